@@ -1,0 +1,28 @@
+package app.collect;
+
+import com.eldero.android.collect.activity.CollectAppActivity;
+import com.eldero.android.complat.RxEventMsg;
+
+import n.b.a0.f_2;
+
+/**
+ * Reloads the collect list for the activity's userid on each event it receives; the event's fields
+ * are never read.
+ */
+public final class CollectRefreshConsumer implements f_2 {
+
+    public final CollectAppActivity activity;
+
+    @Override
+    public final void accept(Object obj) {
+
+        CollectAppActivity collectAppActivity = this.activity;
+        RxEventMsg rxEventMsg = (RxEventMsg) obj;
+        collectAppActivity.presenter.getCollectList(collectAppActivity.userid);
+    }
+
+    public CollectRefreshConsumer(CollectAppActivity activity) {
+
+        this.activity = activity;
+    }
+}

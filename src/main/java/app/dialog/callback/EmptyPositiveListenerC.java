@@ -1,0 +1,17 @@
+package app.dialog.callback;
+
+import com.eldero.android.widget.dialog.JmDialog;
+
+/**
+ * 空的确定按钮回调
+ */
+public final class EmptyPositiveListenerC implements JmDialog.Builder.OnPositiveListener {
+
+    /**
+     * Stateless, so this one shared instance serves every dialog.
+     */
+    public static final EmptyPositiveListenerC instance = new EmptyPositiveListenerC();
+
+    @Override
+    public void onClick(int which, String click, String checkBoxStatus) {}
+}

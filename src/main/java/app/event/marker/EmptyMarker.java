@@ -1,0 +1,7 @@
+package app.event.marker;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class EmptyMarker {
+}

@@ -1,0 +1,31 @@
+package app.face.permission;
+
+import android.widget.Toast;
+
+/**
+ * Set as the g handler of the permission request in startFaceDetect. It shows a short toast.
+ */
+public class PermissionDeniedHandler implements k.a.a {
+    /**
+     * 操作
+     */
+    public final FaceDetectManager manager;
+
+    /**
+     * 权限弹窗提示
+     *
+     * @param manager 操作
+     */
+    public PermissionDeniedHandler(FaceDetectManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a(Object obj) {
+        /**
+         * 权限提示
+         * 如果被拒绝
+         */
+        Toast.makeText(null, "请先赋予权限", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,36 @@
+package app.jssdk;
+
+import android.content.Context;
+
+import com.eldero.android.product.appproject.innovation.jssdk.ChooseImagePlugin;
+import com.eldero.android.product.appproject.innovation.jssdk.ChooseImagePlugin$5;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+
+import java.util.ArrayList;
+
+/**
+ * A fresh builder is made on every call, so settings never carry over between batches.
+ */
+public final class ChooseImageCompressEngine implements CompressFileEngine {
+    public final ChooseImagePlugin plugin;
+
+    public ChooseImageCompressEngine(ChooseImagePlugin plugin) {
+        this.plugin = plugin;
+    }
+
+    @Override
+    public final void onStartCompress(Context context,
+                                      ArrayList source,
+                                      OnKeyValueResultCallbackListener listener) {
+        ChooseImagePlugin plugin = this.plugin;
+        z.a.a.i_2.a builder = new z.a.a.i_2.a(context);
+        builder.b(source);
+        final int fixed = 100;
+        // Fixed at 100 here and in ChooseImageCompressEngineAlt. Keep the two in step.
+        builder.b = fixed;
+        // This class differs from the Alt engine only in this callback, ChooseImagePlugin$5.
+        builder.c = new ChooseImagePlugin$5(plugin, listener);
+        builder.a();
+    }
+}

@@ -1,0 +1,24 @@
+package app.jzvd.tasks;
+
+import android.content.DialogInterface;
+
+import cn.jzvd.JzvdStd;
+
+import app.jzvd.tasks.w_2;
+
+public final class ReleaseDialogListener implements DialogInterface.OnClickListener {
+    public final JzvdStd jzvd;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Dismisses the dialog, releases all videos, then clears this player's floating screen.
+        w_2 owner = this.jzvd;
+        dialog.dismiss();
+        w_2.releaseAllVideos();
+        owner.clearFloatScreen();
+    }
+
+    public ReleaseDialogListener(JzvdStd jzvd) {
+        this.jzvd = jzvd;
+    }
+}

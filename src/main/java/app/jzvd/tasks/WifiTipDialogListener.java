@@ -1,0 +1,29 @@
+package app.jzvd.tasks;
+
+import android.content.DialogInterface;
+
+import cn.jzvd.JzvdStd;
+
+import app.jzvd.tasks.w_2;
+
+public final class WifiTipDialogListener implements DialogInterface.OnClickListener {
+    public final JzvdStd jzvd;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int witch) {
+        JzvdStd jzvdStd = this.jzvd;
+        dialog.dismiss();
+        // The flag is set before resuming, so the tip is not shown again. State 6 goes through the
+        // start button's click handling, and any other state calls startVideo.
+        w_2.WIFI_TIP_DIALOG_SHOWED = true;
+        if (jzvdStd.state == 6) {
+            jzvdStd.startButton.performClick();
+        } else {
+            jzvdStd.startVideo();
+        }
+    }
+
+    public WifiTipDialogListener(JzvdStd jzvd) {
+        this.jzvd = jzvd;
+    }
+}

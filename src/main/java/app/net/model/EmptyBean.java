@@ -1,0 +1,7 @@
+package app.net.model;
+
+/**
+ * Declares no members, so instances carry no data.
+ */
+public class EmptyBean {
+}

@@ -1,0 +1,33 @@
+package app.permission;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.eldero.android.product.permissionx.MyPermissionXDialog;
+
+import java.util.List;
+
+public final class PermissionDialogShower implements b.r.a.b.c_2 {
+    public final Object target;
+
+    public PermissionDialogShower(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void a(b.r.a.e.n_2 scope, List deniedList) {
+        FragmentActivity activity;
+        Object target = this.target;
+        // target must be a Fragment or FragmentActivity or the cast fails; a detached Fragment
+        // yields a null activity.
+        if (target instanceof Fragment) {
+            activity = ((Fragment) target).getActivity();
+        } else {
+            activity = (FragmentActivity) target;
+        }
+        // The dialog is handed to scope.a rather than shown here.
+        MyPermissionXDialog dialog = new MyPermissionXDialog(activity, deniedList,
+                "请在手机系统“设置”中允许甘快办APP获取您的以下权限。", "去设置", "取消", -1, -1);
+        scope.a(dialog);
+    }
+}

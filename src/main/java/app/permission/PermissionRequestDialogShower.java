@@ -1,0 +1,24 @@
+package app.permission;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.eldero.android.product.permissionx.MyPermissionXDialog;
+
+import java.util.List;
+
+public final class PermissionRequestDialogShower implements b.r.a.b.c_2 {
+    public final FragmentActivity activity;
+
+    public PermissionRequestDialogShower(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(b.r.a.e.n_2 scope, List deniedList) {
+        // Same settings dialog as PermissionRationaleRequester, passed to scope.a instead of being
+        // shown directly.
+        MyPermissionXDialog dialog = new MyPermissionXDialog(this.activity, deniedList,
+                "请在手机系统“设置”中允许甘快办APP获取您的以下权限。", "去设置", "取消", -1, -1);
+        scope.a(dialog);
+    }
+}

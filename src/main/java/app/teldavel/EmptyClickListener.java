@@ -1,0 +1,14 @@
+package app.teldavel;
+
+import com.eldero.android.widget.dialog.JmDialog;
+
+/**
+ * Shared positive-button listener that does nothing on click.
+ */
+public final class EmptyClickListener implements JmDialog.Builder.OnPositiveListener {
+    public static final EmptyClickListener INSTANCE = new EmptyClickListener();
+
+    @Override
+    public final void onClick(int which, String arg1, String arg2) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.webview.listener.ui;
+
+import com.eldero.android.jssdk.intent.WebviewCountActivity;
+
+/**
+ * 错误线程
+ */
+
+public final class DisplayCountErrorRunnable implements Runnable {
+    public final WebviewCountActivity.MyWebViewClient client;
+    public final boolean retry;
+    public final String description;
+    public final String code;
+
+    public DisplayCountErrorRunnable(WebviewCountActivity.MyWebViewClient client, boolean retry, String description, String code) {
+        this.client = client;
+        this.retry = retry;
+        this.description = description;
+        this.code = code;
+    }
+
+    @Override
+    public final void run() {
+        // With retry false nothing happens: the page stays visible and no error is shown.
+        if (this.retry) {
+            // 8 = View.GONE
+            this.client.activity.appView.getView().setVisibility(8);
+            // Builds the message from both values, e.g. "net error" and "-2" give "net error
+            // (-2)"; a null code prints "(null)".
+            this.client.activity.displayError("Application Error", this.description + " (" + this.code + ")", "\u786e\u8ba4", this.retry);
+        }
+    }
+}

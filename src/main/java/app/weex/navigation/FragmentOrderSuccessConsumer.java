@@ -1,0 +1,24 @@
+package app.weex.navigation;
+
+import com.eldero.android.weex.intent.AbsWeexFragment;
+
+import java.util.HashMap;
+
+import n.b.a0.f_2;
+
+/**
+ * The event object is ignored. The page only receives "OrderSuccess" with an empty map.
+ */
+public final class FragmentOrderSuccessConsumer implements f_2 {
+    public final AbsWeexFragment fragment;
+
+    public FragmentOrderSuccessConsumer(AbsWeexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // mInstance must be set before an event arrives, or this throws NullPointerException.
+        fragment.mInstance.fireGlobalEventCallback("OrderSuccess", new HashMap<>());
+    }
+}

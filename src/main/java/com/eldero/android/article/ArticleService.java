@@ -1,0 +1,34 @@
+package com.eldero.android.article;
+
+import b.b.b.e_2;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.eldero.android.bean.InfoBean;
+import com.eldero.android.callback.RequestCallBack;
+
+/**
+ * Provider registered under "/article/ArticleModel"; ArticlePresenter receives it through field
+ * injection.
+ */
+public interface ArticleService extends IProvider {
+
+
+    void requestArticle(InfoBean infoListBean, String siteid, String aid, RequestCallBack<e_2> callback);
+
+    /**
+     * The presenter passes resource id as aid, info id as id, and its aid as shareid.
+     */
+    void addInfoLike(String siteid, String aid, String id, String pvguid, String shareid, RequestCallBack<Boolean>
+            callback);
+
+    void searchUserIsLike(String siteid, String columnId, String infoId, String pvguid, RequestCallBack<e_2>
+            callback);
+
+    void addSharaAna(String siteid, String id);
+
+    /**
+     * optdate is the caller's System.currentTimeMillis().
+     */
+    void requestAddScore(String siteid, String loginid, String userphone, String username, String id, long scores,
+                      long optdate,RequestCallBack<String> callback);
+}

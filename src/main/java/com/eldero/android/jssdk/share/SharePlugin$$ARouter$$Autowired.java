@@ -1,0 +1,20 @@
+package com.eldero.android.jssdk.share;
+
+import b.b.a.a.d.a;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.eldero.android.service.ShareService;
+
+public class SharePlugin$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a.b().e(SerializationService.class);
+    SharePlugin substitute = (SharePlugin)target;
+    // This resolves the provider under the same path as the @Autowired name, and the cast requires
+    // it to implement ShareService.
+    substitute.shareService = (ShareService) a.b().a("/share/ShareUtils").navigation();
+  }
+}

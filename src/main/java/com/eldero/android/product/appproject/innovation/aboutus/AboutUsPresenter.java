@@ -1,0 +1,12 @@
+package com.eldero.android.product.appproject.innovation.aboutus;
+
+import b.z.a.g.a;
+
+import com.eldero.android.base.BasePresenter;
+import com.eldero.android.base.IView;
+
+/**
+ * Adds nothing to BasePresenter. The view type is the bare IView.
+ */
+public class AboutUsPresenter extends BasePresenter<IView, a> {
+}

@@ -1,0 +1,93 @@
+package com.eldero.android.product.appproject.innovation.appupdate;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.eldero.android.service.VersionUpdateService;
+
+import e.n.a.a;
+import e.n.a.z_2;
+
+@Route(path = "/project/innovation/appupdate/VersionUpdate")
+public class VersionUpdate implements VersionUpdateService {
+
+    public static final String TAG = "VersionUpdate";
+
+    public Lazy<VersionUpdateFragment> mVersionUpdateFragment;
+
+    @Override
+    public void init(Context context) {
+    }
+
+    /**
+     * 使用 Fragment 检查版本更新
+     */
+    @Override
+    public void request(final z_2 fragmentManager) {
+        mVersionUpdateFragment = getLazySingleton(fragmentManager);
+
+        mVersionUpdateFragment.get().setFrom(null);
+        mVersionUpdateFragment.get().requestVersionUpdate();
+    }
+
+    /**
+     * 使用 获取weex主页展示页资源
+     */
+    @Override
+    public void requestWeex(final z_2 fragmentManager) {
+        mVersionUpdateFragment = getLazySingleton(fragmentManager);
+
+        mVersionUpdateFragment.get().setFrom(null);
+        mVersionUpdateFragment.get().requestWeexFlag();
+    }
+
+
+    @Override
+    public void request(final z_2 fragmentManager, String from) {
+        mVersionUpdateFragment = getLazySingleton(fragmentManager);
+
+        mVersionUpdateFragment.get().setFrom(from);
+        mVersionUpdateFragment.get().requestVersionUpdate();
+
+    }
+
+    /**
+     * 获取或创建 版本更新的Fragment
+     */
+    private Lazy<VersionUpdateFragment> getLazySingleton(final z_2 fragmentManager) {
+        return new Lazy<VersionUpdateFragment>() {
+            private VersionUpdateFragment rxPermissionsFragment;
+
+            @Override
+            public synchronized VersionUpdateFragment get() {
+                if (rxPermissionsFragment == null) {
+                    rxPermissionsFragment = getVersionUpdateFragment(fragmentManager);
+                }
+                return rxPermissionsFragment;
+            }
+        };
+    }
+
+    private VersionUpdateFragment getVersionUpdateFragment(z_2 fragmentManager) {
+        VersionUpdateFragment mVersionUpdateFragment = findVersionUpdateFragment(fragmentManager);
+        boolean isNewInstance = mVersionUpdateFragment == null;
+
+        if (isNewInstance) {
+            mVersionUpdateFragment = new VersionUpdateFragment();
+            a fragmentTransaction = new a(fragmentManager);
+            fragmentTransaction.h(0, mVersionUpdateFragment, TAG, 1);
+            fragmentTransaction.g();
+        }
+        return mVersionUpdateFragment;
+    }
+
+    private VersionUpdateFragment findVersionUpdateFragment(z_2 fragmentManager){
+        return (VersionUpdateFragment) fragmentManager.I(TAG);
+    }
+
+    @FunctionalInterface
+    public interface Lazy<V> {
+        V get();
+    }
+
+}

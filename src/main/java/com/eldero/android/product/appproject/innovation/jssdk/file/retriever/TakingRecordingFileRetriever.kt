@@ -1,0 +1,59 @@
+package com.eldero.android.product.appproject.innovation.jssdk.file.retriever
+
+import android.Manifest
+import android.app.Activity
+
+import com.eldero.android.complat.SDCardUtils
+import com.eldero.android.complat.ToastUtils
+import com.eldero.android.product.appproject.innovation.jssdk.file.util.ChooseFileInterface
+import com.eldero.android.product.appproject.innovation.jssdk.file.util.TakingRecordingManager
+import com.eldero.android.product.permissionx.PermissionUtils
+
+/**
+ * 录音
+ */
+class TakingRecordingFileRetriever(
+    activity: Activity,
+    private val maxTime: Long = 30,
+) : BaseFileRetriever(activity) {
+
+    private var chooseFileInterface: ChooseFileInterface? = null
+    private var takingRecordingManager: TakingRecordingManager? = null
+
+    override fun retrieveFile(chooseFileInterface: ChooseFileInterface) {
+        this.chooseFileInterface = chooseFileInterface
+        // Without an SD card only a toast is shown. chooseFileInterface gets neither success nor
+        // fail.
+        if (!SDCardUtils.isSDCardEnable()) {
+            ToastUtils.showShort("SD卡不存在，请插入SD卡！")
+            return
+        }
+        val list = ArrayList<String>()
+        list.add(Manifest.permission.RECORD_AUDIO)
+        PermissionUtils.requestPermissionByFragmentActivityOrFragment(activity, list, "读取、存储本地图片功能", true) { i ->
+            // 200 为授权通过，342 时不回调失败
+            if (i == 200) {
+                // Each grant builds a new manager, which replaces any earlier one without calling
+                // its onDestroy.
+                takingRecordingManager = TakingRecordingManager(activity, maxTime, chooseFileInterface)
+                takingRecordingManager?.startRecordingVoice()
+            } else if (i != 342) {
+                chooseFileInterface.fail("未开启录音权限")
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        takingRecordingManager?.onDestroy()
+        takingRecordingManager = null
+        super.onDestroy()
+    }
+
+    /**
+     * Does nothing until permission has been granted and a manager exists.
+     */
+    fun stopAndTakingRecording(){
+        takingRecordingManager?.stopAndTakingRecording()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.eldero.android.product.appproject.innovation.opinion;
+
+import b.z.a.g.a;
+
+import com.eldero.android.base.BasePresenter;
+import com.eldero.android.base.IView;
+
+/**
+ * describe: 意见征集表提交成功
+ */
+public class FeedbackSubSuccessPresenter extends BasePresenter<IView, a> {
+
+
+}

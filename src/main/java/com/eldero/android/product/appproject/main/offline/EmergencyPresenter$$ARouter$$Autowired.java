@@ -1,0 +1,19 @@
+package com.eldero.android.product.appproject.main.offline;
+
+import b.b.a.a.d.a;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.eldero.android.product.appproject.main.channel.ChannelService;
+
+public class EmergencyPresenter$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a.b().e(SerializationService.class);
+    EmergencyPresenter substitute = (EmergencyPresenter)target;
+    // The target must be an EmergencyPresenter; any other type throws ClassCastException.
+    substitute.channelService = (ChannelService) a.b().a("/channel/ChannelModel").navigation();
+  }
+}

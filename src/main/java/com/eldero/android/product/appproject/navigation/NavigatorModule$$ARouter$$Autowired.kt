@@ -1,0 +1,22 @@
+package com.eldero.android.product.appproject.navigation
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.eldero.android.product.appproject.innovation.user.UserService
+import com.eldero.android.service.AnalyticsService
+
+class `NavigatorModule$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance()
+        .navigation(SerializationService::class.java)
+    val substitute = target as NavigatorModule
+    substitute.analyticsService = ARouter.getInstance()
+        .build("/jmuba/AnalyticsModel")
+        .navigation() as AnalyticsService?
+    substitute.userService = ARouter.getInstance()
+        .build("/project/innovation/user/UserModel")
+        .navigation() as UserService?
+  }
+}

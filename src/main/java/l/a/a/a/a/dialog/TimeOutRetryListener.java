@@ -1,0 +1,28 @@
+package l.a.a.a.a.dialog;
+
+import android.view.View;
+
+import hc.mhis.paic.com.essclibrary.activity.ESSCFaceDetectActivity;
+
+import essc.sdk.internal.core.base.callback.TimeOutRetryHandler;
+
+public class TimeOutRetryListener implements View.OnClickListener {
+
+    public final TimeOutDialog dialog;
+
+    public TimeOutRetryListener(TimeOutDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // retryCallback must be a TimeOutRetryHandler. Without one the click does nothing and the
+        // dialog stays open.
+        if (dialog.retryCallback != null) {
+            ESSCFaceDetectActivity activity = ((TimeOutRetryHandler) dialog.retryCallback).activity;
+            activity.restartDetect();
+            dialog.dismiss();
+        }
+    }
+}
