@@ -1,8 +1,9 @@
 package com.eldero.android.product.utils;
 
-import b.a0.a.a;
-import b.a0.a.b_2;
-import b.a0.a.c_2;
+import codec.text.StringDecoder;
+import crypto.sm4.core.ByteCodec;
+import crypto.sm4.core.SM4Cipher;
+import crypto.sm4.core.SM4Context;
 
 public class SM4 {
     public boolean hexString = false;
@@ -12,22 +13,22 @@ public class SM4 {
     public String decryptDataECB(String encryptedData, String key) throws Exception {
         String gifiContent = "";
 
-        b_2 ctx = new b_2();
-        ctx.c = true;
-        ctx.a = 0;
+        SM4Context ctx = new SM4Context();
+        ctx.padding = true;
+        ctx.mode = 0;
 
         byte[] keyBytes;
         if (hexString) {
-            keyBytes = c_2.a(key);
+            keyBytes = ByteCodec.decode(key);
         } else {
             keyBytes = key.getBytes() ;
         }
 
-        a sm4 = new a();
-        sm4.j(ctx, keyBytes);
-        y.a.a base64 = new y.a.a();
-        byte[] encryptedDataBytes = base64.b(encryptedData);
-        byte[] decryptedData = sm4.g(ctx, encryptedDataBytes);
+        SM4Cipher sm4 = new SM4Cipher();
+        sm4.setKeyDec(ctx, keyBytes);
+        StringDecoder base64 = new StringDecoder();
+        byte[] encryptedDataBytes = base64.decode(encryptedData);
+        byte[] decryptedData = sm4.cryptEcb(ctx, encryptedDataBytes);
         gifiContent = new String(decryptedData, "UTF-8");
 
         return gifiContent;

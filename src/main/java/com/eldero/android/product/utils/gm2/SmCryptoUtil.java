@@ -4,9 +4,9 @@ import com.eldero.android.product.utils.gm4.SM4Utils;
 
 import java.nio.charset.StandardCharsets;
 
-import t.a.a.b.i.a;
-import t.a.a.b.k.h_2;
-import t.a.a.b.k.i_2;
+import org.bouncycastle.crypto.engines.SM2Engine;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 
 public class SmCryptoUtil {
     /**
@@ -27,8 +27,8 @@ public class SmCryptoUtil {
         try {
             byte[] userKey = HexUtils.hexString2Bytes(pubkey);
             // sm2公钥加密
-            i_2 ecPubKey = SM2KeyHelper.buildECPublicKeyParameters(userKey);
-            byte[] encodedData = SM2Helper.encrypt(data.getBytes(StandardCharsets.UTF_8), ecPubKey, a.a_2.C1C3C2);
+            ECPublicKeyParameters ecPubKey = SM2KeyHelper.buildECPublicKeyParameters(userKey);
+            byte[] encodedData = SM2Helper.encrypt(data.getBytes(StandardCharsets.UTF_8), ecPubKey, SM2Engine.Mode.C1C3C2);
             encodeHexString = HexUtils.bytes2HexString(encodedData);
         }catch (Exception e){
             e.printStackTrace();
@@ -47,8 +47,8 @@ public class SmCryptoUtil {
         try {
             byte[] priKeyData = HexUtils.hexString2Bytes(priKey);
             // sm2私钥解密
-            h_2 ecPriKey = SM2KeyHelper.buildECPrivateKeyParameters(priKeyData);
-            byte[] decodedData = SM2Helper.decrypt(HexUtils.hexString2Bytes(hexString), ecPriKey, a.a_2.C1C3C2);
+            ECPrivateKeyParameters ecPriKey = SM2KeyHelper.buildECPrivateKeyParameters(priKeyData);
+            byte[] decodedData = SM2Helper.decrypt(HexUtils.hexString2Bytes(hexString), ecPriKey, SM2Engine.Mode.C1C3C2);
             decodeHexString = new String(decodedData, StandardCharsets.UTF_8);
 
         }catch (Exception e){
