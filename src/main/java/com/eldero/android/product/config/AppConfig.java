@@ -3,6 +3,7 @@ package com.eldero.android.product.config;
 import android.annotation.SuppressLint;
 import android.provider.Settings;
 
+import com.eldero.android.base.BaseConfig;
 import com.eldero.android.complat.UtilsInit;
 
 /**
@@ -13,7 +14,7 @@ public class AppConfig {
     public static boolean APP_IS_LOCK = false;
     /** Elderly mode: the splash opens the elderly home page instead of the tabs. */
     public static boolean IS_ELDERLY_MODEL = false;
-    public static String ELDERLY_PAGE_URL = "http://localhost:8089/elderly/index.html";
+    public static String ELDERLY_PAGE_URL = BaseConfig.SERVER_URL + "elderly/index.html";
 
     public static final int USER_PERSON = 1;
     public static final int USER_CORPORATE = 2;
