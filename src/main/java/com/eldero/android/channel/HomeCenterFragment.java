@@ -540,9 +540,9 @@ public class HomeCenterFragment extends BaseFragment<ChannelPresenter, FramentHo
 		// A value of "1" makes confirming the notice close the activity. Any other value goes on
 		// to the version update request.
 		if ("1".equals(isForceType)) {
-			builder.setPositiveButton("确定", (name, value) -> requireActivity().finish());
+			builder.setPositiveButton("确定", (which, name, value) -> requireActivity().finish());
 		} else {
-			builder.setPositiveButton("确定", (name, value) -> requestVersionUpdate());
+			builder.setPositiveButton("确定", (which, name, value) -> requestVersionUpdate());
 		}
 		mDialog = builder.create(false);
 		mDialog.show();
