@@ -12,7 +12,7 @@ import com.eldero.android.listener.OnPositiveListener;
  * Provider looked up by route. The show methods display whatever bean is held when they are
  * called, so requestAgreement or setmAgreementBean should run first.
  */
-public interface AgreementService extends IProvider {
+public interface AgreementService extends com.eldero.android.service.AgreementService {
     void requestAgreement(RequestCallBack<AgreementBean> callBack);
 
     AgreementBean getAgreementBean();

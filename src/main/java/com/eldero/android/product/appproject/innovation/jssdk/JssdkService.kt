@@ -5,9 +5,9 @@ import android.app.Application
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.eldero.android.callback.RequestCallBack
 
-interface JssdkService :IProvider{
+interface JssdkService : com.eldero.android.service.JssdkService {
 
-    fun initJssdk(context: Application)
+    override fun initJssdk(context: Application)
     /**
      * Callback yields Triple(url to load, app key, app secret).
      */
