@@ -23,7 +23,7 @@ import com.eldero.android.product.appproject.innovation.user.UserService;
 import com.eldero.android.product.config.AppConfig;
 import com.eldero.android.product.utils.AccessTokenUtils;
 import com.eldero.android.product.utils.CheckApkExist;
-import com.eldero.android.product.utils.ListIntentMethod;
+import com.eldero.android.utils.ListIntentMethod;
 import com.eldero.android.product.utils.MiniProgramUtils;
 import com.eldero.android.product.utils.gm2.SmCryptoUtil;
 import com.taobao.weex.WXSDKEngine;
