@@ -22,8 +22,8 @@ public class SPUtils {
         return new SPUtils(name);
     }
 
-    /** Saves a String, Boolean, Integer, Long or Float under its own type; anything else as text. */
-    public void put(String key, Object value) {
+    /** Saves a String, Boolean, Integer, Long or Float under its own type; anything else as text. Returns this, for chaining. */
+    public SPUtils put(String key, Object value) {
         SharedPreferences.Editor editor = sp.edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
@@ -37,6 +37,21 @@ public class SPUtils {
             editor.putString(key, value == null ? null : String.valueOf(value));
         }
         editor.apply();
+        return this;
+    }
+
+    /** Reads a value saved by put, as the type of defaultObject; defaultObject when there is none. */
+    public Object get(String key, Object defaultObject) {
+        if (defaultObject instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defaultObject);
+        } else if (defaultObject instanceof Integer) {
+            return sp.getInt(key, (Integer) defaultObject);
+        } else if (defaultObject instanceof Long) {
+            return sp.getLong(key, (Long) defaultObject);
+        } else if (defaultObject instanceof Float) {
+            return sp.getFloat(key, (Float) defaultObject);
+        }
+        return sp.getString(key, defaultObject == null ? null : String.valueOf(defaultObject));
     }
 
     public void putString(String key, String value) {
