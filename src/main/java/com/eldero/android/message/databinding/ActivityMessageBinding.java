@@ -1,0 +1,99 @@
+package com.eldero.android.message.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.eldero.android.message.R;
+import com.eldero.android.widget.JmTopBar;
+import com.google.android.material.tabs.TabLayout;
+
+public final class ActivityMessageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout infolistFl;
+
+  @NonNull
+  public final TabLayout infolistTl;
+
+  @NonNull
+  public final JmTopBar topToolbar;
+
+  @NonNull
+  public final TextView topbarRightTv;
+
+  private ActivityMessageBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout infolistFl,
+      @NonNull TabLayout infolistTl, @NonNull JmTopBar topToolbar,
+      @NonNull TextView topbarRightTv) {
+    this.rootView = rootView;
+    this.infolistFl = infolistFl;
+    this.infolistTl = infolistTl;
+    this.topToolbar = topToolbar;
+    this.topbarRightTv = topbarRightTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.infolist_fl;
+      FrameLayout infolistFl = rootView.findViewById(id);
+      if (infolistFl == null) {
+        break missingId;
+      }
+
+      id = R.id.infolist_tl;
+      TabLayout infolistTl = rootView.findViewById(id);
+      if (infolistTl == null) {
+        break missingId;
+      }
+
+      id = R.id.top_toolbar;
+      JmTopBar topToolbar = rootView.findViewById(id);
+      if (topToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.topbar_right_tv;
+      TextView topbarRightTv = rootView.findViewById(id);
+      if (topbarRightTv == null) {
+        break missingId;
+      }
+
+      return new ActivityMessageBinding((LinearLayout) rootView, infolistFl, infolistTl, topToolbar,
+          topbarRightTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
