@@ -1,0 +1,34 @@
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.eldero.android.base.BaseConfig;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The stand-in server for tests: one per test JVM, on the address BaseConfig names. */
+public final class TestServer {
+    private static StandInServer server;
+
+    public static synchronized StandInServer get() throws Exception {
+        if (server == null) {
+            server = StandInServer.start(BaseConfig.SERVER_URL);
+        }
+        return server;
+    }
+
+    /** Runs the main looper until done holds, or fails after ten seconds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

@@ -1,0 +1,326 @@
+// Stand-in for the app's servers, which can't be had here: the jpaas gateway (POST
+// <base>jpaas/interface with app_id, interface_id and the parameters as form fields) and the file
+// hosts (Weex packages, splash and tab pictures). One small HTTP server on this machine; every
+// answer is computed from the request and an in-memory store seeded from seed.json beside this
+// file. Sign-in is a plain stand-in: it always refuses.
+package standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public class StandInServer {
+    /** Where seed.json lies, relative to the project folder. */
+    public static final String SEED = "stubs/standin/seed.json";
+
+    private final HttpServer http;
+    /** The store: the seed, changed by the requests that write. */
+    public final JSONObject store;
+    private final String base;
+    /** Every request the gateway answered, newest last: app_id, interface_id and parameters. */
+    public final java.util.List<Map<String, String>> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public StandInServer(int port, JSONObject seed) throws IOException {
+        store = seed;
+        http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        base = "http://localhost:" + http.getAddress().getPort() + "/";
+        http.createContext("/jpaas/", this::gateway);
+        http.createContext("/weex/", this::weexPackage);
+        http.createContext("/files/", this::picture);
+        http.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** Starts a server on the port of the address the app is configured with (BaseConfig.SERVER_URL). */
+    public static StandInServer start(String serverUrl) throws IOException {
+        String seed = new String(Files.readAllBytes(seedPath()), StandardCharsets.UTF_8);
+        StandInServer server = new StandInServer(URI.create(serverUrl).getPort(), JSON.parseObject(seed));
+        server.http.start();
+        return server;
+    }
+
+    private static Path seedPath() {
+        Path p = Paths.get(SEED);
+        return Files.exists(p) ? p : Paths.get(System.getProperty("user.dir")).resolve(SEED);
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInServer s = start(args.length > 0 ? args[0] : "http://localhost:18089/");
+        System.out.println("stand-in server at " + s.base);
+    }
+
+    // ---- the gateway ----
+
+    private void gateway(HttpExchange ex) throws IOException {
+        Map<String, String> p = form(ex);
+        calls.add(p);
+        String path = ex.getRequestURI().getPath();
+        if (!path.equals("/jpaas/interface")) {
+            reply(ex, 404, "text/plain", ("no such address " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String app = p.getOrDefault("app_id", "");
+        String name = p.getOrDefault("interface_id", "");
+        JSONObject answer;
+        try {
+            answer = answer(app, name, p);
+        } catch (RuntimeException e) {
+            reply(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (answer == null) {
+            reply(ex, 404, "text/plain", ("no interface " + app + "/" + name).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String text = answer.toJSONString();
+        if ("1".equals(p.get("encrypt_out"))) {
+            text = encrypt(text, store.getJSONObject("apps").getJSONObject(app).getString("secret"));
+        }
+        reply(ex, 200, "application/json;charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The answer of one interface, or null when the app has no such interface. */
+    JSONObject answer(String app, String name, Map<String, String> p) {
+        switch (app + "/" + name) {
+            case "jmportal/splash": {
+                JSONObject splash = (JSONObject) store.getJSONObject("splash").clone();
+                JSONArray pics = new JSONArray();
+                for (Object o : splash.getJSONArray("pics")) {
+                    JSONObject pic = (JSONObject) ((JSONObject) o).clone();
+                    pic.put("pic", base + pic.getString("pic"));
+                    pics.add(pic);
+                }
+                splash.put("pics", pics);
+                return splash;
+            }
+            case "jmportal/findSecretParameter":
+                return flagged(p, "agreement", "secretflag", "协议", true);
+            case "jmportal/channelfirst": {
+                JSONObject first = flagged(p, "channels", "flag", "首页", false);
+                if (first.getBooleanValue("success")) {
+                    for (Object o : first.getJSONArray("channels")) {
+                        JSONObject c = (JSONObject) o;
+                        c.put("firstpic", base + c.getString("firstpic"));
+                        c.put("compoundPic", base + c.getString("compoundPic"));
+                        c.put("weexOffline", base + c.getString("weexOffline"));
+                    }
+                }
+                return first;
+            }
+            case "jmportal/noticeParameter":
+                return ok(store.getJSONObject("notice"));
+            case "jmportal/findAllSiteByMobileId":
+                return flagged(p, "sites", "siteFlag", "站点", true);
+            case "jmportal/weexVersionFlag": {
+                JSONObject weex = store.getJSONObject("weex");
+                JSONObject data = new JSONObject(true);
+                data.put("flag", weex.getString("flag"));
+                data.put("weeksVersion", weex.getString("weeksVersion"));
+                data.put("buildType", weex.getString("buildType"));
+                data.put("weexOffline", base + "weex/" + weex.getString("flag") + "/dist/");
+                data.put("zipUrl", base + "weex/" + weex.getString("flag") + ".zip");
+                return ok(data);
+            }
+            case "jmopen/hqyymy": {
+                String url = p.getOrDefault("appUrl", "");
+                for (Object o : store.getJSONArray("lightapps")) {
+                    JSONObject a = (JSONObject) o;
+                    if (url.startsWith(a.getString("appUrl"))) {
+                        return ok(a);
+                    }
+                }
+                return fail("未登记的轻应用");
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Data kept under a flag: when the client already holds the current flag, the answer says so
+     * and the client reads its cache; otherwise it carries the data. inData puts the data under
+     * "data", else its fields sit at the top of the answer.
+     */
+    private JSONObject flagged(Map<String, String> p, String key, String flagName, String what, boolean inData) {
+        JSONObject data = (JSONObject) JSON.parse(store.getJSONObject(key).toJSONString());
+        if (data.getString(flagName).equals(p.get("flag"))) {
+            return fail(what + "flag未变化，请使用本地数据");
+        }
+        if (inData) {
+            return ok(data);
+        }
+        data.put("success", true);
+        data.put("message", "");
+        return data;
+    }
+
+    private static JSONObject ok(Object data) {
+        JSONObject o = new JSONObject(true);
+        o.put("success", true);
+        o.put("message", "");
+        o.put("data", data);
+        return o;
+    }
+
+    private static JSONObject fail(String message) {
+        JSONObject o = new JSONObject(true);
+        o.put("success", false);
+        o.put("message", message);
+        return o;
+    }
+
+    // ---- file hosts ----
+
+    /** GET /weex/<flag>.zip: the Weex package, its files under dist/. */
+    private void weexPackage(HttpExchange ex) throws IOException {
+        JSONObject weex = store.getJSONObject("weex");
+        String path = ex.getRequestURI().getPath();
+        if (!path.equals("/weex/" + weex.getString("flag") + ".zip")) {
+            reply(ex, 404, "text/plain", "no package".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (Map.Entry<String, Object> f : weex.getJSONObject("files").entrySet()) {
+                zip.putNextEntry(new ZipEntry("dist/" + f.getKey()));
+                zip.write(String.valueOf(f.getValue()).getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        reply(ex, 200, "application/zip", bytes.toByteArray());
+    }
+
+    /** GET /files/<name>: a picture of one colour, as the store names it. */
+    private void picture(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/files/".length());
+        String colour = store.getJSONObject("pictures").getString(name);
+        if (colour == null) {
+            reply(ex, 404, "text/plain", ("no file " + name).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        reply(ex, 200, "image/png", png(96, 96, Integer.parseInt(colour.substring(1), 16)));
+    }
+
+    // ---- helpers ----
+
+    private static Map<String, String> form(HttpExchange ex) throws IOException {
+        Map<String, String> p = new LinkedHashMap<>();
+        String query = ex.getRequestURI().getRawQuery();
+        String body;
+        try (InputStream in = ex.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        for (String s : new String[]{query, type.startsWith("application/x-www-form-urlencoded") ? body : null}) {
+            if (s == null || s.isEmpty()) {
+                continue;
+            }
+            for (String pair : s.split("&")) {
+                int i = pair.indexOf('=');
+                String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+                p.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            }
+        }
+        String biz = p.get("bizcontent");
+        if (biz != null && biz.trim().startsWith("{")) {
+            for (Map.Entry<String, Object> e : JSON.parseObject(biz).entrySet()) {
+                p.putIfAbsent(e.getKey(), String.valueOf(e.getValue()));
+            }
+        }
+        return p;
+    }
+
+    private static void reply(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String encrypt(String text, String secret) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "AES"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : cipher.doFinal(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A PNG of one RGB colour. */
+    static byte[] png(int w, int h, int rgb) throws IOException {
+        byte[] raw = new byte[h * (1 + 3 * w)];
+        for (int y = 0, i = 0; y < h; y++) {
+            raw[i++] = 0;
+            for (int x = 0; x < w; x++) {
+                raw[i++] = (byte) (rgb >> 16);
+                raw[i++] = (byte) (rgb >> 8);
+                raw[i++] = (byte) rgb;
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw);
+        deflater.finish();
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        while (!deflater.finished()) {
+            z.write(buf, 0, deflater.deflate(buf));
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        DataOutputStream d = new DataOutputStream(out);
+        d.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
+        DataOutputStream hd = new DataOutputStream(ihdr);
+        hd.writeInt(w);
+        hd.writeInt(h);
+        hd.write(new byte[]{8, 2, 0, 0, 0});
+        chunk(d, "IHDR", ihdr.toByteArray());
+        chunk(d, "IDAT", z.toByteArray());
+        chunk(d, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(DataOutputStream d, String type, byte[] data) throws IOException {
+        d.writeInt(data.length);
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        d.write(t);
+        d.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        d.writeInt((int) crc.getValue());
+    }
+}
