@@ -9,7 +9,9 @@
 //   1. unzip each AAR to <buildDir>/android/aars/NN-name/; copy classes.jar + libs/*.jar contents into
 //      <buildDir>/classes (main AARs) or <buildDir>/test-classes (test-only AARs), so javac, kotlinc
 //      and surefire see them without any class-path configuration; support-library references in
-//      those classes are rewritten to androidx (a tiny Jetifier, see SUPPORT_TO_ANDROIDX);
+//      those classes are rewritten to androidx (a tiny Jetifier, see SUPPORT_TO_ANDROIDX). A library
+//      class that a staged source file also defines (an overlay such as stubs/org/apache/cordova/
+//      CordovaInterface.java) is not copied, nor its nested classes: the compiled source is the one;
 //   2. merge the app manifest with the <application> children and <uses-permission> of every main
 //      AAR manifest (${applicationId} replaced) -> <buildDir>/android/AndroidManifest.xml;
 //   3. run aapt (app res first, then AAR res in Maven class-path order, --auto-add-overlay,
@@ -41,7 +43,7 @@ public class AndroidPrep {
     Map<String, String> a = new HashMap<>();
     for (String s : argv) { int i = s.indexOf('='); a.put(s.substring(0, i), s.substring(i + 1).trim()); }
     Path build = Paths.get(a.get("buildDir"));
-    stageSources(a, build.resolve("staged-src"));
+    Set<String> overlays = stageSources(a, build.resolve("staged-src"));
     Path work = build.resolve("android");
     Path classes = build.resolve("classes"), testClasses = build.resolve("test-classes");
     String aapt = a.getOrDefault("aapt", "aapt");
@@ -71,9 +73,9 @@ public class AndroidPrep {
       try (Stream<Path> s = Files.list(aarRoot)) {
         for (Path d : s.collect(Collectors.toList())) if (!dirOf.containsValue(d)) deleteTree(d);
       }
-    unpackClasses(mainAars, dirOf, classes);
+    unpackClasses(mainAars, dirOf, classes, overlays);
     List<Path> testOnly = allAars.stream().filter(p -> !mainAars.contains(p)).collect(Collectors.toList());
-    unpackClasses(testOnly, dirOf, testClasses);
+    unpackClasses(testOnly, dirOf, testClasses, overlays);
 
     // 2. manifest merge
     DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -170,8 +172,12 @@ public class AndroidPrep {
   }
 
   // ---- helpers ----
-  /** Copies each file of the sources= folders, except those named in the excludes= list, into dest. */
-  static void stageSources(Map<String, String> a, Path dest) throws IOException {
+  /**
+   * Copies each file of the sources= folders, except those named in the excludes= list, into dest.
+   * Returns the staged Java files as class-file paths without ".class" (e.g. "org/apache/cordova/CordovaInterface").
+   */
+  static Set<String> stageSources(Map<String, String> a, Path dest) throws IOException {
+    Set<String> staged = new TreeSet<>();
     Set<String> excluded = new HashSet<>();
     Path list = Paths.get(a.getOrDefault("excludes", "-"));
     if (Files.isRegularFile(list))
@@ -192,12 +198,14 @@ public class AndroidPrep {
           if (Files.exists(out)) die("source staged twice: " + rel);
           Files.createDirectories(out.getParent());
           Files.copy(p, out);
+          if (rel.endsWith(".java")) staged.add(rel.substring(0, rel.length() - 5));
         }
       }
     }
     Files.createDirectories(tmp);
     syncTree(tmp, dest);
     deleteTree(tmp);
+    return staged;
   }
 
   static void fillApplicationId(Element root, String applicationId) {
@@ -227,11 +235,23 @@ public class AndroidPrep {
   /**
    * Unpacks classes.jar and libs/*.jar of the given AARs into dest. Skipped while the AAR list is
    * unchanged; on a change, the files unpacked last time are deleted first (no stale classes).
+   * Classes that a staged source defines (overlays) are left out, with their nested classes.
    */
-  static void unpackClasses(List<Path> aars, Map<Path, Path> dirOf, Path dest) throws IOException {
+  static void unpackClasses(List<Path> aars, Map<Path, Path> dirOf, Path dest, Set<String> staged) throws IOException {
     Path stamp = dest.resolve(".aar-classes.stamp");
     Path fileList = dest.resolve(".aar-classes.files");
     String want = aars.stream().map(Path::toString).collect(Collectors.joining("\n"));
+    List<String> overlaid = new ArrayList<>();
+    for (Path aar : aars) {
+      Path jar = dirOf.get(aar).resolve("classes.jar");
+      if (Files.isRegularFile(jar))
+        try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(jar)))) {
+          for (ZipEntry e; (e = in.getNextEntry()) != null; )
+            if (e.getName().endsWith(".class") && staged.contains(e.getName().replaceAll("(\\$.*)?\\.class$", "")))
+              overlaid.add(e.getName());
+        }
+    }
+    if (!overlaid.isEmpty()) want += "\noverlaid:" + String.join(",", overlaid);
     if (Files.isRegularFile(stamp) && new String(Files.readAllBytes(stamp), StandardCharsets.UTF_8).equals(want)) return;
     if (Files.isRegularFile(fileList))
       for (String f : Files.readAllLines(fileList)) Files.deleteIfExists(dest.resolve(f));
@@ -244,7 +264,7 @@ public class AndroidPrep {
         try (Stream<Path> s = Files.list(dir.resolve("libs"))) { s.filter(p -> p.toString().endsWith(".jar")).sorted().forEach(jars::add); }
       for (Path jar : jars)
         written.addAll(unzip(jar, dest, e -> !(e.equals("META-INF/MANIFEST.MF") || e.endsWith("module-info.class")
-            || e.matches("META-INF/[^/]+\\.(SF|RSA|DSA|EC)"))));
+            || e.matches("META-INF/[^/]+\\.(SF|RSA|DSA|EC)") || overlaid.contains(e))));
     }
     // Jetifier's job: AARs still built against the support library (arouter-api 1.5.2 ...)
     for (String f : written)
@@ -337,7 +357,10 @@ public class AndroidPrep {
   /**
    * aapt1 rejects things aapt2 accepts. Rewrites the unpacked AAR's values XML:
    * `<attr name="android:alpha" format="float"/>` inside a declare-styleable (constraintlayout 2.x)
-   * -> drop the format (the framework already defines android:* attrs).
+   * -> drop the format (the framework already defines android:* attrs);
+   * `<id name="x"/>` (lifecycle 2.3, savedstate 1.1) -> `<item type="id" name="x"/>`;
+   * and in layouts an id used before the view that declares it (`"@id/x"`, PictureSelector) ->
+   * `"@+id/x"`, which aapt1 accepts anywhere.
    */
   static void fixResForAapt1(Path res) throws IOException {
     if (!Files.isDirectory(res)) return;
@@ -350,7 +373,15 @@ public class AndroidPrep {
         StringBuilder sb = new StringBuilder();
         while (m.find()) m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(m.group().replaceAll("\\s+format=\"[^\"]*\"", "")));
         m.appendTail(sb);
-        String y = sb.toString();
+        String y = sb.toString().replaceAll("<id\\s+name=\"([^\"]*)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
+        if (!y.equals(x)) Files.write(f, y.getBytes(StandardCharsets.UTF_8));
+      }
+    }
+    try (Stream<Path> s = Files.walk(res)) {
+      for (Path f : s.filter(p -> p.getParent().getFileName().toString().startsWith("layout") && p.toString().endsWith(".xml"))
+          .collect(Collectors.toList())) {
+        String x = new String(Files.readAllBytes(f), StandardCharsets.UTF_8);
+        String y = x.replace("\"@id/", "\"@+id/");
         if (!y.equals(x)) Files.write(f, y.getBytes(StandardCharsets.UTF_8));
       }
     }
