@@ -1,7 +1,7 @@
 package app.collect;
 
-import b.v.a.a.a.i_2;
-import b.v.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.eldero.android.collect.activity.CollectAppActivity;
 
@@ -9,12 +9,12 @@ import com.eldero.android.collect.activity.CollectAppActivity;
  * Pull-to-refresh handler that reloads the collect list for the activity's userid, ignoring the
  * layout argument.
  */
-public final class CollectRefreshListener implements c_2 {
+public final class CollectRefreshListener implements OnRefreshListener {
 
     public final CollectAppActivity activity;
 
     @Override
-    public final void a(i_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
 
         CollectAppActivity collectAppActivity = this.activity;
         collectAppActivity.presenter.getCollectList(collectAppActivity.userid);

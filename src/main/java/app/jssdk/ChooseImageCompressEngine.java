@@ -24,13 +24,13 @@ public final class ChooseImageCompressEngine implements CompressFileEngine {
                                       ArrayList source,
                                       OnKeyValueResultCallbackListener listener) {
         ChooseImagePlugin plugin = this.plugin;
-        z.a.a.i_2.a builder = new z.a.a.i_2.a(context);
-        builder.b(source);
+        top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(context);
+        builder.load(source);
         final int fixed = 100;
         // Fixed at 100 here and in ChooseImageCompressEngineAlt. Keep the two in step.
-        builder.b = fixed;
+        builder.ignoreBy(fixed);
         // This class differs from the Alt engine only in this callback, ChooseImagePlugin$5.
-        builder.c = new ChooseImagePlugin$5(plugin, listener);
-        builder.a();
+        builder.setCompressListener(new ChooseImagePlugin$5(plugin, listener));
+        builder.launch();
     }
 }

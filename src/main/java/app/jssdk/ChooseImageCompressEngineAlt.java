@@ -24,12 +24,12 @@ public final class ChooseImageCompressEngineAlt implements CompressFileEngine {
                                       ArrayList uris,
                                       OnKeyValueResultCallbackListener listener) {
         ChooseImagePlugin plugin = this.plugin;
-        z.a.a.i_2.a builder = new z.a.a.i_2.a(context);
-        builder.b(uris);
+        top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(context);
+        builder.load(uris);
         // Fixed at 100 here and in ChooseImageCompressEngine. Keep the two in step.
-        builder.b = 100;
+        builder.ignoreBy(100);
         // This class differs from the other engine only in this callback, ChooseImagePlugin$1.
-        builder.c = new ChooseImagePlugin$1(plugin, listener);
-        builder.a();
+        builder.setCompressListener(new ChooseImagePlugin$1(plugin, listener));
+        builder.launch();
     }
 }

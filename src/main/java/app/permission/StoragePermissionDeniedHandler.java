@@ -15,12 +15,12 @@ public final class StoragePermissionDeniedHandler implements n.b.a0.f_2 {
     @Override
     public final void accept(Object t) {
         Activity activity = this.activity;
-        b.x.a.a permission = (b.x.a.a) t;
-        // Only READ_EXTERNAL_STORAGE, matched ignoring case, with b_4 false gets any feedback.
-        if (permission.a_4.equalsIgnoreCase("android.permission.READ_EXTERNAL_STORAGE")) {
-            if (!permission.b_4) {
-                // c true shows a toast; otherwise a dialog whose button listener is empty.
-                if (permission.c) {
+        com.tbruyelle.rxpermissions2.Permission permission = (com.tbruyelle.rxpermissions2.Permission) t;
+        // Only READ_EXTERNAL_STORAGE, matched ignoring case, with granted false gets any feedback.
+        if (permission.name.equalsIgnoreCase("android.permission.READ_EXTERNAL_STORAGE")) {
+            if (!permission.granted) {
+                // shouldShowRequestPermissionRationale true shows a toast; otherwise a dialog whose button listener is empty.
+                if (permission.shouldShowRequestPermissionRationale) {
                     ToastUtils.showShort("您已拒绝权限，无法选择图片");
                 } else {
                     new JmDialog.Builder(activity)

@@ -13,7 +13,7 @@ import b.b.b.q.e1;
 
 import app.net.util.Logger;
 
-import k.a.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -110,7 +110,7 @@ public class FileDownloader {
             intent.setAction(Intent.ACTION_SEND);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            Uri uri = b_2.b(view, file);
+            Uri uri = AndPermission.getFileUri(view, file);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             String fileType;

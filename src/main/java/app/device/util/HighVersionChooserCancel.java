@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import app.net.util.Logger;
 
-import k.a.a;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
-public class HighVersionChooserCancel implements a {
+public class HighVersionChooserCancel implements Action {
     public final Context context;
     public final ValueCallback lowVersionCallback;
     public final ValueCallback highVersionCallback;
@@ -22,7 +22,7 @@ public class HighVersionChooserCancel implements a {
     }
 
     @Override
-    public void a(Object data) {
+    public void onAction(Object data) {
         List<String> permissions = (List<String>) data;
 
         Toast.makeText(context, "请先赋予权限", Toast.LENGTH_SHORT).show();

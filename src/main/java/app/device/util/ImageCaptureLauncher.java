@@ -8,13 +8,13 @@ import android.provider.MediaStore;
 
 import app.net.util.Logger;
 
-import k.a.a;
-import k.a.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 import java.util.List;
 
-public class ImageCaptureLauncher implements a {
+public class ImageCaptureLauncher implements Action {
     public final Context context;
     public final Activity activity;
 
@@ -24,7 +24,7 @@ public class ImageCaptureLauncher implements a {
     }
 
     @Override
-    public void a(Object data) {
+    public void onAction(Object data) {
         List<String> permissions = (List<String>) data;
         Intent intent;
         // 定义imageUri,存储拍照得到的原始图片
@@ -37,7 +37,7 @@ public class ImageCaptureLauncher implements a {
         outputImage = new File(file + File.separator + "IMG_" + System.currentTimeMillis() + ".jpg");
         Logger.logLong("upload", outputImage.getAbsolutePath());
         // Kept in a shared field so the result handler can read the captured image
-        UploadHelper.imageUri = b_2.b(context, outputImage);
+        UploadHelper.imageUri = AndPermission.getFileUri(context, outputImage);
         Logger.logLong("upload", UploadHelper.imageUri.toString() + "---");
         intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, UploadHelper.imageUri);

@@ -9,7 +9,11 @@ import app.net.http.ApiClient;
 import app.net.util.Logger;
 import app.net.util.SslConfig;
 
-import k.a.i.f_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.option.Option;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.Runtime;
 
 import okhttp3.OkHttpClient;
 
@@ -89,16 +93,16 @@ public class FaceDetectManager {
      */
     public void startFaceDetect(Activity context, String info, FaceCallback callback) {
         // Both entry points request the same two permission groups.
-        String[][] perArray = new String[][] {k.a.i.d_2.a, k.a.i.d_2.c};
+        String[][] perArray = new String[][] {Permission.Group.CAMERA, Permission.Group.STORAGE};
         /**
          * 需要权限
          */
-        k.a.i.e_2 request = ((f_2) ((k.a.c_2) k.a.b_2.c(context)).a()).c(perArray);
-        k.a.i.a pending = (k.a.i.a) request;
-        // Both handlers must be set before c() is called on the request.
-        pending.f = new FaceStartCallback(this, context, info, callback);
-        pending.g = new PermissionDeniedHandler(this);
-        pending.c();
+        PermissionRequest request = ((Runtime) ((Option) AndPermission.with(context)).runtime()).permission(perArray);
+        PermissionRequest pending = request;
+        // Both handlers must be set before start() is called on the request.
+        pending.onGranted(new FaceStartCallback(this, context, info, callback));
+        pending.onDenied(new PermissionDeniedHandler(this));
+        pending.start();
     }
 
     /**
@@ -106,15 +110,15 @@ public class FaceDetectManager {
      * @param context 当前窗口
      */
     public void startScanCode(Activity context) {
-        String[][] perArray = new String[][] {k.a.i.d_2.a, k.a.i.d_2.c};
+        String[][] perArray = new String[][] {Permission.Group.CAMERA, Permission.Group.STORAGE};
         /**
          * 需要权限
          */
-        k.a.i.e_2 request = ((f_2) ((k.a.c_2) k.a.b_2.c(context)).a()).c(perArray);
-        k.a.i.a pending = (k.a.i.a) request;
+        PermissionRequest request = ((Runtime) ((Option) AndPermission.with(context)).runtime()).permission(perArray);
+        PermissionRequest pending = request;
         // Same request flow as startFaceDetect, but with scan handlers.
-        pending.f = new ScanCodeStarter(this, context);
-        pending.g = new PermissionDeniedNotifier(this);
-        pending.c();
+        pending.onGranted(new ScanCodeStarter(this, context));
+        pending.onDenied(new PermissionDeniedNotifier(this));
+        pending.start();
     }
 }

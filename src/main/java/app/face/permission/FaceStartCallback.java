@@ -8,10 +8,10 @@ import app.face.permission.callback.FaceCallback;
 import hc.mhis.paic.com.essclibrary.activity.ESSCFaceDetectActivity;
 
 /**
- * Set as the f handler of the permission request in startFaceDetect. It opens
+ * Set as the onGranted handler of the permission request in startFaceDetect. It opens
  * ESSCFaceDetectActivity with the given info.
  */
-public class FaceStartCallback implements k.a.a {
+public class FaceStartCallback implements com.yanzhenjie.permission.Action {
     /**
      * 界面
      */
@@ -34,7 +34,7 @@ public class FaceStartCallback implements k.a.a {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onAction(Object obj) {
         Activity _activity = activity;
         String _info = info;
         // The callback lives in a static field, so each later start replaces the callback from an

@@ -3,9 +3,9 @@ package app.face.permission;
 import android.widget.Toast;
 
 /**
- * Set as the g handler of the permission request in startFaceDetect. It shows a short toast.
+ * Set as the onDenied handler of the permission request in startFaceDetect. It shows a short toast.
  */
-public class PermissionDeniedHandler implements k.a.a {
+public class PermissionDeniedHandler implements com.yanzhenjie.permission.Action {
     /**
      * 操作
      */
@@ -21,7 +21,7 @@ public class PermissionDeniedHandler implements k.a.a {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onAction(Object obj) {
         /**
          * 权限提示
          * 如果被拒绝

@@ -3,10 +3,10 @@ package app.face.permission;
 import android.widget.Toast;
 
 /**
- * Set as the g handler of the permission request in startScanCode. Its message matches
+ * Set as the onDenied handler of the permission request in startScanCode. Its message matches
  * PermissionDeniedHandler.
  */
-public class PermissionDeniedNotifier implements k.a.a {
+public class PermissionDeniedNotifier implements com.yanzhenjie.permission.Action {
     /**
      * 操作
      */
@@ -22,7 +22,7 @@ public class PermissionDeniedNotifier implements k.a.a {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onAction(Object obj) {
         /**
          * 权限提示
          * 如果被拒绝

@@ -6,10 +6,10 @@ import android.content.Intent;
 import hc.mhis.paic.com.essclibrary.activity.ESSCScanCodeActivity;
 
 /**
- * Set as the f handler of the permission request in startScanCode. The manager argument is not
+ * Set as the onGranted handler of the permission request in startScanCode. The manager argument is not
  * kept.
  */
-public class ScanCodeStarter implements k.a.a {
+public class ScanCodeStarter implements com.yanzhenjie.permission.Action {
 
     /**
      * 界面
@@ -21,7 +21,7 @@ public class ScanCodeStarter implements k.a.a {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onAction(Object obj) {
         Activity _activity = activity;
         /**
          * 打开底层activity

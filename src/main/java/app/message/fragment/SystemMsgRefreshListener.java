@@ -1,11 +1,11 @@
 package app.message.fragment;
 
-import b.v.a.a.a.i_2;
-import b.v.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.eldero.android.message.fragment.MessageSystemFragment;
 
-public final class SystemMsgRefreshListener implements c_2 {
+public final class SystemMsgRefreshListener implements OnRefreshListener {
   public final MessageSystemFragment fragment;
 
   public SystemMsgRefreshListener(MessageSystemFragment fragment) {
@@ -16,7 +16,7 @@ public final class SystemMsgRefreshListener implements c_2 {
    * Each callback reloads the system message list through the fragment's current presenter.
    */
   @Override
-  public final void a(i_2 refreshLayout) {
+  public final void onRefresh(RefreshLayout refreshLayout) {
     fragment.presenter.getSystemMsgList();
   }
 }

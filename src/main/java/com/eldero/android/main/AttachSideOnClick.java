@@ -78,7 +78,7 @@ public class AttachSideOnClick implements AttachSideService {
   @SuppressLint("CheckResult")
   private void intentQRCode(Context context) {
     new RxPermissions((Activity) context)
-        .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         .subscribe(new QrPermissionResultListener(context));
   }
 

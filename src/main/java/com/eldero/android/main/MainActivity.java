@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityFrameCente
   @SuppressLint("CheckResult")
   private void intentQRCode() {
     new RxPermissions(this)
-        .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         .subscribe(new QrPermissionMainListener(this));
   }
 

@@ -10,7 +10,7 @@ import android.util.Base64;
 import android.widget.Toast;
 
 import app.support.code.outline.OutlineSupport;
-import b.x.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.eldero.android.base.BaseConfig;
 import com.eldero.android.callback.RequestCallBack;
@@ -276,8 +276,8 @@ public class ChooseImagePlugin extends CordovaPlugin {
     }
 
     private void takeVideo() {
-        tvDisposable = new e_2(cordova.getCordovaActivity())
-                .b(Manifest.permission.CAMERA)
+        tvDisposable = new RxPermissions(cordova.getCordovaActivity())
+                .request(Manifest.permission.CAMERA)
                 .subscribe(granted -> {
                     if (granted) {//拍摄视频
                         intentVideo();
@@ -288,8 +288,8 @@ public class ChooseImagePlugin extends CordovaPlugin {
     }
 
     private void chooseAlbum() {
-        caDisposable = new e_2(cordova.getCordovaActivity())
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        caDisposable = new RxPermissions(cordova.getCordovaActivity())
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {//从相册选择图片
                         intentSelectImg();
@@ -301,8 +301,8 @@ public class ChooseImagePlugin extends CordovaPlugin {
 
     //拍照
     private void takingPicture() {
-        tpDisposable = new e_2(cordova.getCordovaActivity())
-                .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tpDisposable = new RxPermissions(cordova.getCordovaActivity())
+                .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {//拍照
                         intentCamera();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import b.x.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.eldero.android.complat.ToastUtils;
 import com.eldero.android.http.utils.AMapLocationUtils;
@@ -135,7 +135,7 @@ public class GetLocationPlugin extends CordovaPlugin {
     private void getLocation() {
         // Location starts only once coarse-location permission is granted; a refusal goes to
         // error().
-        mDisposable = new e_2(cordova.getCordovaActivity()).b(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
+        mDisposable = new RxPermissions(cordova.getCordovaActivity()).request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
             if (aBoolean) {
                 getLocationUtil.startLocation();
             } else {

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
-import b.x.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.eldero.android.complat.ToastUtils;
 import com.eldero.android.jssdk.JssdkConfig;
@@ -51,8 +51,8 @@ public class QRCodePlugin extends CordovaPlugin {
     private void getQRCode() {
         // The subscription is kept so onDestroy can dispose it if the activity goes away before
         // the user answers.
-        mDisposable = new e_2(cordova.getCordovaActivity())
-            .b(Manifest.permission.CAMERA)
+        mDisposable = new RxPermissions(cordova.getCordovaActivity())
+            .request(Manifest.permission.CAMERA)
             .subscribe(aBoolean -> {
                 if (aBoolean) {
                     intentQRCode();

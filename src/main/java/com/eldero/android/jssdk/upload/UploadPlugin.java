@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import b.c.a.a.a;
-import b.x.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.eldero.android.callback.RequestCallBack;
 import com.eldero.android.complat.EncryptUtils;
@@ -56,8 +56,8 @@ public class UploadPlugin extends CordovaPlugin {
     private void chooseFile() {
         // Storage permission is required before the picker opens. The subscription is kept for
         // disposal in onDestroy.
-        mDisposable = new e_2(cordova.getCordovaActivity())
-            .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        mDisposable = new RxPermissions(cordova.getCordovaActivity())
+            .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe(aBoolean -> {
                 if (aBoolean) {
                     intentSelectFile();

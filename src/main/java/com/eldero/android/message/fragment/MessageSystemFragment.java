@@ -57,7 +57,7 @@ public class MessageSystemFragment extends BaseFragment<MessagePresenter, Fragme
         }
         binding.messageRv.addItemDecoration(dividerItemDecoration);
         listAdapter = new MessageListAdapter(1);
-        listAdapter.setMode(b.h.a.d.a.Single);
+        listAdapter.setMode(com.daimajia.swipe.util.Attributes.Mode.Single);
         binding.messageRv.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener(new MessageListAdapter.OnItemClickListener() {
             @Override
@@ -79,13 +79,13 @@ public class MessageSystemFragment extends BaseFragment<MessagePresenter, Fragme
             }
         });
         //刷新逻辑
-        binding.messageRefreshLayout.j0 = refreshLayout -> presenter.getSystemMsgList();
-        // With an empty list there is no last item to page from, so h() is called and no request
+        binding.messageRefreshLayout.setOnRefreshListener(refreshLayout -> presenter.getSystemMsgList());
+        // With an empty list there is no last item to page from, so finishLoadMore() is called and no request
         // is made. Otherwise the next page is keyed by the send time of the last shown item. This
         // takes getItemCount() as equal to getInfos().size().
-        binding.messageRefreshLayout.z(refreshLayout -> {
+        binding.messageRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (listAdapter.getInfos().size() == 0) {
-                ((SmartRefreshLayout) refreshLayout).h();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore();
             } else {
                 Message message = listAdapter.getInfos().get(listAdapter.getItemCount() - 1);
                 presenter.getSystemMsgMore(message.getSendTime());
@@ -101,15 +101,15 @@ public class MessageSystemFragment extends BaseFragment<MessagePresenter, Fragme
     @Override
     public void showMessageList(List<Message> list) {
         binding.statusView.hideView();
-        binding.messageRefreshLayout.p();
+        binding.messageRefreshLayout.finishRefresh();
         //列表
         listAdapter.notifyRefresh(list);
     }
 
     @Override
     public void showMessageMore(List<Message> list) {
-        binding.messageRefreshLayout.x(true);
-        binding.messageRefreshLayout.h();
+        binding.messageRefreshLayout.setEnableLoadMore(true);
+        binding.messageRefreshLayout.finishLoadMore();
         //列表
         listAdapter.notifyMore(list);
     }
@@ -117,7 +117,7 @@ public class MessageSystemFragment extends BaseFragment<MessagePresenter, Fragme
     @Override
     public void showMessageError() {
         binding.statusView.hideView();
-        binding.messageRefreshLayout.p();
+        binding.messageRefreshLayout.finishRefresh();
         // A failed reload keeps the items already shown. The empty view appears only when nothing
         // is listed.
         if (listAdapter.getInfos().size() == 0) {
@@ -127,8 +127,8 @@ public class MessageSystemFragment extends BaseFragment<MessagePresenter, Fragme
 
     @Override
     public void showMoreError() {
-        binding.messageRefreshLayout.x(false);
-        binding.messageRefreshLayout.h();
+        binding.messageRefreshLayout.setEnableLoadMore(false);
+        binding.messageRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -145,8 +145,8 @@ public class MessageSystemFragment extends BaseFragment<MessagePresenter, Fragme
         // The loading and refresh state is cleared before opening the login route, so the list is
         // not left spinning behind it.
         binding.statusView.hideView();
-        binding.messageRefreshLayout.p();
-        binding.messageRefreshLayout.h();
+        binding.messageRefreshLayout.finishRefresh();
+        binding.messageRefreshLayout.finishLoadMore();
         if (listAdapter.getInfos().size() == 0) {
             showEmptyView();
         }

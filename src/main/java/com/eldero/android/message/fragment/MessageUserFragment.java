@@ -77,7 +77,7 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
         binding.messageRv.addItemDecoration(dividerItemDecoration);
         // The system list passes 1 to the adapter here instead.
         listAdapter = new MessageListAdapter(0);
-        listAdapter.setMode(b.h.a.d.a.Single);
+        listAdapter.setMode(com.daimajia.swipe.util.Attributes.Mode.Single);
         binding.messageRv.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener(new MessageListAdapter.OnItemClickListener() {
             @Override
@@ -98,13 +98,13 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
             }
         });
         //刷新逻辑
-        binding.messageRefreshLayout.j0 = refreshLayout -> {
+        binding.messageRefreshLayout.setOnRefreshListener(refreshLayout -> {
             presenter.getUserMsgList();
             pageNo = 1;
-        };
-        binding.messageRefreshLayout.z(refreshLayout -> {
+        });
+        binding.messageRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (listAdapter.getInfos().size() == 0) {
-                ((SmartRefreshLayout) refreshLayout).h();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore();
             } else {
                 // pageNo is advanced before the request is sent. showMoreError leaves it
                 // unchanged; only a full reload or a login resets it.
@@ -121,15 +121,15 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
     @Override
     public void showMessageList(List<Message> list) {
         binding.statusView.hideView();
-        binding.messageRefreshLayout.p();
+        binding.messageRefreshLayout.finishRefresh();
         //列表
         listAdapter.notifyRefresh(list);
     }
 
     @Override
     public void showMessageMore(List<Message> list) {
-        binding.messageRefreshLayout.x(true);
-        binding.messageRefreshLayout.h();
+        binding.messageRefreshLayout.setEnableLoadMore(true);
+        binding.messageRefreshLayout.finishLoadMore();
         //列表
         listAdapter.notifyMore(list);
     }
@@ -137,7 +137,7 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
     @Override
     public void showMessageError() {
         binding.statusView.hideView();
-        binding.messageRefreshLayout.p();
+        binding.messageRefreshLayout.finishRefresh();
         if (listAdapter.getInfos().size() == 0) {
             showEmptyView();
         }
@@ -145,8 +145,8 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
 
     @Override
     public void showMoreError() {
-        binding.messageRefreshLayout.x(false);
-        binding.messageRefreshLayout.h();
+        binding.messageRefreshLayout.setEnableLoadMore(false);
+        binding.messageRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -161,8 +161,8 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
     @Override
     public void intentLogin() {
         binding.statusView.hideView();
-        binding.messageRefreshLayout.p();
-        binding.messageRefreshLayout.h();
+        binding.messageRefreshLayout.finishRefresh();
+        binding.messageRefreshLayout.finishLoadMore();
         if (listAdapter.getInfos().size() == 0) {
             showEmptyView();
         }

@@ -24,8 +24,7 @@ import app.permission.PermissionSettingsListener;
 import app.permission.StoragePermissionDeniedHandler;
 
 import b.r.a.d.b_2;
-import b.x.a.c_2;
-import b.x.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.eldero.android.complat.SPUtils;
 import com.permissionx.guolindev.PermissionMediator;
@@ -229,12 +228,12 @@ public class PermissionUtils {
     @SuppressLint("CheckResult")
     public static void requestReadStoragePermission(Activity activity) {
 
-        e_2 rxPermissionRequester = new e_2(activity);
+        RxPermissions rxPermissionRequester = new RxPermissions(activity);
         String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
 
         // 权限申请
-        Observable.just(e_2.a)
-                .compose(new c_2(rxPermissionRequester, permissions))
+        Observable.just(RxPermissions.TRIGGER)
+                .compose(rxPermissionRequester.ensureEach(permissions))
                 .subscribe(new StoragePermissionDeniedHandler(activity));
     }
 

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
-import b.x.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.eldero.android.complat.BitmapUtils;
 import com.eldero.android.complat.FileUtils;
@@ -71,7 +71,7 @@ public class TakePhotoUtils {
      * 拍照
      */
     public static void takePhoto(Activity activity, Fragment fragment) {
-        tpDisposable = new e_2(activity).b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+        tpDisposable = new RxPermissions(activity).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
             if (aBoolean) {
                 intentCamera(activity, fragment);
             } else {
@@ -85,7 +85,7 @@ public class TakePhotoUtils {
      * 拍摄视频
      */
     public static void takeVideos(Activity activity, Fragment fragment) {
-        tvDisposable = new e_2(activity).b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+        tvDisposable = new RxPermissions(activity).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
             if (aBoolean) {
                 intentVideo(activity, fragment);
             } else {
@@ -98,7 +98,7 @@ public class TakePhotoUtils {
      * 选择相册
      */
     public static void choosePhoto(Activity activity, Fragment fragment) {
-        caDisposable = new e_2(activity).b(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+        caDisposable = new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
             if (aBoolean) {
                 intentSelectImg(activity, fragment);
             } else {

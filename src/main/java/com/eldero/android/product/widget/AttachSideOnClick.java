@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.shortcut.tip.EmptyNegativeListener;
 import app.shortcut.tip.QrScanPermissionHandler;
-import b.x.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -77,8 +77,8 @@ public class AttachSideOnClick implements AttachSideService {
 
     @SuppressLint("CheckResult")
     private void intentQRCode(Context context) {
-        e_2 rxPermissions = new e_2((Activity) context);
-        rxPermissions.b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new QrScanPermissionHandler(context));
+        RxPermissions rxPermissions = new RxPermissions((Activity) context);
+        rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new QrScanPermissionHandler(context));
     }
 
     @Override

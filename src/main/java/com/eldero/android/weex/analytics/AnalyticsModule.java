@@ -97,8 +97,8 @@ public class AnalyticsModule extends WeexModule {
      */
     private void location() {
         Activity activity = (Activity) mWXSDKInstance.getContext();
-        mDisposable = new b.x.a.e_2(activity)
-                .b(Manifest.permission.ACCESS_COARSE_LOCATION)
+        mDisposable = new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(granted -> {
                     if (granted) {
                         // An empty login name falls back to the device UUID, but only when

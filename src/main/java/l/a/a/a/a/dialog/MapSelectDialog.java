@@ -42,7 +42,7 @@ public class MapSelectDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_map_gaode) {
-            k.c.a.b.a.d.a.a("gaode");
+            app.net.util.Logger.logDebug("gaode");
             // A null or empty address skips navigation, but the dialog still closes.
             if (!TextUtils.isEmpty(address)) {
                 Context context = getActivity();
@@ -57,12 +57,12 @@ public class MapSelectDialog extends DialogFragment implements View.OnClickListe
                     intent.setData(Uri.parse(uri));
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    k.c.a.b.a.d.a.b("maperror", e.toString());
+                    app.net.util.Logger.logLong("maperror", e.toString());
                 }
             }
             dismiss();
         } else if (view.getId() == R.id.tv_map_baidu) {
-            k.c.a.b.a.d.a.a("baidu");
+            app.net.util.Logger.logDebug("baidu");
             if (!TextUtils.isEmpty(address)) {
                 Context context = getActivity();
                 // This intent names no package and resolves by its URI scheme alone.

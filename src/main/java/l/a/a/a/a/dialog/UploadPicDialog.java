@@ -53,7 +53,7 @@ public class UploadPicDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_ulp_photo) {
-            k.c.a.b.a.d.a.a("xiangce");
+            app.net.util.Logger.logDebug("xiangce");
             Activity act = getActivity();
             Activity cancelAct = getActivity();
             ValueCallback<Uri> pcb = photoCallback;
@@ -61,23 +61,21 @@ public class UploadPicDialog extends DialogFragment implements View.OnClickListe
             // If building or starting the request throws, each non-null callback receives null.
             // The page's chooser request is then answered as cancelled instead of being left open.
             try {
-                k.a.j.c_2 source = k.a.b_2.a(act);
-                k.a.i.e_2 request = new k.a.i.f_2(source).c(k.a.i.d_2.a, k.a.i.d_2.c);
+                com.yanzhenjie.permission.source.Source source = new com.yanzhenjie.permission.source.ActivitySource(act);
+                com.yanzhenjie.permission.runtime.PermissionRequest request = new com.yanzhenjie.permission.runtime.Runtime(source).permission(com.yanzhenjie.permission.runtime.Permission.Group.CAMERA, com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
                 PhotoChooserHandler handler = new PhotoChooserHandler(cancelAct);
-                // The request must be a k.a.i.a. Any other type throws ClassCastException, which
-                // the catch below handles.
-                k.a.i.a baseRequest = (k.a.i.a) request;
-                baseRequest.f = handler;
-                baseRequest.g = new LowVersionChooserCancel(act, pcb, msc);
-                baseRequest.c();
+                com.yanzhenjie.permission.runtime.PermissionRequest baseRequest = request;
+                baseRequest.onGranted(handler);
+                baseRequest.onDenied(new LowVersionChooserCancel(act, pcb, msc));
+                baseRequest.start();
             } catch (Exception e) {
-                k.c.a.b.a.d.a.b("uploadError", e.toString());
+                app.net.util.Logger.logLong("uploadError", e.toString());
                 if (pcb != null) {
-                    k.c.a.b.a.d.a.b("upload", "\u4f4e\u7248\u672c\u53d6\u6d88");
+                    app.net.util.Logger.logLong("upload", "\u4f4e\u7248\u672c\u53d6\u6d88");
                     pcb.onReceiveValue(null);
                 }
                 if (msc != null) {
-                    k.c.a.b.a.d.a.b("upload", "\u9ad8\u7248\u672c\u53d6\u6d88");
+                    app.net.util.Logger.logLong("upload", "\u9ad8\u7248\u672c\u53d6\u6d88");
                     msc.onReceiveValue(null);
                 }
             }
@@ -86,28 +84,28 @@ public class UploadPicDialog extends DialogFragment implements View.OnClickListe
             uploaded = true;
             dismiss();
         } else if (view.getId() == R.id.tv_ulp_takephoto) {
-            k.c.a.b.a.d.a.a("zhaoxiang");
+            app.net.util.Logger.logDebug("zhaoxiang");
             Activity act = getActivity();
             Activity cancelAct = getActivity();
             ValueCallback<Uri> pcb = photoCallback;
             ValueCallback<Uri[]> msc = multiCallback;
             // Failure handling matches the album branch: each non-null callback receives null.
             try {
-                k.a.j.c_2 source = k.a.b_2.a(act);
-                k.a.i.e_2 request = new k.a.i.f_2(source).c(k.a.i.d_2.a, k.a.i.d_2.c);
+                com.yanzhenjie.permission.source.Source source = new com.yanzhenjie.permission.source.ActivitySource(act);
+                com.yanzhenjie.permission.runtime.PermissionRequest request = new com.yanzhenjie.permission.runtime.Runtime(source).permission(com.yanzhenjie.permission.runtime.Permission.Group.CAMERA, com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
                 ImageCaptureLauncher launcher = new ImageCaptureLauncher(act, cancelAct);
-                k.a.i.a baseRequest = (k.a.i.a) request;
-                baseRequest.f = launcher;
-                baseRequest.g = new HighVersionChooserCancel(act, pcb, msc);
-                baseRequest.c();
+                com.yanzhenjie.permission.runtime.PermissionRequest baseRequest = request;
+                baseRequest.onGranted(launcher);
+                baseRequest.onDenied(new HighVersionChooserCancel(act, pcb, msc));
+                baseRequest.start();
             } catch (Exception e) {
-                k.c.a.b.a.d.a.b("uploadError", e.toString());
+                app.net.util.Logger.logLong("uploadError", e.toString());
                 if (pcb != null) {
-                    k.c.a.b.a.d.a.b("upload", "\u4f4e\u7248\u672c\u53d6\u6d88");
+                    app.net.util.Logger.logLong("upload", "\u4f4e\u7248\u672c\u53d6\u6d88");
                     pcb.onReceiveValue(null);
                 }
                 if (msc != null) {
-                    k.c.a.b.a.d.a.b("upload", "\u9ad8\u7248\u672c\u53d6\u6d88");
+                    app.net.util.Logger.logLong("upload", "\u9ad8\u7248\u672c\u53d6\u6d88");
                     msc.onReceiveValue(null);
                 }
             }
@@ -151,10 +149,10 @@ public class UploadPicDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        k.c.a.b.a.d.a.a("==============dissmiss===============");
+        app.net.util.Logger.logDebug("==============dissmiss===============");
         // Dismissed without a choice: release the pending file chooser callbacks
         if (!uploaded) {
-            k.c.a.b.a.d.a.a("==============dissmisscancle===============");
+            app.net.util.Logger.logDebug("==============dissmisscancle===============");
             DeviceUtils2.cancelFileChooser(photoCallback, multiCallback);
         }
     }

@@ -4,13 +4,13 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 import java.io.File;
 
-import z.a.a.j_2;
+import top.zibin.luban.OnNewCompressListener;
 
 /**
  * Passes each key to the listener: with null on failure, with the absolute path on success. When
  * the listener is null, results are dropped.
  */
-public class ChooseImageKeyValueCallback implements j_2 {
+public class ChooseImageKeyValueCallback implements OnNewCompressListener {
     private final ChooseImagePlugin plugin;
     private final OnKeyValueResultCallbackListener listener;
 

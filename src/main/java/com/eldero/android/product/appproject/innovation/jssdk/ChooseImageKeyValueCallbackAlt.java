@@ -4,13 +4,13 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 import java.io.File;
 
-import z.a.a.j_2;
+import top.zibin.luban.OnNewCompressListener;
 
 /**
  * Passes each key to the listener: null when compression fails, the absolute path when it
  * succeeds. A null listener receives nothing.
  */
-public class ChooseImageKeyValueCallbackAlt implements j_2 {
+public class ChooseImageKeyValueCallbackAlt implements OnNewCompressListener {
     private final ChooseImagePlugin plugin;
     private final OnKeyValueResultCallbackListener listener;
 

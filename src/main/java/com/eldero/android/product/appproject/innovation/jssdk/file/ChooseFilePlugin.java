@@ -18,7 +18,7 @@ import com.eldero.android.product.appproject.innovation.jssdk.file.retriever.Tak
 import com.eldero.android.product.appproject.innovation.jssdk.file.util.ChooseFileInterface;
 import com.eldero.android.product.appproject.innovation.jssdk.file.util.Utils;
 import com.eldero.android.widget.dialog.JmTipDialog;
-import com.permission.rx.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
 
@@ -147,7 +147,7 @@ public class ChooseFilePlugin extends CordovaPlugin {
         }
         // Storage write permission is requested for every choose type, recording included; a
         // denial ends the call with an error.
-        mDisposable = new PermissionRequester(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+        mDisposable = new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
             if (aBoolean) {
                 fileRetriever.retrieveFile(chooseFileInterface);
             } else {

@@ -15,8 +15,8 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import java.util.ArrayList
-import image.compress.core.CompressBuilder
-import image.compress.core.CompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 object ChooseImageManager {
     /**
@@ -82,10 +82,10 @@ object ChooseImageManager {
      * absolute path on success, or null on error, so no source is left without a reply.
      */
     private fun compressImages(context: Context, source: ArrayList<*>?, call: OnKeyValueResultCallbackListener?) {
-        val builder = CompressBuilder.Builder(context)
+        val builder = Luban.with(context)
         builder.load(source)
-        builder.quality = 100
-        builder.listener = object : CompressListener {
+        builder.ignoreBy(100)
+        builder.setCompressListener(object : OnNewCompressListener {
             override fun onStart() {
             }
 
@@ -96,7 +96,7 @@ object ChooseImageManager {
             override fun onError(source: String, e: Throwable) {
                 call?.onCallback(source, null)
             }
-        }
+        })
         builder.launch()
     }
 }

@@ -13,8 +13,8 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import java.util.ArrayList
-import image.compress.core.CompressBuilder
-import image.compress.core.CompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 object TakingPicturesManager {
     /**
@@ -77,10 +77,10 @@ object TakingPicturesManager {
      * still calls back with a null path.
      */
     private fun compressImages(context: Context, source: ArrayList<*>, call: OnKeyValueResultCallbackListener?) {
-        val builder = CompressBuilder.Builder(context)
+        val builder = Luban.with(context)
         builder.load(source)
-        builder.quality = 100
-        builder.listener = object : CompressListener {
+        builder.ignoreBy(100)
+        builder.setCompressListener(object : OnNewCompressListener {
             override fun onStart() {
             }
 
@@ -91,7 +91,7 @@ object TakingPicturesManager {
             override fun onError(source: String, e: Throwable) {
                 call?.onCallback(source, null)
             }
-        }
+        })
         builder.launch()
     }
 }
