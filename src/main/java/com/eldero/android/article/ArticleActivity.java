@@ -17,7 +17,7 @@ import com.eldero.android.base.BaseActivity;
 import com.eldero.android.bean.InfoBean;
 import com.eldero.android.complat.BarUtils;
 
-import app.jzvd.tasks.w_2;
+import cn.jzvd.Jzvd;
 
 /**
  * Hosts the article fragment and passes every route extra on to it under the same key.
@@ -73,7 +73,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter, ActivityArti
   @Override
   public void onBackPressed() {
     // Let a full-screen video player consume the back press first
-    if (w_2.backPress()) {
+    if (Jzvd.backPress()) {
       // The player handled the press, so the activity stays open.
       return;
     }

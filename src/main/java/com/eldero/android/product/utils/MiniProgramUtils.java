@@ -28,7 +28,7 @@ public class MiniProgramUtils {
             req.userName = userName;
             req.path = path;
             // Always opens the release build of the mini program.
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
             msgApi.sendReq(req);
         }else {
             new JmDialog.Builder(context).setTitle("温馨提示").setMessage("暂未安装微信应用,请到应用市场下载安装。")

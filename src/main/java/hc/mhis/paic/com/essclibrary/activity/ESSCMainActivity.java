@@ -26,21 +26,18 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
-import ext.essc.common.sdk.base.KeyManager;
-import ext.essc.common.sdk.base.PublicKeyCallback;
+import app.net.http.ApiClient;
+import app.net.http.HttpCallback;
 import app.net.model.EmptyBean;
 import app.net.model.KeyValuePair;
 import app.net.model.ResultMap;
-import ext.essc.common.sdk.base.util.HttpClientHolder;
+import app.net.util.SslConfig;
 import app.net.util.Logger;
-import ext.permission.PermissionHelper;
-import ext.permission.PermissionOption;
-import ext.permission.runtime.PermissionGroups;
-import ext.permission.runtime.PermissionRequest;
-import ext.permission.runtime.RuntimePermissionOption;
-import ext.permission.runtime.RuntimeRequest;
-import ext.permission.runtime.option.RuntimeOption;
-import ext.permission.source.PermissionSource;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.option.Option;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 
 import hc.mhis.paic.com.essclibrary.R;
 
@@ -60,7 +57,7 @@ import lib.essc.sdk.core.base.activity.InitPermissionGrantedCallback;
 import lib.essc.sdk.core.base.activity.PdfDownloadTask;
 import lib.essc.sdk.core.base.activity.PermissionDeniedCallback;
 import lib.essc.sdk.core.base.activity.PhoneInfoTask;
-import lib.essc.sdk.core.base.callback.FaceCallback;
+import app.face.permission.callback.FaceCallback;
 import l.a.a.a.a.dialog.MapSelectDialog;
 import app.device.util.AppInstallChecker;
 import app.device.util.DeviceUtils2;
@@ -101,23 +98,18 @@ public class ESSCMainActivity extends BaseActivity2 implements FaceCallback {
         FaceDetectManager.activities.put("ess", this);
         url = getIntent().getStringExtra("url");
         //ess相关页面应该动态申请权限
-        RuntimeOption option = ((PermissionOption) PermissionHelper.with(this)).runtime();
-        String[] permissions = PermissionGroups.ESSC;
-        RuntimePermissionOption runtimeOption = (RuntimePermissionOption) option;
-        runtimeOption.checkPermissions(permissions);
-        PermissionSource source = runtimeOption.source;
-        PermissionRequest permissionRequest = new PermissionRequest(source);
-        permissionRequest.permissions = permissions;
-        permissionRequest.onGranted = new InitPermissionGrantedCallback(this);
-        permissionRequest.onDenied = new InitPermissionDeniedCallback(this);
+        RuntimeOption option = ((Option) AndPermission.with(this)).runtime();
+        PermissionRequest permissionRequest = option.permission(Permission.Group.CAMERA, Permission.Group.STORAGE);
+        permissionRequest.onGranted(new InitPermissionGrantedCallback(this));
+        permissionRequest.onDenied(new InitPermissionDeniedCallback(this));
         permissionRequest.start();
         //检测pk是否存在
-        KeyManager keyManager = KeyManager.getInstance();
-        if (TextUtils.isEmpty(keyManager.publicKey)) {
+        ApiClient keyManager = ApiClient.getInstance();
+        if (TextUtils.isEmpty(keyManager.result)) {
             Logger.logLong("pk", "获取公钥");
-            RequestBody body = RequestBody.create(KeyManager.MEDIA_TYPE, "");
+            RequestBody body = RequestBody.create(ApiClient.JSON_MEDIA_TYPE, "");
             Request request = new Request.Builder().url(keyManager.baseUrl + "/portal/security/getPublicKey").post(body).build();
-            HttpClientHolder.client.newCall(request).enqueue(new PublicKeyCallback(keyManager));
+            SslConfig.client.newCall(request).enqueue(new HttpCallback(keyManager));
         } else {
             Logger.logLong("pk", "PK已存在");
         }
@@ -631,13 +623,12 @@ public class ESSCMainActivity extends BaseActivity2 implements FaceCallback {
      */
     @JavascriptInterface
     public void esscJSCallNativeDownloadPdf(String params) {
-        RuntimeOption option = ((PermissionOption) PermissionHelper.with(this)).runtime();
-        String[] permissions = PermissionGroups.DOWNLOAD;
-        RuntimeRequest runtimeRequest = ((RuntimePermissionOption) option).permission(permissions);
+        RuntimeOption option = ((Option) AndPermission.with(this)).runtime();
+        PermissionRequest runtimeRequest = option.permission(Permission.Group.STORAGE);
         PdfDownloadTask downloadTask = new PdfDownloadTask(this, params);
-        PermissionRequest permissionRequest = (PermissionRequest) runtimeRequest;
-        permissionRequest.onGranted = downloadTask;
-        permissionRequest.onDenied = new PermissionDeniedCallback(this);
+        PermissionRequest permissionRequest = runtimeRequest;
+        permissionRequest.onGranted(downloadTask);
+        permissionRequest.onDenied(new PermissionDeniedCallback(this));
         permissionRequest.start();
     }
 

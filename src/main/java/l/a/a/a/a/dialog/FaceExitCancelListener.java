@@ -2,7 +2,7 @@ package l.a.a.a.a.dialog;
 
 import android.view.View;
 
-import essc.sdk.internal.core.base.callback.FaceExitHandler;
+import app.face.permission.activity.ExitActivityHolder;
 
 public class FaceExitCancelListener implements View.OnClickListener {
 
@@ -15,10 +15,10 @@ public class FaceExitCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // callback must be a FaceExitHandler; without one the dialog still closes but the activity
+        // callback must be an ExitActivityHolder; without one the dialog still closes but the activity
         // stays open.
         if (dialog.callback != null) {
-            ((FaceExitHandler) dialog.callback).activity.finish();
+            ((ExitActivityHolder) dialog.callback).activity.finish();
         }
         dialog.dismiss();
     }

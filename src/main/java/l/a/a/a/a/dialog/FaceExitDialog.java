@@ -20,7 +20,7 @@ public class FaceExitDialog extends DialogFragment implements DialogInterface.On
     public TextView exitView;
     public TextView retryView;
     /**
-     * Set this before the dialog is shown; both button listeners cast it to FaceExitHandler.
+     * Set this before the dialog is shown; both button listeners cast it to ExitActivityHolder.
      */
     public FaceExitCallback callback;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import hc.mhis.paic.com.essclibrary.activity.ESSCFaceDetectActivity;
 
-import essc.sdk.internal.core.base.callback.FaceExitHandler;
+import app.face.permission.activity.ExitActivityHolder;
 
 public class FaceRetryListener implements View.OnClickListener {
 
@@ -17,10 +17,10 @@ public class FaceRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // callback must be a FaceExitHandler. Detection restarts before the dialog closes, and
+        // callback must be an ExitActivityHolder. Detection restarts before the dialog closes, and
         // with no callback the dialog only closes.
         if (dialog.callback != null) {
-            ESSCFaceDetectActivity activity = ((FaceExitHandler) dialog.callback).activity;
+            ESSCFaceDetectActivity activity = ((ExitActivityHolder) dialog.callback).activity;
             activity.restartDetect();
         }
         dialog.dismiss();

@@ -2,7 +2,7 @@ package l.a.a.a.a.dialog;
 
 import android.view.View;
 
-import essc.sdk.internal.core.base.callback.TimeOutExitHandler;
+import app.face.permission.activity.TimeOutActivityHolder;
 
 public class TimeOutExitListener implements View.OnClickListener {
 
@@ -15,10 +15,10 @@ public class TimeOutExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // exitCallback must be a TimeOutExitHandler. Without one the click neither finishes the
+        // exitCallback must be a TimeOutActivityHolder. Without one the click neither finishes the
         // activity nor closes the dialog.
         if (dialog.exitCallback != null) {
-            ((TimeOutExitHandler) dialog.exitCallback).activity.finish();
+            ((TimeOutActivityHolder) dialog.exitCallback).activity.finish();
             dialog.dismiss();
         }
     }

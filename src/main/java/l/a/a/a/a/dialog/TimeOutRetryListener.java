@@ -4,7 +4,7 @@ import android.view.View;
 
 import hc.mhis.paic.com.essclibrary.activity.ESSCFaceDetectActivity;
 
-import essc.sdk.internal.core.base.callback.TimeOutRetryHandler;
+import app.face.permission.activity.FaceDetectActivityHolder;
 
 public class TimeOutRetryListener implements View.OnClickListener {
 
@@ -17,10 +17,10 @@ public class TimeOutRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // retryCallback must be a TimeOutRetryHandler. Without one the click does nothing and the
+        // retryCallback must be a FaceDetectActivityHolder. Without one the click does nothing and the
         // dialog stays open.
         if (dialog.retryCallback != null) {
-            ESSCFaceDetectActivity activity = ((TimeOutRetryHandler) dialog.retryCallback).activity;
+            ESSCFaceDetectActivity activity = ((FaceDetectActivityHolder) dialog.retryCallback).activity;
             activity.restartDetect();
             dialog.dismiss();
         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
-import essc.sdk.internal.core.base.callback.TipCloseHandler;
+import app.face.permission.activity.ContextHolder;
 import app.device.util.PrefsApplyMethod;
 
 import hc.mhis.paic.com.essclibrary.R;
@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 
 /**
  * Closing writes isGuide=false to the private "share_data" preferences. callback must be a
- * TipCloseHandler, which supplies the Context for that write.
+ * ContextHolder, which supplies the Context for that write.
  */
 public class TipDialog extends DialogFragment implements DialogInterface.OnKeyListener, View.OnClickListener {
     public ImageView closeView;
@@ -32,7 +32,7 @@ public class TipDialog extends DialogFragment implements DialogInterface.OnKeyLi
     public void onClick(View v) {
         // With no callback set, the close button does nothing and the dialog stays open.
         if (callback != null) {
-            Context context = ((TipCloseHandler) callback).context;
+            Context context = ((ContextHolder) callback).context;
             SharedPreferences.Editor editor = context.getSharedPreferences("share_data", Context.MODE_PRIVATE).edit();
             editor.putBoolean("isGuide", false);
             // Prefer apply() when it is available, otherwise fall back to commit()
