@@ -1,0 +1,30 @@
+package com.eldero.android.product;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eldero.android.complat.SPUtils;
+import com.eldero.android.complat.UtilsInit;
+import com.eldero.android.product.arouter.RouteTables;
+import com.eldero.android.product.config.AppConfig;
+import com.eldero.android.service.WeexService;
+
+/**
+ * The app: sets up the utilities, the router with its route tables, and the Weex engine before
+ * the first screen.
+ */
+public class ProductApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        UtilsInit.init(this);
+        AppConfig.IS_ELDERLY_MODEL = SPUtils.init().getBoolean("IS_ELDERLY__KEY", false);
+        RouteTables.register();
+        ARouter.init(this);
+        WeexService weexService = ARouter.getInstance().navigation(WeexService.class);
+        if (weexService != null) {
+            weexService.initWeex(this);
+        }
+    }
+}
