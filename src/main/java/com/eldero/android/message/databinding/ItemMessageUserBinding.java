@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.daimajia.swipe.SwipeLayout;
 import com.eldero.android.message.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_message_user. The layout root must be a SwipeLayout, and it is held twice: once
  * as rootView and once as messageSwipe.
  */
-public final class ItemMessageUserBinding implements a {
+public final class ItemMessageUserBinding implements ViewBinding {
   @NonNull
   private final SwipeLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.eldero.android.message.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for msg_settings_item. Its root must be a RelativeLayout.
  */
-public final class MsgSettingsItemBinding implements a {
+public final class MsgSettingsItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.JmStatusView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every required view of the activity_login layout, looked up once in
  * bind. All fields are final and non-null. An instance exists only if every lookup succeeded, so
  * callers never null-check these fields.
  */
-public final class ActivityLoginBinding implements a {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

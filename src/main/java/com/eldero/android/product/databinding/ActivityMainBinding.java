@@ -13,13 +13,13 @@ import com.eldero.android.main.AttachSideButton;
 import com.eldero.android.product.R;
 import com.eldero.android.product.widget.OfflineModelButton;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_main with three required views. Like the other bindings, it is built only
  * through bind, which throws if any view is missing. Its fields are final and non-null.
  */
-public final class ActivityMainBinding implements a {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.JmStatusView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_manage_login. llManageLogin is a nested binding, not a view. Instances
  * exist only when bind found all four ids under a RelativeLayout root.
  */
-public final class ActivityManageLoginBinding implements a {
+public final class ActivityManageLoginBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,13 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.JmTopBar;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_message, whose root is a LinearLayout, so getRoot returns that type. All
  * four views are required, and bind throws if any is missing.
  */
-public final class ActivityMessageBinding implements a {
+public final class ActivityMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

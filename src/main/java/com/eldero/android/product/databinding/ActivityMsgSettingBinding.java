@@ -13,13 +13,13 @@ import com.eldero.android.product.R;
 import com.eldero.android.widget.JmStatusView;
 import com.eldero.android.widget.JmTopBar;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_msg_setting with three required views under a RelativeLayout root. Fields
  * are final and set only through bind.
  */
-public final class ActivityMsgSettingBinding implements a {
+public final class ActivityMsgSettingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.eldero.android.product.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every view that this class looks up in R.layout.activity_opinion.
  * Instances are created only by bind after all lookups succeed, so no field is ever null.
  */
-public final class ActivityOpinionBinding implements a {
+public final class ActivityOpinionBinding implements ViewBinding {
 
     /**
      * bind casts the inflated root to LinearLayout, so the layout's top element must be a

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.JmTopBar;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_privacy_policy. bind yields an instance only when both the WebView
  * and the top bar are found.
  */
-public final class ActivityPrivacyPolicyBinding implements a {
+public final class ActivityPrivacyPolicyBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
 

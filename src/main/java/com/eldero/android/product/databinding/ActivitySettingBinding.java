@@ -14,13 +14,13 @@ import com.eldero.android.product.R;
 import com.eldero.android.product.widget.VersionUpdateView;
 import com.eldero.android.widget.JmStatusView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_setting. bind creates it only after all twenty-one IDs resolve, so
  * no field is ever null.
  */
-public final class ActivitySettingBinding implements a {
+public final class ActivitySettingBinding implements ViewBinding {
 
     /**
      * bind casts the root to RelativeLayout, so the layout's top element must be a RelativeLayout.

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.JmStatusView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the site-selection layout so callers avoid repeated
  * lookups. Every public field is non-null once an instance exists, because bind() is the only way
  * to build one and it refuses to return while any of the 26 child views is absent.
  */
-public final class ActivitySiteSelectRefactorBinding implements a {
+public final class ActivitySiteSelectRefactorBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The layout exposes no child views; only the root is kept.
  */
-public final class ActivityTransparentBinding implements a {
+public final class ActivityTransparentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

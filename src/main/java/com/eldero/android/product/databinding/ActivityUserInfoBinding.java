@@ -16,13 +16,13 @@ import com.eldero.android.product.widget.VersionUpdateView;
 import com.eldero.android.widget.JmStatusView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the user-info layout's views, including two nested bindings for included sections. All
  * fields are non-null after bind().
  */
-public final class ActivityUserInfoBinding implements a {
+public final class ActivityUserInfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the share dialog layout: a cancel button and a RecyclerView, both required.
  */
-public final class BottomShareDialogBinding implements a {
+public final class BottomShareDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import org.apache.cordova.engine.SystemWebView;
 
@@ -22,7 +22,7 @@ import org.apache.cordova.engine.SystemWebView;
  * Holds the views of the layout that hosts a Cordova SystemWebView along with its top bar,
  * progress bar and error area. All fields are non-null once bind() returns.
  */
-public final class CrossAppWebviewBinding implements a {
+public final class CrossAppWebviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a tab view holding one icon and one label, both required.
  */
-public final class CustomHomeTabBinding implements a {
+public final class CustomHomeTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_authen_agreement. They are looked up once in bind, and the
  * fields never change afterwards.
  */
-public final class DialogAuthenAgreementBinding implements a {
+public final class DialogAuthenAgreementBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout llBottom;

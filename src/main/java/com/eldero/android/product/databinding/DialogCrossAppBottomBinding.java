@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.JmRadiusImageView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine views of R.layout.dialog_cross_app_bottom. Each one is required, and the
  * references are fixed once bind returns.
  */
-public final class DialogCrossAppBottomBinding implements a {
+public final class DialogCrossAppBottomBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final JmRadiusImageView ivIcon;

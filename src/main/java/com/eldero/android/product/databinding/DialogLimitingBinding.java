@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.round.JmRoundLinearLayout;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_limiting. Its root must be a JmRoundLinearLayout, and getRoot
  * returns it with that type.
  */
-public final class DialogLimitingBinding implements a {
+public final class DialogLimitingBinding implements ViewBinding {
   private final JmRoundLinearLayout rootView;
 
   public final View dialogHorizontalDivierView;

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four required views of R.layout.dialog_network inside a RelativeLayout root.
  */
-public final class DialogNetworkBinding implements a {
+public final class DialogNetworkBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnConfirm;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.round.JmRoundLinearLayout;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_setting_update. All six children are required, and the
  * references are fixed after bind.
  */
-public final class DialogSettingUpdateBinding implements a {
+public final class DialogSettingUpdateBinding implements ViewBinding {
   private final JmRoundLinearLayout rootView;
 
   public final ImageView dialogBg;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.round.JmRoundLinearLayout;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_shortcut_tip, including the CheckBox dialogAgreeCheck. Every
  * one is required and fixed after bind.
  */
-public final class DialogShortcutTipBinding implements a {
+public final class DialogShortcutTipBinding implements ViewBinding {
   private final JmRoundLinearLayout rootView;
 
   public final CheckBox dialogAgreeCheck;

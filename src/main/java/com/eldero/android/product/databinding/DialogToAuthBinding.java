@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.round.JmRoundLinearLayout;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eight views of R.layout.dialog_to_auth under a ConstraintLayout root. jlBottom is a
  * JmRoundLinearLayout child.
  */
-public final class DialogToAuthBinding implements a {
+public final class DialogToAuthBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivDelete;

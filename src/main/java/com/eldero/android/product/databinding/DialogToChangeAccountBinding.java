@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.round.JmRoundLinearLayout;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.dialog_to_change_account. Every field is set once in the constructor and is
  * non-null once bind returns.
  */
-public final class DialogToChangeAccountBinding implements a {
+public final class DialogToChangeAccountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

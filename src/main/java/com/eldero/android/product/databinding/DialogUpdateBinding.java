@@ -12,13 +12,13 @@ import com.eldero.android.product.R;
 import com.eldero.android.widget.round.JmRoundButton;
 import com.eldero.android.widget.round.JmRoundLinearLayout;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.dialog_update. The root is itself the JmRoundLinearLayout, with no wrapper
  * view around it.
  */
-public final class DialogUpdateBinding implements a {
+public final class DialogUpdateBinding implements ViewBinding {
   @NonNull
   private final JmRoundLinearLayout rootView;
 

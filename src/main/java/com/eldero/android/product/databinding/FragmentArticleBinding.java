@@ -16,13 +16,13 @@ import com.eldero.android.product.R;
 import com.eldero.android.widget.JmStatusView;
 import com.eldero.android.widget.JmTopBar;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.fragment_article. All fifteen children are required: a layout lacking any of
  * them makes bind throw rather than leave a field null.
  */
-public final class FragmentArticleBinding implements a {
+public final class FragmentArticleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.round.JmRoundButton;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of live_detect_main. An instance exists only when all eight were found.
  */
-public final class GarraDorMainBinding implements a {
+public final class GarraDorMainBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CheckBox agreementCb;

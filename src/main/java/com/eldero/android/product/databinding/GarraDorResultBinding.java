@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.eldero.android.product.R;
 import com.eldero.android.widget.round.JmRoundButton;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of live_detect_result. ic_back, title_tv and top_toolbar are the same id
  * constants that GarraDorMainBinding uses, but each lookup searches only the root passed to
  * bind.
  */
-public final class GarraDorResultBinding implements a {
+public final class GarraDorResultBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final JmRoundButton failHomeBtn;

@@ -15,13 +15,13 @@ import com.eldero.android.product.R;
 import com.eldero.android.product.widget.VersionUpdateView;
 import com.eldero.android.widget.JmStatusView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.gkb_fragment_main. The five children and the ConstraintLayout root must all be
  * present.
  */
-public final class GkbFragmentMainBinding implements a {
+public final class GkbFragmentMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.gx_location_open. The last field is typed plain View, so a view of any class
  * with id "view" satisfies it.
  */
-public final class GxLocationOpenBinding implements a {
+public final class GxLocationOpenBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

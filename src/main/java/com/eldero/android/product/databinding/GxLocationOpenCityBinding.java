@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.gx_location_open_city. It has the same fields as GxLocationOpenMsgBinding but
  * binds a different layout.
  */
-public final class GxLocationOpenCityBinding implements a {
+public final class GxLocationOpenCityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

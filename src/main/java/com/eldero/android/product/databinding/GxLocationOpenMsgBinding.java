@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.gx_location_open_msg. It has the same field set as GxLocationOpenCityBinding,
  * but the two cannot be swapped because each inflates its own layout.
  */
-public final class GxLocationOpenMsgBinding implements a {
+public final class GxLocationOpenMsgBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.item_bottom_share. llItem and the root are one and the same view.
  */
-public final class ItemBottomShareBinding implements a {
+public final class ItemBottomShareBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

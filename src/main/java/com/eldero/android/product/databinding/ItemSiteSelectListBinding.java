@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_site_select_list. siteListItem is the same object as getRoot().

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_site_sort_list. sitesortRl is the root itself, and both children are

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.apache.cordova.engine.SystemWebView;
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.eldero.android.product.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for jssdk_webview_errorview, which exposes only its root, a RelativeLayout.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.eldero.android.product.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of list_manage_login. All four are required, and the root must be a

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the sixteen views of list_user_info_corporate. All are required, and the root must be a

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of list_user_info_person, resolved once by bind. Every field is non-null after
  * construction.
  */
-public final class ListUserInfoPersonBinding implements a {
+public final class ListUserInfoPersonBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llPassword;

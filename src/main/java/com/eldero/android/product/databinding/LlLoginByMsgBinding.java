@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of ll_login_by_msg, and all seven are required.
  */
-public final class LlLoginByMsgBinding implements a {
+public final class LlLoginByMsgBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etIdCard;

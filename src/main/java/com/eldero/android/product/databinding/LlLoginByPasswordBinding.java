@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of ll_login_by_password. ll_password is the same id constant that
  * ListUserInfoPersonBinding looks up, but lookups stay within the given root.
  */
-public final class LlLoginByPasswordBinding implements a {
+public final class LlLoginByPasswordBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etLogin;

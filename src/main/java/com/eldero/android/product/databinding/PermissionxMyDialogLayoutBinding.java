@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of permissionx_my_dialog_layout, and all seven must exist.
  */
-public final class PermissionxMyDialogLayoutBinding implements a {
+public final class PermissionxMyDialogLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout btnLayout;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two views of permissionx_my_permission_item. No other views are checked.
  */
-public final class PermissionxMyPermissionItemBinding implements a {
+public final class PermissionxMyPermissionItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView permissionIcon;
