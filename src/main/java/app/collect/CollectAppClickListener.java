@@ -1,6 +1,6 @@
 package app.collect;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.eldero.android.collect.activity.CollectAppActivity;
 import com.eldero.android.lightapp.LightAppAdapter;
@@ -19,6 +19,6 @@ public final class CollectAppClickListener implements LightAppAdapter.OnItemClic
         int i2 = CollectAppActivity.a;
         // The app name goes as both title and appName, and isCollect is the string "true", not a
         // boolean.
-        a.b().a("/lightapp/AppWebviewActivity").withString("url", bean.getUrl()).withString("title", bean.getAppname()).withString("appId", bean.getAppid()).withString("appName", bean.getAppname()).withString("isCollect", "true").navigation();
+        ARouter.getInstance().build("/lightapp/AppWebviewActivity").withString("url", bean.getUrl()).withString("title", bean.getAppname()).withString("appId", bean.getAppid()).withString("appName", bean.getAppname()).withString("isCollect", "true").navigation();
     }
 }

@@ -3,13 +3,13 @@ package app.collect;
 import com.eldero.android.collect.activity.CollectAppActivity;
 import com.eldero.android.complat.RxEventMsg;
 
-import n.b.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reloads the collect list for the activity's userid on each event it receives; the event's fields
  * are never read.
  */
-public final class CollectRefreshConsumer implements f_2 {
+public final class CollectRefreshConsumer implements Consumer {
 
     public final CollectAppActivity activity;
 

@@ -2,15 +2,15 @@ package app.event;
 
 import com.eldero.android.complat.RxEventMsg;
 
-import n.b.a0.o_2;
+import io.reactivex.functions.Predicate;
 
-public final class EventCodeUriFilter implements o_2 {
+public final class EventCodeUriFilter implements Predicate {
 
     public final int code;
     public final String uri;
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
 
         int i = this.code;
         String str = this.uri;

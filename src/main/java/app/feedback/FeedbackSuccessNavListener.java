@@ -18,8 +18,8 @@ public final class FeedbackSuccessNavListener implements View.OnClickListener {
 
         // Opens the success page first, then finishes this activity so back does not return to the
         // failure screen.
-        b.b.a.a.d.a.b()
-                .a("/project/innovation/opinion/FeedbackSubSuccessActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/project/innovation/opinion/FeedbackSubSuccessActivity")
                 .navigation();
 
         activity.finish();

@@ -7,7 +7,7 @@ import com.eldero.android.product.appproject.innovation.jssdk.QRCodePlugin;
  * The event must be an RxEventMsg carrying a String, or the casts throw before the plugin callback
  * is reached.
  */
-public final class QRCodeResultConsumer implements n.b.a0.f_2 {
+public final class QRCodeResultConsumer implements io.reactivex.functions.Consumer {
     public final QRCodePlugin plugin;
 
     @Override

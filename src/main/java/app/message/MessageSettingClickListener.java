@@ -11,6 +11,6 @@ public final class MessageSettingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 跳转到消息设置页面
-        b.b.a.a.d.a.b().a("/message/MsgSettingActivity").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/message/MsgSettingActivity").navigation();
     }
 }

@@ -11,8 +11,8 @@ public final class MessageSettingClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // 跳消息设置
-    b.b.a.a.d.a.b()
-        .a("/message/MsgSettingActivity")
+    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+        .build("/message/MsgSettingActivity")
         .navigation();
   }
 }

@@ -7,7 +7,7 @@ import com.eldero.android.product.permissionx.MyPermissionXDialog;
 
 import java.util.List;
 
-public final class PermissionDialogShower implements b.r.a.b.c_2 {
+public final class PermissionDialogShower implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
     public final Object target;
 
     public PermissionDialogShower(Object target) {
@@ -15,7 +15,7 @@ public final class PermissionDialogShower implements b.r.a.b.c_2 {
     }
 
     @Override
-    public final void a(b.r.a.e.n_2 scope, List deniedList) {
+    public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope scope, List deniedList) {
         FragmentActivity activity;
         Object target = this.target;
         // target must be a Fragment or FragmentActivity or the cast fails; a detached Fragment
@@ -25,9 +25,9 @@ public final class PermissionDialogShower implements b.r.a.b.c_2 {
         } else {
             activity = (FragmentActivity) target;
         }
-        // The dialog is handed to scope.a rather than shown here.
+        // The dialog is handed to scope.showForwardToSettingsDialog rather than shown here.
         MyPermissionXDialog dialog = new MyPermissionXDialog(activity, deniedList,
                 "请在手机系统“设置”中允许甘快办APP获取您的以下权限。", "去设置", "取消", -1, -1);
-        scope.a(dialog);
+        scope.showForwardToSettingsDialog(dialog);
     }
 }

@@ -9,7 +9,7 @@ import com.eldero.android.product.permissionx.PermissionUtils;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PermissionRationaleHandler implements b.r.a.b.b_2 {
+public final class PermissionRationaleHandler implements com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam {
     public final Object target;
     public final boolean showSettings;
     public final PermissionUtils.CallBack callback;
@@ -23,7 +23,7 @@ public final class PermissionRationaleHandler implements b.r.a.b.b_2 {
     }
 
     @Override
-    public final void onExplainReason(b.r.a.e.m_2 scope, List deniedList, boolean showRationale) {
+    public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope scope, List deniedList, boolean showRationale) {
         FragmentActivity activity;
         Object target = this.target;
         boolean showSettings = this.showSettings;
@@ -57,14 +57,14 @@ public final class PermissionRationaleHandler implements b.r.a.b.b_2 {
                         // result.
                         MyPermissionXDialog dialog = new MyPermissionXDialog(activity, deniedList, title,
                                 "去开启", "暂不开启", -1, -1);
-                        scope.a(dialog);
+                        scope.showRequestReasonDialog(dialog);
                         break;
                     }
                 }
             } else if (showSettings) {
                 MyPermissionXDialog dialog = new MyPermissionXDialog(activity, deniedList,
                         "请在手机系统“设置”中允许甘快办APP获取您的以下权限。", "去设置", "取消", -1, -1);
-                // Shown directly rather than via scope.a, so its own buttons decide the outcome;
+                // Shown directly rather than via scope.showRequestReasonDialog, so its own buttons decide the outcome;
                 // outside touches don't dismiss it.
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();

@@ -6,7 +6,7 @@ import com.eldero.android.product.permissionx.MyPermissionXDialog;
 
 import java.util.List;
 
-public final class PermissionRequestDialogShower implements b.r.a.b.c_2 {
+public final class PermissionRequestDialogShower implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
     public final FragmentActivity activity;
 
     public PermissionRequestDialogShower(FragmentActivity activity) {
@@ -14,11 +14,11 @@ public final class PermissionRequestDialogShower implements b.r.a.b.c_2 {
     }
 
     @Override
-    public final void a(b.r.a.e.n_2 scope, List deniedList) {
-        // Same settings dialog as PermissionRationaleRequester, passed to scope.a instead of being
+    public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope scope, List deniedList) {
+        // Same settings dialog as PermissionRationaleRequester, passed to scope.showForwardToSettingsDialog instead of being
         // shown directly.
         MyPermissionXDialog dialog = new MyPermissionXDialog(this.activity, deniedList,
                 "请在手机系统“设置”中允许甘快办APP获取您的以下权限。", "去设置", "取消", -1, -1);
-        scope.a(dialog);
+        scope.showForwardToSettingsDialog(dialog);
     }
 }

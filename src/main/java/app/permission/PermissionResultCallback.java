@@ -4,7 +4,7 @@ import com.eldero.android.product.permissionx.PermissionUtils;
 
 import java.util.List;
 
-public final class PermissionResultCallback implements b.r.a.b.d_2 {
+public final class PermissionResultCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final PermissionUtils.CallBack callback;
 
     public PermissionResultCallback(PermissionUtils.CallBack callback) {
@@ -12,7 +12,7 @@ public final class PermissionResultCallback implements b.r.a.b.d_2 {
     }
 
     @Override
-    public final void a(boolean allGranted, List grantedList, List deniedList) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         PermissionUtils.CallBack callback = this.callback;
         // Both lists are recorded before the callback, even when it is null.
         PermissionUtils.recordDeniedOnce(deniedList);

@@ -4,7 +4,7 @@ import com.eldero.android.product.permissionx.PermissionUtils;
 
 import java.util.List;
 
-public final class PermissionResultNotifier implements b.r.a.b.d_2 {
+public final class PermissionResultNotifier implements com.permissionx.guolindev.callback.RequestCallback {
     public final PermissionUtils.CallBack callback;
 
     public PermissionResultNotifier(PermissionUtils.CallBack callback) {
@@ -12,7 +12,7 @@ public final class PermissionResultNotifier implements b.r.a.b.d_2 {
     }
 
     @Override
-    public final void a(boolean allGranted, List grantedList, List deniedList) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         PermissionUtils.CallBack callback = this.callback;
         // Denied and granted lists are recorded whether or not a callback is set; codes: 200 all,
         // 500 none, 404 partial.

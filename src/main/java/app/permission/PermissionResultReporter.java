@@ -4,7 +4,7 @@ import com.eldero.android.product.permissionx.PermissionUtils;
 
 import java.util.List;
 
-public final class PermissionResultReporter implements b.r.a.b.d_2 {
+public final class PermissionResultReporter implements com.permissionx.guolindev.callback.RequestCallback {
     public final PermissionUtils.CallBack callback;
 
     public PermissionResultReporter(PermissionUtils.CallBack callback) {
@@ -12,7 +12,7 @@ public final class PermissionResultReporter implements b.r.a.b.d_2 {
     }
 
     @Override
-    public final void a(boolean allGranted, List grantedList, List deniedList) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         PermissionUtils.CallBack callback = this.callback;
         // Recording happens first and always; a non-null callback then gets 200 for all granted,
         // 500 for none, 404 for some.

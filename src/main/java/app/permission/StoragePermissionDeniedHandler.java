@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.eldero.android.complat.ToastUtils;
 import com.eldero.android.widget.dialog.JmDialog;
 
-public final class StoragePermissionDeniedHandler implements n.b.a0.f_2 {
+public final class StoragePermissionDeniedHandler implements io.reactivex.functions.Consumer {
     public final Activity activity;
 
     public StoragePermissionDeniedHandler(Activity activity) {

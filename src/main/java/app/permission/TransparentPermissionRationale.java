@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Every path that shows no dialog clears isRequestingPermission and finishes the activity.
  */
-public final class TransparentPermissionRationale implements b.r.a.b.b_2 {
+public final class TransparentPermissionRationale implements com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam {
     public final TransparentActivity activity;
     public final boolean showSettings;
     public final String reason;
@@ -23,7 +23,7 @@ public final class TransparentPermissionRationale implements b.r.a.b.b_2 {
     }
 
     @Override
-    public final void onExplainReason(b.r.a.e.m_2 scope, List deniedList, boolean beforeRequest) {
+    public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope scope, List deniedList, boolean beforeRequest) {
         TransparentActivity activity = this.activity;
         boolean showSettings = this.showSettings;
         String reason = this.reason;
@@ -59,8 +59,8 @@ public final class TransparentPermissionRationale implements b.r.a.b.b_2 {
                     reasonStr = "甘快办APP需要您开启以下权限才能开启" + reason;
                 }
                 MyPermissionXDialog dialog = new MyPermissionXDialog(activity, deniedList, reasonStr, "去开启", "暂不开启", -1, -1);
-                // Handed to scope.a, not shown directly, unlike the settings dialog above.
-                scope.a(dialog);
+                // Handed to scope.showRequestReasonDialog, not shown directly, unlike the settings dialog above.
+                scope.showRequestReasonDialog(dialog);
             } else {
                 // When beforeRequest is false the denial is recorded, then the flag is cleared and
                 // the activity finished.

@@ -2,9 +2,9 @@ package app.update;
 
 import java.util.List;
 
-import n.b.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class NavigateToMainConsumer implements f_2 {
+public final class NavigateToMainConsumer implements Consumer {
     public static final NavigateToMainConsumer INSTANCE = new NavigateToMainConsumer();
 
     /**
@@ -14,7 +14,7 @@ public final class NavigateToMainConsumer implements f_2 {
     public final void accept(Object o) {
         List files = (List) o;
         if (files != null && files.size() > 0) {
-            b.b.a.a.d.a.b().a("/main/MainActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/MainActivity").navigation();
         }
     }
 }

@@ -10,11 +10,10 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import n.b.b0.e.d.a0_2;
-import n.b.n_2;
-import n.b.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class UnzipEmitter implements o_2 {
+public final class UnzipEmitter implements ObservableOnSubscribe {
     public final File zipFile;
     public final String folderName;
 
@@ -28,8 +27,8 @@ public final class UnzipEmitter implements o_2 {
      * resulting file list on.
      */
     @Override
-    public final void a(n_2 emitter) throws IOException {
+    public final void subscribe(ObservableEmitter emitter) throws IOException {
         List<File> files = ZipUtils.unzipFile(this.zipFile, FileUtils.getFileByPath(SDCardUtils.getCachePath(Environment.DIRECTORY_DOWNLOADS + "/" + this.folderName + "/")));
-        ((a0_2.a) emitter).d(files);
+        emitter.onNext(files);
     }
 }

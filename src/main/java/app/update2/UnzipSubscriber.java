@@ -10,15 +10,14 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import n.b.b0.e.d.a0_2;
-import n.b.n_2;
-import n.b.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * The target folder depends only on version. With version "2.1" the files land under the cache
  * path "Download/2.1/". A null version gives "Download/null/".
  */
-public final class UnzipSubscriber implements o_2 {
+public final class UnzipSubscriber implements ObservableOnSubscribe {
     public final File zipFile;
     public final String version;
 
@@ -28,7 +27,7 @@ public final class UnzipSubscriber implements o_2 {
     }
 
     @Override
-    public final void a(n_2 emitter) throws IOException {
+    public final void subscribe(ObservableEmitter emitter) throws IOException {
         File sourceFile = this.zipFile;
         String version = this.version;
         // Unpacks into the cache downloads folder for this version and emits the extracted files
@@ -36,6 +35,6 @@ public final class UnzipSubscriber implements o_2 {
                 Environment.DIRECTORY_DOWNLOADS + "/" + version + "/"));
         // An IOException from unzipping propagates out of this method and nothing is emitted.
         List<File> fileLists = ZipUtils.unzipFile(sourceFile, folder);
-        ((a0_2.a) emitter).d(fileLists);
+        emitter.onNext(fileLists);
     }
 }

@@ -6,9 +6,9 @@ import com.eldero.android.complat.ToastUtils;
 import com.eldero.android.main.MainActivity;
 import com.eldero.android.widget.qrcode.activity.CaptureActivity;
 
-import n.b.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class QrPermissionMainListener implements f_2 {
+public final class QrPermissionMainListener implements Consumer {
     public final MainActivity activity;
 
     public QrPermissionMainListener(MainActivity activity) {

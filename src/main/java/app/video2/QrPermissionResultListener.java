@@ -7,9 +7,9 @@ import android.content.Intent;
 import com.eldero.android.complat.ToastUtils;
 import com.eldero.android.widget.qrcode.activity.CaptureActivity;
 
-import n.b.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class QrPermissionResultListener implements f_2 {
+public final class QrPermissionResultListener implements Consumer {
     public final Context context;
 
     public QrPermissionResultListener(Context context) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.WebView;
 
-import b.b.b.q.e1;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import app.net.util.Logger;
 
@@ -141,7 +141,7 @@ public class FileDownloader {
             Logger.logDebug("--------------------DownLoadSuccess------------------------");
         }
 
-        resultJson = "'" + b.b.b.a.m(hashMap, e1.WriteMapNullValue) + "'";
+        resultJson = "'" + com.alibaba.fastjson.JSON.toJSONString(hashMap, SerializerFeature.WriteMapNullValue) + "'";
 
         final String finalResultJson = resultJson;
         handler.post(new Runnable() {
@@ -204,7 +204,7 @@ public class FileDownloader {
     }
 
     public static void parseParams(String paramsJson) throws Exception {
-        Map<String, String> paramMap = b.b.b.a.g(paramsJson, HashMap.class);
+        Map<String, String> paramMap = com.alibaba.fastjson.JSON.parseObject(paramsJson, HashMap.class);
         data = paramMap.get("data");
         fileType = paramMap.get("fileType");
         fileName = paramMap.get("fileName");

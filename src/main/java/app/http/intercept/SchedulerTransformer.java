@@ -2,17 +2,17 @@ package app.http.intercept;
 
 import com.eldero.android.http.common.RxSchedulers;
 
-import n.b.l_2;
-import n.b.q_2;
-import n.b.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-public final class SchedulerTransformer implements r_2 {
+public final class SchedulerTransformer implements ObservableTransformer {
     public static final SchedulerTransformer instance = new SchedulerTransformer();
     @Override
-    public final q_2 a(l_2 observable) {
-        r_2 observableTransformer = RxSchedulers.schedulersTransformer;
+    public final ObservableSource apply(Observable observable) {
+        ObservableTransformer observableTransformer = RxSchedulers.schedulersTransformer;
         // Subscription runs on the first scheduler, and downstream items are delivered on the
         // second.
-        return observable.subscribeOn(n.b.e0.a.b).observeOn(n.b.x.b.a.a());
+        return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -4,9 +4,9 @@ import com.eldero.android.complat.RxEventMsg;
 import com.eldero.android.message.MessagePresenter;
 import com.eldero.android.message.fragment.MessageUserFragment;
 
-import n.b.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class UserMsgListener implements f_2 {
+public final class UserMsgListener implements Consumer {
   public final MessageUserFragment fragment;
 
   public UserMsgListener(MessageUserFragment fragment) {

@@ -26,7 +26,7 @@ public class HttpCallback implements Callback {
         try {
             // Only msgCode "000000" counts as success. A missing or non-string msgCode throws and
             // ends in the catch with an empty result.
-            Map data = b.b.b.a.g(response.body().string(), Map.class);
+            Map data = com.alibaba.fastjson.JSON.parseObject(response.body().string(), Map.class);
             if (((String) data.get("msgCode")).equals("000000")) {
                 String rst = (String) data.get("result");
                 client.result = rst;

@@ -2,10 +2,10 @@ package app.scan.viewfinder;
 
 import hc.mhis.paic.com.essclibrary.scancode.view.ViewfinderView;
 
-import k.b.a.n_2;
-import k.b.a.o_2;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
-public final class ViewfinderCallbackAdapter implements o_2 {
+public final class ViewfinderCallbackAdapter implements ResultPointCallback {
     public final ViewfinderView viewfinderView;
 
     public ViewfinderCallbackAdapter(ViewfinderView viewfinderView) {
@@ -13,7 +13,7 @@ public final class ViewfinderCallbackAdapter implements o_2 {
     }
 
     @Override
-    public void a(n_2 dot) {
+    public void foundPossibleResultPoint(ResultPoint dot) {
         viewfinderView.possiblePoints.add(dot);
     }
 }

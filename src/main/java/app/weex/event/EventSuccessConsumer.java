@@ -6,12 +6,12 @@ import com.taobao.weex.bridge.JSCallback;
 
 import java.util.HashMap;
 
-import n.b.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * content 为字符串
  */
-public final class EventSuccessConsumer implements f_2 {
+public final class EventSuccessConsumer implements Consumer {
     public final JSCallback callback;
 
     public EventSuccessConsumer(JSCallback callback) {

@@ -4,12 +4,12 @@ import com.eldero.android.weex.intent.AbsWeexActivity;
 
 import java.util.HashMap;
 
-import n.b.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The event object is ignored. The page only receives "OrderSuccess" with an empty map.
  */
-public final class ActivityOrderSuccessConsumer implements f_2 {
+public final class ActivityOrderSuccessConsumer implements Consumer {
     public final AbsWeexActivity activity;
 
     public ActivityOrderSuccessConsumer(AbsWeexActivity activity) {

@@ -4,12 +4,12 @@ import com.eldero.android.weex.intent.AbsWeexFragment;
 
 import java.util.HashMap;
 
-import n.b.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The event object is ignored. The page only receives "OrderSuccess" with an empty map.
  */
-public final class FragmentOrderSuccessConsumer implements f_2 {
+public final class FragmentOrderSuccessConsumer implements Consumer {
     public final AbsWeexFragment fragment;
 
     public FragmentOrderSuccessConsumer(AbsWeexFragment fragment) {

@@ -2,7 +2,7 @@ package app.webview.listener.callback;
 
 import com.eldero.android.complat.RxEventMsg;
 
-import n.b.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 import org.apache.cordova.CallbackContext;
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * 回调成功监听器
  */
 
-public final class CallbackSuccessConsumer implements f_2 {
+public final class CallbackSuccessConsumer implements Consumer {
     public final CallbackContext callbackContext;
 
     public CallbackSuccessConsumer(CallbackContext callbackContext) {

@@ -1,7 +1,5 @@
 package app.webview.listener.dialog;
 
-import b.b.b.b_2;
-
 import com.eldero.android.widget.dialog.JmMultiPickerDialog;
 
 import org.apache.cordova.CallbackContext;
@@ -18,7 +16,7 @@ public final class MultiPickerItemListener implements JmMultiPickerDialog.Builde
    * Wraps the picker result in a JSONArray and passes it to the Cordova success callback.
    */
   @Override
-  public final void onItemClick(b_2 result) {
+  public final void onItemClick(com.alibaba.fastjson.JSONArray result) {
     // 回调
     callback.success(new JSONArray(result));
   }

@@ -52,14 +52,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             String extraData = launchMiniProgramResp.extMsg;
             Intent intent = new Intent("ACTION_WECHAT_MINI_PROGRAM_LOGIN");
             intent.putExtra("TOKEN_BY_WECHAT_MINI_PROGRAM", extraData);
-            e.s.a.a.b(this.getApplicationContext()).d(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intent);
         } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH && baseResp.errCode == 0) {
             // 获取登录的返回信息
             SendAuth.Resp res = (SendAuth.Resp) baseResp;
             String code = res.code;
             Intent intent = new Intent("ACTION_WECHAT_LOGIN");
             intent.putExtra("NAME_WECHAT_LOGIN_CODE", code);
-            e.s.a.a.b(this.getApplicationContext()).d(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intent);
         }
         finish();
     }

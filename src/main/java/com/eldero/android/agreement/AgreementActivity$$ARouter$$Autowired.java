@@ -1,6 +1,6 @@
 package com.eldero.android.agreement;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +10,7 @@ public class AgreementActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override public void inject(Object target) {
-    serializationService = a.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AgreementActivity substitute = (AgreementActivity) target;
     substitute.agreement = (Agreement) substitute.getIntent().getParcelableExtra("agreement");
   }

@@ -15,7 +15,7 @@ import com.eldero.android.complat.StringUtils;
 import com.eldero.android.widget.JmTopBar;
 
 @Route(path = "/agreement/AgreementActivity")
-public class AgreementActivity extends b.z.a.h.a.a {
+public class AgreementActivity extends com.trello.rxlifecycle2.components.support.RxAppCompatActivity {
   private WebView webView;
   @Autowired public Agreement agreement;
 
@@ -25,7 +25,7 @@ public class AgreementActivity extends b.z.a.h.a.a {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
         WindowManager.LayoutParams.FLAG_SECURE);
     setContentView(R.layout.activity_agreement);
-    b.b.a.a.d.a.b().c(this);
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     BarUtils.setStatusBarColor(this, Color.WHITE, false);
     AndroidBug5497Workaround.assistActivity(this);
     initView();

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.span.c_2;
 
 import com.eldero.android.agreement.databinding.DialogAgreementBinding;
@@ -108,7 +108,7 @@ public class AgreementDialog extends Dialog {
                     clickName[i] = mAgreements.get(i).getAgreementName();
                 }
                 SpannableString spannableString = SpannableUtils.getSpannable(mAgreementBean.getPopupContent(), clickName,
-                  index -> a.b().a("/agreement/AgreementActivity")
+                  index -> ARouter.getInstance().build("/agreement/AgreementActivity")
                             .withParcelable("agreement", mAgreements.get(index)).navigation()
                         , c_2.a);
                 if (spannableString != null) {

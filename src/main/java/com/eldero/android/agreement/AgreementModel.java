@@ -2,8 +2,8 @@ package com.eldero.android.agreement;
 
 import android.content.Context;
 
-import b.b.b.a;
-import b.b.b.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eldero.android.base.BaseConfig;
@@ -31,30 +31,30 @@ public class AgreementModel implements AgreementService {
         .execute(new RequestCallBack<String>() {
           @Override
           public void onSuccess(String body) {
-            e_2 jsonObject = a.f(body);
+            JSONObject jsonObject = JSON.parseObject(body);
             if (jsonObject == null) {
               queryAgreement(flag, BaseConfig.MSG_REQUEST_ERROR, callBack);
               return;
             }
-            String message = jsonObject.t("message");
-            if (jsonObject.get("success") == null || !jsonObject.o("success")) {
+            String message = jsonObject.getString("message");
+            if (jsonObject.get("success") == null || !jsonObject.getBooleanValue("success")) {
               queryAgreement(flag, message, callBack);
               return;
             }
 
-            String data = jsonObject.t("data");
+            String data = jsonObject.getString("data");
             if (data == null) {
               queryAgreement(flag, message, callBack);
               return;
             }
-            mAgreementBean = a.g(data, AgreementBean.class);
+            mAgreementBean = JSON.parseObject(data, AgreementBean.class);
             if (mAgreementBean == null || StringUtils.isEmpty(mAgreementBean.getSecretflag())) {
               queryAgreement(flag, message, callBack);
               return;
             }
             SPUtils.init().put("agreementFalg", mAgreementBean.getSecretflag());
             HttpUtils.insertBean(mAgreementBean.getSecretflag(), data)
-                .subscribeOn(n.b.e0.a.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe();
             if (callBack != null) {
               callBack.onSuccess(mAgreementBean);
@@ -131,8 +131,8 @@ public class AgreementModel implements AgreementService {
 
   private void queryAgreement(String flag, String message, RequestCallBack<AgreementBean> callBack) {
     HttpUtils.queryBean(flag)
-        .subscribeOn(n.b.e0.a.b)
-        .observeOn(n.b.x.b.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver<RequestBean>() {
           @Override
           public void onFail(ApiException e) {
@@ -157,7 +157,7 @@ public class AgreementModel implements AgreementService {
               }
               return;
             }
-            mAgreementBean = a.g(requestBean.getData(), AgreementBean.class);
+            mAgreementBean = JSON.parseObject(requestBean.getData(), AgreementBean.class);
             if (callBack != null) {
               callBack.onSuccess(mAgreementBean);
             }

@@ -1,6 +1,6 @@
 package com.eldero.android.article;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -15,14 +15,14 @@ public class ArticlePresenter$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // The target must be an ArticlePresenter, or the cast throws ClassCastException.
     ArticlePresenter substitute = (ArticlePresenter)target;
-    substitute.articleService = (ArticleService) a.b().a("/article/ArticleModel").navigation();
-    substitute.collectService = (CollectService) a.b().a("/collect/CollectModel").navigation();
-    substitute.commentService = (CommentService) a.b().a("/comment/CommentModel").navigation();
-    substitute.analyticsService = (AnalyticsService) a.b().a("/jmuba/AnalyticsModel").navigation();
-    substitute.pariseService = (PariseService) a.b().a("/praise/PariseModel").navigation();
-    substitute.userService = (UserService) a.b().a("/user/UserModel").navigation();
+    substitute.articleService = (ArticleService) ARouter.getInstance().build("/article/ArticleModel").navigation();
+    substitute.collectService = (CollectService) ARouter.getInstance().build("/collect/CollectModel").navigation();
+    substitute.commentService = (CommentService) ARouter.getInstance().build("/comment/CommentModel").navigation();
+    substitute.analyticsService = (AnalyticsService) ARouter.getInstance().build("/jmuba/AnalyticsModel").navigation();
+    substitute.pariseService = (PariseService) ARouter.getInstance().build("/praise/PariseModel").navigation();
+    substitute.userService = (UserService) ARouter.getInstance().build("/user/UserModel").navigation();
   }
 }

@@ -1,8 +1,8 @@
 package com.eldero.android.article;
 
-import b.b.b.e_2;
-import b.j.b.j_2;
-import b.z.a.g.b_2;
+import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.eldero.android.base.BaseConfig;
@@ -28,7 +28,7 @@ import java.util.List;
  * its service is missing. Callbacks check getView() for null because the view may be detached by
  * the time a response arrives.
  */
-public class ArticlePresenter extends BasePresenter<ArticleContract.View, b_2> implements ArticleContract.Presenter {
+public class ArticlePresenter extends BasePresenter<ArticleContract.View, FragmentEvent> implements ArticleContract.Presenter {
 
     @Autowired(name = "/praise/PariseModel")
     public PariseService pariseService;
@@ -149,7 +149,7 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View, b_2> i
             @Override
             public void onSuccess(List<CommentBean> commentBeans) {
                 if (getView() != null) {
-                    getView().showCommentRefresh(new j_2().h(commentBeans));
+                    getView().showCommentRefresh(new Gson().toJson(commentBeans));
                 }
             }
 
@@ -173,7 +173,7 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View, b_2> i
             @Override
             public void onSuccess(List<CommentBean> commentBeans) {
                 if (getView() != null) {
-                    getView().showCommentMore(new j_2().h(commentBeans));
+                    getView().showCommentMore(new Gson().toJson(commentBeans));
                 }
             }
 
@@ -331,9 +331,9 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View, b_2> i
         if (articleService == null) {
             return;
         }
-        articleService.requestArticle(infoListBean, siteid, aid, new RequestCallBack<e_2>() {
+        articleService.requestArticle(infoListBean, siteid, aid, new RequestCallBack<JSONObject>() {
             @Override
-            public void onSuccess(e_2 jsonObject) {
+            public void onSuccess(JSONObject jsonObject) {
                 ArticleEntity articleEntity = new ArticleParser().parserContent(jsonObject);
                 // A parsed entity with an empty title counts as no article and shows the empty
                 // view. The raw response string is passed along with the entity.
@@ -425,15 +425,15 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View, b_2> i
             return;
         }
         UserInfoBean userInfoEntity = userService.getUserInfo();
-        articleService.searchUserIsLike(siteid, infoListBean.getResourceId(), infoListBean.getInfoId(), userInfoEntity == null ? "" : userInfoEntity.getUuid(), new RequestCallBack<e_2>() {
+        articleService.searchUserIsLike(siteid, infoListBean.getResourceId(), infoListBean.getInfoId(), userInfoEntity == null ? "" : userInfoEntity.getUuid(), new RequestCallBack<JSONObject>() {
             @Override
-            public void onSuccess(e_2 o) {
+            public void onSuccess(JSONObject o) {
                 if (o == null) {
                     return;
                 }
                 // Only 1 is treated as liked; any other value shows not liked.
-                int isLiked = o.q("islike");
-                int likeNum = o.q("likeNum");
+                int isLiked = o.getIntValue("islike");
+                int likeNum = o.getIntValue("likeNum");
                 if (getView() != null) {
                     getView().showArticleLike(isLiked == 1, likeNum);
                 }

@@ -1,6 +1,6 @@
 package com.eldero.android.article;
 
-import b.b.b.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.eldero.android.bean.InfoBean;
@@ -13,7 +13,7 @@ import com.eldero.android.callback.RequestCallBack;
 public interface ArticleService extends IProvider {
 
 
-    void requestArticle(InfoBean infoListBean, String siteid, String aid, RequestCallBack<e_2> callback);
+    void requestArticle(InfoBean infoListBean, String siteid, String aid, RequestCallBack<JSONObject> callback);
 
     /**
      * The presenter passes resource id as aid, info id as id, and its aid as shareid.
@@ -21,7 +21,7 @@ public interface ArticleService extends IProvider {
     void addInfoLike(String siteid, String aid, String id, String pvguid, String shareid, RequestCallBack<Boolean>
             callback);
 
-    void searchUserIsLike(String siteid, String columnId, String infoId, String pvguid, RequestCallBack<e_2>
+    void searchUserIsLike(String siteid, String columnId, String infoId, String pvguid, RequestCallBack<JSONObject>
             callback);
 
     void addSharaAna(String siteid, String id);

@@ -1,6 +1,6 @@
 package com.eldero.android.article;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,10 +13,10 @@ public class ArticleWebviewActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ArticleWebviewActivity substitute = (ArticleWebviewActivity)target;
-    substitute.photoService = (PhotoService) a.b().a("/photobrowse/PhotoModel").navigation();
-    substitute.shareService = (ShareService) a.b().a("/share/ShareUtils").navigation();
+    substitute.photoService = (PhotoService) ARouter.getInstance().build("/photobrowse/PhotoModel").navigation();
+    substitute.shareService = (ShareService) ARouter.getInstance().build("/share/ShareUtils").navigation();
 
     // The starting intent must carry a Parcelable InfoBean under the key "infoEntity". Without it
     // the field is null, and sharing dereferences it unchecked.

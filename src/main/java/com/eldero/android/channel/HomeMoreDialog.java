@@ -35,7 +35,7 @@ import com.eldero.android.http.utils.AMapLocationUtils;
 import com.eldero.android.service.AnalyticsService;
 import com.eldero.android.service.UserService;
 
-import e.b.a.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,7 +46,7 @@ import java.util.List;
  * A dialog anchored to the bottom of the screen that shows the given channels in a grid. Tapping
  * one opens its Weex page and records the tap.
  */
-public class HomeMoreDialog extends e_2 {
+public class HomeMoreDialog extends AlertDialog {
 
     private final List<ChannelBean> list;
     private final Context mContext;

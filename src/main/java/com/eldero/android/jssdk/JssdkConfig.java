@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 
-import app.base.util.helper.PermissionListHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eldero.android.base.BaseConfig;
@@ -68,7 +67,7 @@ public class JssdkConfig implements JssdkService {
     public static String UUID="863654024080715";
 
     private void checkAppValidNew(String key, String secret, String packageName){
-        final long time= PermissionListHelper.currentTimeMillis();
+        final long time= System.currentTimeMillis();
         final String salt="YOUR_TOKEN_SALT";
         String tokenuuid=time+salt+ UUID;
         String token= EncryptUtils.encryptMD5ToString(tokenuuid);

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -45,7 +44,7 @@ public class AttachSideOnClick implements AttachSideService {
               debugWeexLocal(view.getContext());
               break;
             case 2:
-              LocalBroadcastManager.getInstance(view.getContext()).d(new Intent("INSTANCE_RELOAD"));
+              LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("INSTANCE_RELOAD"));
               break;
             case 3:
               intentQRCode(view.getContext());
@@ -87,9 +86,9 @@ public class AttachSideOnClick implements AttachSideService {
     if (context instanceof FragmentActivity) {
       Fragment fragment = (Fragment) ARouter.getInstance().build("/channel/HomeCenterFragment").navigation();
       FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
-      FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-      transaction.k(R.id.main_fram, fragment);
-      transaction.e();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.replace(R.id.main_fram, fragment);
+      transaction.commit();
     }
   }
 }

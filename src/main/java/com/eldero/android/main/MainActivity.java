@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -65,9 +64,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityFrameCente
     //加载首页fragment
     fragment = (Fragment) ARouter.getInstance().build("/channel/HomeCenterFragment").navigation();
     FragmentManager fragmentManager = getSupportFragmentManager();
-    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-    transaction.k(R.id.main_fram, fragment);
-    transaction.e();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.replace(R.id.main_fram, fragment);
+    transaction.commit();
 
     presenter.isLockOpen(this);
     presenter.getShortcut();
@@ -174,9 +173,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityFrameCente
         //加载首页fragment
         fragment = (Fragment) ARouter.getInstance().build("/channel/HomeCenterFragment").navigation();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.k(R.id.main_fram, fragment);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.main_fram, fragment);
+        transaction.commit();
         break;
       case 9:   //扫一扫结果
         if (resultCode != RESULT_OK) {

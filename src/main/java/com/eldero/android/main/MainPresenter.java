@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 
-import b.z.a.g.a;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.fastjson.JSON;
@@ -38,7 +38,7 @@ import java.util.concurrent.ExecutionException;
  * Main screen presenter. It loads shortcuts, publishes them as dynamic launcher shortcuts, and
  * opens a WebSocket, acting as that socket's own callback.
  */
-public class MainPresenter extends BasePresenter<MainContract.View, a> implements MainContract.Presenter, WebSocketCallBack {
+public class MainPresenter extends BasePresenter<MainContract.View, ActivityEvent> implements MainContract.Presenter, WebSocketCallBack {
     private final String TAG = "SensorsDataAPI";
     private final MainModle mainModle;
     private int errorNum = 2;

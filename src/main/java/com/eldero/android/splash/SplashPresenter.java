@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Environment;
 
-import b.b.b.e_2;
-import b.z.a.g.a;
+import com.alibaba.fastjson.JSONObject;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.eldero.android.appupdate.TransMapUtil;
@@ -37,7 +37,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class SplashPresenter extends BasePresenter<SplashContract.View, a>
+public class SplashPresenter extends BasePresenter<SplashContract.View, ActivityEvent>
     implements SplashContract.Preserent {
 
   @Autowired(name = "/splash/SplashModel")
@@ -118,7 +118,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View, a>
     HttpUtils.downLoad(downloadUrl)
         .setDirName(splashService.getLocalpic())
         .setFileName("splash.jpg")
-        .execute(getLifecycle(), a.DESTROY, new RequestCallBack<File>() {
+        .execute(getLifecycle(), ActivityEvent.DESTROY, new RequestCallBack<File>() {
           @Override public void onSuccess(File file) {
             if (getView() != null) {
               getView().showLocalPic(file.getPath());
@@ -204,26 +204,26 @@ public class SplashPresenter extends BasePresenter<SplashContract.View, a>
       analyticsService.uploadCrashFile(new File(path));
     }
 
-    updateModelService.requestVersionFlag(new RequestCallBack<e_2>() {
-      @Override public void onSuccess(e_2 jsonObject) {
+    updateModelService.requestVersionFlag(new RequestCallBack<JSONObject>() {
+      @Override public void onSuccess(JSONObject jsonObject) {
         if (jsonObject == null) {
           if (getView() != null) {
             getView().showWeex();
           }
           return;
         }
-        e_2 listData = jsonObject.s("data");
+        JSONObject listData = jsonObject.getJSONObject("data");
         String weexOffline;
         String flag;
         String zipUrl;
         String weeksVersion;
         String storeversion;
         if (listData != null) {
-          weexOffline = listData.t("weexOffline");
-          flag = listData.t("flag");
-          zipUrl = listData.t("zipUrl");
-          weeksVersion = listData.t("weeksVersion");
-          storeversion = listData.t("buildType");
+          weexOffline = listData.getString("weexOffline");
+          flag = listData.getString("flag");
+          zipUrl = listData.getString("zipUrl");
+          weeksVersion = listData.getString("weeksVersion");
+          storeversion = listData.getString("buildType");
           SPUtils.init().putString("buildType", storeversion);
         } else {
           if (getView() != null) {

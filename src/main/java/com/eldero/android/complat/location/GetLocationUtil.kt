@@ -11,7 +11,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.util.Log
 
-import e.i.b.a
+import androidx.core.content.ContextCompat
 
 import java.util.Locale
 import kotlin.math.acos
@@ -226,8 +226,8 @@ class GetLocationUtil @JvmOverloads constructor(
      * 检查定位权限并请求定位更新
      */
     private fun requestLocationPermission(locationProvider: String) {
-        val fineLocation = a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-        val coarseLocation = a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val fineLocation = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val coarseLocation = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         Log.i(TAG, "requestLocationPermission：$fineLocation")
         // An exception from requestLocationUpdates, such as SecurityException when neither
         // permission is held, goes to onLocationFailed instead of propagating. This overload also

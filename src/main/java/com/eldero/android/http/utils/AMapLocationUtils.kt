@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.util.Log
-import b.b.b.a
-import b.j.b.j_2
+import com.alibaba.fastjson.JSON
+import com.google.gson.Gson
 import com.eldero.android.callback.RequestCallBack
 import com.eldero.android.complat.location.GetLocationUtil
 import com.eldero.android.complat.location.LocationBean
@@ -86,12 +86,12 @@ class AMapLocationUtils(private val activity: Activity, private val handler: Han
             override fun onSuccess(data: String?) {
                 Log.d(TAG, "requestLocationInfo.onSuccess, data = $data")
                 try {
-                    val bean = a.f(data)
+                    val bean = JSON.parseObject(data)
                     // Only status "0" counts as success. Any other status is reported as failure.
-                    if ("0" == bean.t("status")) {
-                        val resultJson = bean.s("result")
+                    if ("0" == bean.getString("status")) {
+                        val resultJson = bean.getJSONObject("result")
                         Log.d(TAG, "requestLocationInfo.onSuccess, result = ${resultJson.toJSONString()}")
-                        val locationBean = j_2().b(resultJson.toJSONString(), LocationBean::class.java)
+                        val locationBean = Gson().fromJson(resultJson.toJSONString(), LocationBean::class.java)
                         if (locationBean != null) {
                             // A result with an empty province is treated as failure even when
                             // parsing succeeded.

@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 import android.util.Base64;
 import android.widget.Toast;
 
-import app.support.code.outline.OutlineSupport;
 import b.x.a.e_2;
 
 import com.eldero.android.base.BaseConfig;
@@ -35,7 +34,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n.b.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -45,9 +44,9 @@ import org.json.JSONObject;
 
 public class ChooseImagePlugin extends CordovaPlugin {
 
-    private b_2 tpDisposable;//拍照获取权限
-    private b_2 caDisposable;//从相册获取图片权限
-    private b_2 tvDisposable;//拍摄获取视频
+    private Disposable tpDisposable;//拍照获取权限
+    private Disposable caDisposable;//从相册获取图片权限
+    private Disposable tvDisposable;//拍摄获取视频
     private static final int REQUEST_IMAGE_SELECT = 1;
     private static final int REQUEST_CAMERA = 2;
     /**
@@ -179,7 +178,7 @@ public class ChooseImagePlugin extends CordovaPlugin {
      * 图片上传http相关逻辑
      */
     private void uploadImg() {
-        long uniquecode = OutlineSupport.uniqueCode();
+        long uniquecode = System.currentTimeMillis();
         // The same uniquecode and UUID that go into this hash are also sent as plain form fields
         // beside tokenuuid.
         String password = uniquecode + "YOUR_TOKEN_SALT" + JssdkConfig.UUID;
@@ -197,7 +196,7 @@ public class ChooseImagePlugin extends CordovaPlugin {
                 if (i == 0) {
                     filesMap.put("picfile", filelist.get(i));
                 } else {
-                    filesMap.put(OutlineSupport.concat("picfile", i), filelist.get(i));
+                    filesMap.put("picfile" + i, filelist.get(i));
                 }
             }
         }

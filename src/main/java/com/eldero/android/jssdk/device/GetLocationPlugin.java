@@ -14,7 +14,7 @@ import com.eldero.android.jssdk.JssdkConfig;
 
 import java.text.DecimalFormat;
 
-import n.b.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -43,7 +43,7 @@ public class GetLocationPlugin extends CordovaPlugin {
      * Two decimals with a leading zero: 0.456 gives "0.46", 12.3 gives "12.30".
      */
     private final DecimalFormat df = new DecimalFormat("######0.00");
-    private b_2 mDisposable;
+    private Disposable mDisposable;
 
 
     @SuppressLint("HandlerLeak")

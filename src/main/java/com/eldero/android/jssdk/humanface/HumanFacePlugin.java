@@ -1,6 +1,6 @@
 package com.eldero.android.jssdk.humanface;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.eldero.android.complat.ToastUtils;
 import com.eldero.android.jssdk.JssdkConfig;
@@ -28,7 +28,7 @@ public class HumanFacePlugin extends CordovaPlugin {
         } else {
             // Looked up on every call. When no implementation is registered it is null and the
             // action returns false.
-            service = a.b().e(HumanFaceService.class);
+            service = ARouter.getInstance().navigation(HumanFaceService.class);
             //生物识别
             if ("authWithFace".equals(action) && service != null) {
                 // The first argument must be a JSON object, otherwise getJSONObject throws out of

@@ -1,6 +1,5 @@
 package com.eldero.android.jssdk.intent;
 
-import app.common.util.PermissionListHelper;
 
 import com.eldero.android.base.BaseConfig;
 import com.eldero.android.callback.RequestCallBack;
@@ -22,7 +21,7 @@ public class CountModel {
         }
         // tokenuuid is the MD5 hex of this timestamp, a fixed string and JssdkConfig.UUID.
         // uniquecode sends the same timestamp, so both must come from this one reading.
-        long currentTime = PermissionListHelper.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
         String uunBefore = currentTime + "<TOKEN_SALT>" + JssdkConfig.UUID;
         String tokenUuid = EncryptUtils.encryptMD5ToString(uunBefore);
 

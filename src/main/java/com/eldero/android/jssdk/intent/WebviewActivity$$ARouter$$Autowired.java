@@ -1,6 +1,6 @@
 package com.eldero.android.jssdk.intent;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -16,11 +16,11 @@ public class WebviewActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     WebviewActivity substitute = (WebviewActivity)target;
     // WebviewActivity null-checks both services before using them.
-    substitute.shareService = (com.eldero.android.service.ShareService) a.b().a("/share/ShareUtils").navigation();
-    substitute.pushService = (com.eldero.android.service.UmPushService) a.b().a("/umpush/UmPushConfig").navigation();
+    substitute.shareService = (com.eldero.android.service.ShareService) ARouter.getInstance().build("/share/ShareUtils").navigation();
+    substitute.pushService = (com.eldero.android.service.UmPushService) ARouter.getInstance().build("/umpush/UmPushConfig").navigation();
     // getString with a default also returns the default when the key maps to null, so these fields
     // are never set to null here.
     substitute.url = substitute.getIntent().getExtras() == null ? substitute.url : substitute.getIntent().getExtras().getString("url", substitute.url);

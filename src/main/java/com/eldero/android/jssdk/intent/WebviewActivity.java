@@ -18,7 +18,7 @@ import app.webview.listener.ui.LoadPageRunnable;
 import app.webview.listener.ui.ShareClickListener;
 import app.webview.listener.ui.TimeoutRetryRunnable;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -94,12 +94,11 @@ public class WebviewActivity extends CordovaActivity {
         // in it.
         setContentView(getContentViewId());
         super.init();
-        a.b().c(this);
+        ARouter.getInstance().inject(this);
         if (pushService != null) {
             pushService.onAppStart(this);
         }
-        Object ignored = e.i.b.a.a_4;
-        int statusbarColor = e.i.b.a.d_2.a(this, R.color.jssdk_layout_top);
+        int statusbarColor = androidx.core.content.ContextCompat.getColor(this, R.color.jssdk_layout_top);
         // -1 is opaque white (0xFFFFFFFF), so the third argument is true only for a white bar.
         BarUtils.setStatusBarColor(this, statusbarColor, statusbarColor == -1);
         AndroidBug5497Workaround.assistActivity(WebviewActivity.this);

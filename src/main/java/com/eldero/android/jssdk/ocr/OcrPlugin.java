@@ -1,6 +1,6 @@
 package com.eldero.android.jssdk.ocr;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.eldero.android.complat.ToastUtils;
 import com.eldero.android.jssdk.JssdkConfig;
@@ -26,7 +26,7 @@ public class OcrPlugin extends CordovaPlugin {
 
         // The service is looked up again on every call. If it resolves to null, execute returns
         // false and Cordova reports the action as not found.
-        service = a.b().e(OcrService.class);
+        service = ARouter.getInstance().navigation(OcrService.class);
         if ("toOcr".equals(action) && service != null) {
             // The first argument must be a JSON object; getJSONObject throws JSONException
             // otherwise.

@@ -10,7 +10,7 @@ import com.eldero.android.complat.ToastUtils;
 import com.eldero.android.jssdk.JssdkConfig;
 import com.eldero.android.widget.qrcode.activity.CaptureActivity;
 
-import n.b.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -25,7 +25,7 @@ public class QRCodePlugin extends CordovaPlugin {
      * caller.
      */
     public CallbackContext mCallbackContext;
-    private b_2 mDisposable;
+    private Disposable mDisposable;
 
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) {

@@ -1,6 +1,6 @@
 package com.eldero.android.jssdk.share;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -11,10 +11,10 @@ public class SharePlugin$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SharePlugin substitute = (SharePlugin)target;
     // This resolves the provider under the same path as the @Autowired name, and the cast requires
     // it to implement ShareService.
-    substitute.shareService = (ShareService) a.b().a("/share/ShareUtils").navigation();
+    substitute.shareService = (ShareService) ARouter.getInstance().build("/share/ShareUtils").navigation();
   }
 }

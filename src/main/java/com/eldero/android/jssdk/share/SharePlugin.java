@@ -1,6 +1,6 @@
 package com.eldero.android.jssdk.share;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.eldero.android.callback.ShareCallback;
@@ -36,7 +36,7 @@ public class SharePlugin extends CordovaPlugin {
         }
 
         // Injection runs on every call, so shareService is resolved again before each share.
-        a.b().c(this);
+        ARouter.getInstance().inject(this);
         if ("onMenuShare".equals(action)) {
             // The first argument should be an object carrying the four share fields. Absent fields
             // become empty strings.

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.c.a.a.a;
 import b.x.a.e_2;
 
 import com.eldero.android.callback.RequestCallBack;
@@ -18,7 +17,7 @@ import com.eldero.android.jssdk.JssdkConfig;
 
 import java.io.File;
 
-import n.b.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -33,7 +32,7 @@ import org.json.JSONObject;
 public class UploadPlugin extends CordovaPlugin {
 
     public CallbackContext mCallbackContext;
-    private b_2 mDisposable;
+    private Disposable mDisposable;
     private File file;
 
     @Override
@@ -116,7 +115,7 @@ public class UploadPlugin extends CordovaPlugin {
     private void uploadFile() {
         // The same nowTime is sent as uniquecode and hashed into the token, so the two must come
         // from one reading.
-        long nowTime = a.y0();
+        long nowTime = System.currentTimeMillis();
         // The token is the MD5 hex of time, salt and UUID concatenated in that order; reordering
         // changes the token.
         String token = EncryptUtils.encryptMD5ToString(nowTime + "YOUR_TOKEN_SALT" + JssdkConfig.UUID);

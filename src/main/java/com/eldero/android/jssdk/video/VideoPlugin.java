@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import com.common.app.util.PermissionListHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.eldero.android.base.BaseConfig;
@@ -111,7 +110,7 @@ public class VideoPlugin extends CordovaPlugin {
     private void upload(){
         // The same timestamp goes into the MD5 token and the uniquecode field, so the server can
         // rebuild the token from the form values.
-        long time = PermissionListHelper.getTimestamp();
+        long time = System.currentTimeMillis();
         String token = EncryptUtils.encryptMD5ToString(time + "YOUR_TOKEN_SALT" + JssdkConfig.UUID);
         // With no file the method returns with no toast and no callback.
         if (file == null || !file.exists()){

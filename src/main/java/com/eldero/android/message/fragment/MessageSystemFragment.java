@@ -20,7 +20,7 @@ import com.eldero.android.message.R;
 import com.eldero.android.message.databinding.FragmentMessageBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -49,9 +49,9 @@ public class MessageSystemFragment extends BaseFragment<MessagePresenter, Fragme
         //列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.messageRv.setLayoutManager(layoutManager);
-        e.w.a.i_2 dividerItemDecoration = new e.w.a.i_2(requireContext(), layoutManager.getOrientation());
+        androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), layoutManager.getOrientation());
         // The drawable is only set on the decoration when it resolves to non-null.
-        Drawable divider = a.c_2.b(getContext(), R.drawable.message_divider);
+        Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.message_divider);
         if (divider != null) {
             dividerItemDecoration.c(divider);
         }
@@ -65,7 +65,7 @@ public class MessageSystemFragment extends BaseFragment<MessagePresenter, Fragme
                 if (StringUtils.isEmpty(message.getUrl())) {
                     ToastUtils.showShort("未提供相应服务链接，请稍后再试");
                 } else {
-                    b.b.a.a.d.a.b().a("/jssdk/WebviewActivity").withString("url", message.getUrl()).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jssdk/WebviewActivity").withString("url", message.getUrl()).navigation();
                 }
             }
 
@@ -150,7 +150,7 @@ public class MessageSystemFragment extends BaseFragment<MessagePresenter, Fragme
         if (listAdapter.getInfos().size() == 0) {
             showEmptyView();
         }
-        b.b.a.a.d.a.b().a("/weex/WXLoginActivity").withString("url", BaseConfig.LOGIN_WEEX_URL).withString("title", "登录").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/weex/WXLoginActivity").withString("url", BaseConfig.LOGIN_WEEX_URL).withString("title", "登录").navigation();
     }
 
     @Override

@@ -22,11 +22,11 @@ import com.eldero.android.message.R;
 import com.eldero.android.message.databinding.FragmentMessageBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import n.b.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * User message list. Unlike the system list, paging uses a page counter, and deletion goes through
@@ -42,7 +42,7 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
      */
     private int pageNo =1;
 
-    private b_2 mDisposable;
+    private Disposable mDisposable;
 
     @Override
     public void setPresenter() {
@@ -69,8 +69,8 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
         //列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.messageRv.setLayoutManager(layoutManager);
-        e.w.a.i_2 dividerItemDecoration = new e.w.a.i_2(requireContext(), layoutManager.getOrientation());
-        Drawable divider = a.c_2.b(requireContext(), R.drawable.message_divider);
+        androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), layoutManager.getOrientation());
+        Drawable divider = ContextCompat.getDrawable(requireContext(), R.drawable.message_divider);
         if (divider != null) {
             dividerItemDecoration.c(divider);
         }
@@ -85,7 +85,7 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
                 if (StringUtils.isEmpty(message.getUrl())) {
                     ToastUtils.showShort("未提供相应服务链接，请稍后再试");
                 } else {
-                    b.b.a.a.d.a.b().a("/jssdk/WebviewActivity").withString("url", message.getUrl()).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jssdk/WebviewActivity").withString("url", message.getUrl()).navigation();
                 }
             }
 
@@ -166,7 +166,7 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
         if (listAdapter.getInfos().size() == 0) {
             showEmptyView();
         }
-        b.b.a.a.d.a.b().a("/weex/WXLoginActivity").withString("url", BaseConfig.LOGIN_WEEX_URL).withString("title", "登录").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/weex/WXLoginActivity").withString("url", BaseConfig.LOGIN_WEEX_URL).withString("title", "登录").navigation();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
     public void onDestroy() {
         super.onDestroy();
         // mDisposable stays null if initData never ran, so it is checked before disposing.
-        b_2 disposable = mDisposable;
+        Disposable disposable = mDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

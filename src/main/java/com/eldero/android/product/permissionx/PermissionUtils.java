@@ -23,7 +23,7 @@ import app.permission.PermissionResultReporter;
 import app.permission.PermissionSettingsListener;
 import app.permission.StoragePermissionDeniedHandler;
 
-import b.r.a.d.b_2;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
 import b.x.a.c_2;
 import b.x.a.e_2;
 
@@ -31,7 +31,7 @@ import com.eldero.android.complat.SPUtils;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
 import com.permissionx.guolindev.request.ExplainScope;
-import permission.request.PermissionBuilder;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import io.reactivex.Observable;
 
@@ -90,7 +90,7 @@ public class PermissionUtils {
         LinkedHashSet<String> dangers = new LinkedHashSet<>();
         LinkedHashSet<String> specials = new LinkedHashSet<>();
         for (String per : permissions) {
-            if (b_2.a.contains(per)) {
+            if (PermissionMapKt.getAllSpecialPermissions().contains(per)) {
                 specials.add(per);
             } else {
                 dangers.add(per);
@@ -165,7 +165,7 @@ public class PermissionUtils {
         LinkedHashSet<String> dangers = new LinkedHashSet<>();
         LinkedHashSet<String> specials = new LinkedHashSet<>();
         for (String per : permissions) {
-            if (b_2.a.contains(per)) {
+            if (PermissionMapKt.getAllSpecialPermissions().contains(per)) {
                 specials.add(per);
             } else {
                 dangers.add(per);

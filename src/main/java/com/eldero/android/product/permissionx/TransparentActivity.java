@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.eldero.android.product.R;
 import com.permissionx.guolindev.dialog.PermissionMapKt;
-import permission.request.PermissionBuilder;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

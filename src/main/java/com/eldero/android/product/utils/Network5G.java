@@ -8,7 +8,7 @@ import android.telephony.ServiceState;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Method;
 
@@ -33,7 +33,7 @@ public class Network5G {
         try {
             int subId = getSubId();
             if (subId == SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
-                if (a.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) networkType = telephonyManager.getNetworkType();
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) networkType = telephonyManager.getNetworkType();
             } else {
                 try {
                     Method method = TelephonyManager.class.getDeclaredMethod("getDataNetworkType", int.class);

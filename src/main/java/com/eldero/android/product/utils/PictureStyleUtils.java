@@ -9,7 +9,7 @@ import com.luck.picture.lib.style.SelectMainStyle;
 import com.luck.picture.lib.style.TitleBarStyle;
 import com.luck.picture.lib.utils.DensityUtil;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 public class PictureStyleUtils {
 
@@ -39,13 +39,13 @@ public class PictureStyleUtils {
 
 
         BottomNavBarStyle bottomNavBarStyle = new BottomNavBarStyle();
-        bottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(a.d_2.a(context, R.color.ps_color_half_grey));
+        bottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_half_grey));
         bottomNavBarStyle.setBottomPreviewNormalText(context.getString(R.string.ps_preview));
-        bottomNavBarStyle.setBottomPreviewNormalTextColor(a.d_2.a(context, R.color.ps_color_9b));
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
         bottomNavBarStyle.setBottomPreviewNormalTextSize(16);
         bottomNavBarStyle.setCompleteCountTips(false);
         bottomNavBarStyle.setBottomPreviewSelectText(context.getString(R.string.ps_preview_num));
-        bottomNavBarStyle.setBottomPreviewSelectTextColor(a.d_2.a(context, R.color.ps_color_white));
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
 
         // 设置主列表Checkbox风格
         SelectMainStyle selectMainStyle = new SelectMainStyle();
@@ -55,18 +55,18 @@ public class PictureStyleUtils {
         selectMainStyle.setSelectBackground(R.drawable.ps_default_num_selector); // 设置选择图片样式
         selectMainStyle.setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector); // 预览图片样式
         selectMainStyle.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg); // 设置确定按钮背景色
-        selectMainStyle.setSelectNormalTextColor(a.d_2.a(context, R.color.ps_color_53575e));
+        selectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
         selectMainStyle.setSelectNormalText(context.getString(R.string.ps_send)); // 未选择图片文案
         selectMainStyle.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg); // 设置预览圆圈背景
         selectMainStyle.setAdapterPreviewGalleryItemSize(DensityUtil.dip2px(context, 52)); // 设置预览圆圈大小
         selectMainStyle.setPreviewSelectText(context.getString(R.string.ps_select)); // 设置预览勾选图标文案
         selectMainStyle.setPreviewSelectTextSize(14); // 设置预览勾选图片字体大小
-        selectMainStyle.setPreviewSelectTextColor(a.d_2.a(context, R.color.ps_color_white)); // 设置预览勾选图标字体颜色
+        selectMainStyle.setPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white)); // 设置预览勾选图标字体颜色
         selectMainStyle.setPreviewSelectMarginRight(DensityUtil.dip2px(context, 6)); // 设置勾选图标距离父控件边距
         selectMainStyle.setSelectBackgroundResources(R.drawable.ps_select_complete_bg);
         selectMainStyle.setSelectText(context.getString(R.string.ps_send_num));
-        selectMainStyle.setSelectTextColor(a.d_2.a(context, R.color.ps_color_white)); // 确定按钮文字颜色
-        selectMainStyle.setMainListBackgroundColor(a.d_2.a(context, R.color.ps_color_black));
+        selectMainStyle.setSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white)); // 确定按钮文字颜色
+        selectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_black));
         selectMainStyle.setCompleteSelectRelativeTop(true); // 设置完成按钮是否与标题栏平齐
 
         selectMainStyle.setPreviewSelectRelativeBottom(true); // 设置勾选按钮是否与底部栏平齐

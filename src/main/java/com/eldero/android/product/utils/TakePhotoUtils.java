@@ -22,11 +22,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import n.b.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class TakePhotoUtils {
 
-    private static b_2 tpDisposable, caDisposable, tvDisposable;
+    private static Disposable tpDisposable, caDisposable, tvDisposable;
     public static File mTmpFile;
     //图片压缩大小500kb
     private static final long filesize = 500;

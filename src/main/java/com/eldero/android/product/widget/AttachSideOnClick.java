@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -68,9 +67,9 @@ public class AttachSideOnClick implements AttachSideService {
             Fragment fragment = (Fragment) ARouter.getInstance().build("/channel/HomeCenterFragment").navigation();
             FragmentManager manager = fragmentActivity.getSupportFragmentManager();
             //开启事务
-            FragmentTransaction transaction = new BackStackRecord(manager);
-            transaction.k(R.id.main_fram, fragment);
-            transaction.e();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.main_fram, fragment);
+            transaction.commit();
         }
     }
 
@@ -97,7 +96,7 @@ public class AttachSideOnClick implements AttachSideService {
                             break;
                         case 2:
                             Intent intent = new Intent("INSTANCE_RELOAD");
-                            LocalBroadcastManager.getInstance(v.getContext()).d(intent);
+                            LocalBroadcastManager.getInstance(v.getContext()).sendBroadcast(intent);
                             break;
                         case 3:
                             intentQRCode(v.getContext());

@@ -6,9 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import b.b.b.a;
-import b.b.b.e_2;
-import b.c.a.a.PermissionListHelper;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.eldero.android.base.BaseConfig;
@@ -29,7 +28,7 @@ import com.taobao.weex.annotation.JSMethod;
 
 import java.lang.ref.WeakReference;
 
-import n.b.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Weex module for page entry and exit reports and user-behaviour uploads. The entry report first
@@ -52,7 +51,7 @@ public class AnalyticsModule extends WeexModule {
      */
     private MyHandler mHandler;
     private AMapLocationUtils getLocationUtil;
-    private b_2 mDisposable;
+    private Disposable mDisposable;
     private String jssdkkey, jssdksercret;
     private String url = "";
     private String loginname = "";
@@ -72,14 +71,14 @@ public class AnalyticsModule extends WeexModule {
                 .execute(new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
-                        e_2 nativeJson = a.f(response);
-                        e_2 data = nativeJson.s("data");
+                        JSONObject nativeJson = JSON.parseObject(response);
+                        JSONObject data = nativeJson.getJSONObject("data");
                         // Without a data node no key is stored and no use info is counted.
                         if(data==null){
                             return;
                         }
-                        jssdkkey = data.t("key");
-                        jssdksercret = data.t("secret");
+                        jssdkkey = data.getString("key");
+                        jssdksercret = data.getString("secret");
                         location();
                     }
 
@@ -141,16 +140,16 @@ public class AnalyticsModule extends WeexModule {
             return;
         }
         UserInfoBean userInfoBean = userService.getUserInfo();
-        e_2 reqeustJsonObj = a.f(json);
+        JSONObject reqeustJsonObj = JSON.parseObject(json);
         String username = userInfoBean == null ? "" : userInfoBean.getName();
         String userid = userInfoBean == null ? "" : userInfoBean.getUuid();
         String phoneid = PhoneUtils.getUUID();
-        reqeustJsonObj.i.put("username", username);
+        reqeustJsonObj.put("username", username);
         // Users without a uuid are identified by the device UUID.
         if(StringUtils.isEmpty(userid)){
             userid = phoneid;
         }
-        reqeustJsonObj.i.put("userid", userid);
+        reqeustJsonObj.put("userid", userid);
         analyticsService.reqeustAnalytics(url, reqeustJsonObj, new RequestCallBack<String>() {
             @Override
             public void onSuccess(String response) {
@@ -174,8 +173,8 @@ public class AnalyticsModule extends WeexModule {
         String province = AMapLocationUtils.province;
         String city = AMapLocationUtils.locationCity;
         UserInfoBean userInfoBean = userService.getUserInfo();
-        e_2 reqeustJsonObj = a.f(json);
-        String type = reqeustJsonObj.t("type");
+        JSONObject reqeustJsonObj = JSON.parseObject(json);
+        String type = reqeustJsonObj.getString("type");
         String username = userInfoBean == null?"":userInfoBean.getName();
         // The device UUID is used only when there is no user info. A logged-in user with an empty
         // uuid keeps the empty value.
@@ -204,8 +203,8 @@ public class AnalyticsModule extends WeexModule {
         if (mWXSDKInstance.getContext() == null) {
             return;
         }
-        e_2 jsonObject = a.f(params);
-        url = jsonObject.t("url");
+        JSONObject jsonObject = JSON.parseObject(params);
+        url = jsonObject.getString("url");
         loginname = ElderoUtils.getLoginName();
         startthetimes = System.currentTimeMillis();
         net = NetworkUtils.getNetworkType();
@@ -221,7 +220,7 @@ public class AnalyticsModule extends WeexModule {
         }
         // The key, secret, login name and start time are those stored by the last
         // sendEnterAnalytics and key request.
-        jhmpCountService.countExitInfo(jssdkkey, jssdksercret, loginname, "0", 0, startthetimes, PermissionListHelper.getEndTime());
+        jhmpCountService.countExitInfo(jssdkkey, jssdksercret, loginname, "0", 0, startthetimes, System.currentTimeMillis());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.eldero.android.weex.biometrics;
 
-import b.b.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import app.weex.auth.AgreeAuthPositiveListener;
 import app.weex.auth.AuthRejectNegativeListener;
 import app.weex.auth.LoginSuccessListener;
-import com.common.util.helper.PermissionListHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -200,7 +199,7 @@ public class LoginModule extends WeexModule {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        long uniquecode = PermissionListHelper.uniqueCode();
+        long uniquecode = System.currentTimeMillis();
         String param = EncryptUtils.encryptAES2HexString(json, BaseConfig.APPWORD, "");
         String baseUrl = HttpUtils.getBaseUrl();
         HttpUtils.jpaasPost(baseUrl, BaseConfig.JIS_APP_ID, "generateticket", BaseConfig.DECRYPT_SECRET,

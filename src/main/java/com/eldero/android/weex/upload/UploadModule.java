@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.util.PermissionListHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.eldero.android.callback.RequestCallBack;
@@ -80,7 +79,7 @@ public class UploadModule extends WXModule {
     }
 
     private void uploadFile(){
-        long uniqueCode = PermissionListHelper.uniqueCode();
+        long uniqueCode = System.currentTimeMillis();
         String tokenuuid = EncryptUtils.encryptMD5ToString(uniqueCode + "TOKEN_SALT_PLACEHOLDER" + WeexConfig.UUID);
         if(file != null && file.exists()){
             String filePath = file.getName().toLowerCase();

@@ -1,10 +1,10 @@
 package com.eldero.android.product.appproject.login
 
-import b.z.a.g.a
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.eldero.android.base.BasePresenter
 
 /**
  * Adds no behaviour; the activity creates it only to satisfy BaseActivity.
  */
-class ManageLoginPresenter: BasePresenter<ManageLoginContract.View, a>(), ManageLoginContract.Presenter {
+class ManageLoginPresenter: BasePresenter<ManageLoginContract.View, ActivityEvent>(), ManageLoginContract.Presenter {
 }

@@ -1,14 +1,14 @@
 package com.eldero.android.product.appproject.userinfo
 
 import android.app.Activity
-import b.z.a.g.a
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.eldero.android.base.BasePresenter
 import com.eldero.android.product.appproject.bean.UserInfoNewBean
 import com.eldero.android.product.appproject.innovation.user.UserService
 import com.eldero.android.service.UmPushService
 
-class UserInfoPresenter :  BasePresenter<UserInfoContract.View, a>(), UserInfoContract.Presenter {
+class UserInfoPresenter :  BasePresenter<UserInfoContract.View, ActivityEvent>(), UserInfoContract.Presenter {
 
     @Autowired(name = "/project/innovation/user/UserModel")
     @JvmField

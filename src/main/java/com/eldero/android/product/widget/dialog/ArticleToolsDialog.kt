@@ -11,9 +11,9 @@ import com.eldero.android.article.databinding.ArticleDialogBinding
 import com.eldero.android.base.BaseConfig
 import com.eldero.android.complat.DoubleClickUtils
 import com.eldero.android.product.R
-import e.b.a.e_2
+import androidx.appcompat.app.AlertDialog
 
-class ArticleToolsDialog(context: Context) : e_2(context), View.OnClickListener {
+class ArticleToolsDialog(context: Context) : AlertDialog(context), View.OnClickListener {
     var clickListener: OnToolsClickListener? = null
     private var isCollection = false
     private val binding: ArticleDialogBinding by lazy {

@@ -18,7 +18,7 @@ import app.face.permission.base.BaseActivity2;
 import app.net.util.Logger;
 
 import e.a0.s_2;
-import e.n.a.z_2;
+import androidx.fragment.app.FragmentManager;
 
 import hc.mhis.paic.com.essclibrary.R;
 
@@ -62,10 +62,10 @@ public class ESSCScanCodeActivity extends BaseActivity2 implements View.OnClickL
         }
         fragment.listener = fragmentListener;
         
-        z_2 manager = getSupportFragmentManager();
-        e.n.a.a transaction = new e.n.a.a(manager);
-        transaction.k(R.id.fl_my_container, fragment);
-        transaction.e();
+        FragmentManager manager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.fl_my_container, fragment);
+        transaction.commit();
         FaceDetectManager.activities.put("scan", this);
         // The light sensor listener registered here is removed only in onPause when the activity
         // is finishing.

@@ -126,7 +126,7 @@ public class MapSelectDialog extends DialogFragment implements View.OnClickListe
         if (getDialog() != null) {
             getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                     .WRAP_CONTENT);
-            getDialog().getWindow().setBackgroundDrawable(e.i.b.a.c_2.b(getActivity(), android.R.color
+            getDialog().getWindow().setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity(), android.R.color
                     .transparent));
         }
     }

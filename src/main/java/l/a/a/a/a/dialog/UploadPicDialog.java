@@ -167,7 +167,7 @@ public class UploadPicDialog extends DialogFragment implements View.OnClickListe
                     .WRAP_CONTENT);
             // The background comes from the system transparent colour, after the window is sized
             // to full width and content height.
-            getDialog().getWindow().setBackgroundDrawable(e.i.b.a.c_2.b(getActivity(), android.R.color
+            getDialog().getWindow().setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity(), android.R.color
                     .transparent));
         }
     }

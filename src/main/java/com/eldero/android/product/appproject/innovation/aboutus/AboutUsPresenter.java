@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.innovation.aboutus;
 
-import b.z.a.g.a;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import com.eldero.android.base.BasePresenter;
 import com.eldero.android.base.IView;
@@ -8,5 +8,5 @@ import com.eldero.android.base.IView;
 /**
  * Adds nothing to BasePresenter. The view type is the bare IView.
  */
-public class AboutUsPresenter extends BasePresenter<IView, a> {
+public class AboutUsPresenter extends BasePresenter<IView, ActivityEvent> {
 }

@@ -2,8 +2,8 @@ package com.eldero.android.product.appproject.innovation.agreement;
 
 import android.content.Context;
 
-import b.b.b.a;
-import b.b.b.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eldero.android.agreement.AgreementDialog;
@@ -44,19 +44,19 @@ public class AgreementModel implements AgreementService {
         HttpUtils.jpaasPost(BaseConfig.JMPORTAL_APP_ID, "findSecretParameter").upForms("flag", flag).execute(new RequestCallBack<String>() {
             @Override
             public void onSuccess(String result) {
-                e_2 jsonObject = a.f(result);
+                JSONObject jsonObject = JSON.parseObject(result);
                 if (jsonObject == null) {
                     queryAgreement(flag, BaseConfig.MSG_REQUEST_ERROR, callBack);
                 } else {
-                    String message = jsonObject.t("message");
+                    String message = jsonObject.getString("message");
                     // A missing or false "success" falls back to the local copy, together with the
                     // server's message.
-                    if (jsonObject.get("success") != null && jsonObject.o("success")) {
-                        String data = jsonObject.t("data");
+                    if (jsonObject.get("success") != null && jsonObject.getBooleanValue("success")) {
+                        String data = jsonObject.getString("data");
                         if (data == null) {
                             queryAgreement(flag, message, callBack);
                         } else {
-                            mAgreementBean = a.g(data, AgreementBean.class);
+                            mAgreementBean = JSON.parseObject(data, AgreementBean.class);
                             // A bean without a secretflag is rejected, because the flag is what
                             // gets saved and used as the local key.
                             if (mAgreementBean == null || StringUtils.isEmpty(mAgreementBean.getSecretflag())) {
@@ -67,7 +67,7 @@ public class AgreementModel implements AgreementService {
                                 // request sends it and the local lookup finds this entry.
                                 SPUtils.init().put("agreementFalg", secretflag);
                                 //更新一下本地数据库
-                                HttpUtils.insertBean(secretflag, data).subscribeOn(n.b.e0.a.b).subscribe();
+                                HttpUtils.insertBean(secretflag, data).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
                                 if (callBack != null)
                                     callBack.onSuccess(mAgreementBean);
                             }
@@ -94,7 +94,7 @@ public class AgreementModel implements AgreementService {
      * message) only when neither exists.
      */
     private void queryAgreement(String flag, String message, RequestCallBack<AgreementBean> callBack) {
-        HttpUtils.queryBean(flag).subscribeOn(n.b.e0.a.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<RequestBean>() {
+        HttpUtils.queryBean(flag).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<RequestBean>() {
             @Override
             public void onFail(ApiException e) {
                 if (mAgreementBean == null) {
@@ -110,7 +110,7 @@ public class AgreementModel implements AgreementService {
             public void onSuccess(RequestBean requestBean) {
                 if (requestBean != null && !StringUtils.isEmpty(requestBean.getData())) {
                     // A stored copy replaces any bean held in memory.
-                    mAgreementBean = a.g(requestBean.getData(), AgreementBean.class);
+                    mAgreementBean = JSON.parseObject(requestBean.getData(), AgreementBean.class);
                     if (callBack != null)
                         callBack.onSuccess(mAgreementBean);
                 } else {

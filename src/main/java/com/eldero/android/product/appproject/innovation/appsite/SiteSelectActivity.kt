@@ -38,7 +38,7 @@ import com.eldero.android.product.appproject.innovation.appsite.bean.SiteSort
 import com.eldero.android.product.databinding.ActivitySiteSelectRefactorBinding
 import com.eldero.android.product.utils.JurisdictionUtils
 import com.eldero.android.service.UpdateModelService
-import b.z.a.g.a
+import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -390,7 +390,7 @@ class SiteSelectActivity : BaseActivity<SiteSelectPresenter, ActivitySiteSelectR
         })
             .setDirName(SDCardUtils.getCachePath(Environment.DIRECTORY_DOWNLOADS))
             .setFileName("$flag.zip")
-            .execute(this@SiteSelectActivity, a.DESTROY, object : RequestCallBack<File>() {
+            .execute(this@SiteSelectActivity, ActivityEvent.DESTROY, object : RequestCallBack<File>() {
                 override fun onFail(code: Int, msg: String) {
                     weexUpdateDialog?.dismiss()
                 }

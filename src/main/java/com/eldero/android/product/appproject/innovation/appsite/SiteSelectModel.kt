@@ -46,7 +46,7 @@ class SiteSelectModel: SiteSelectService {
                                     SPUtils.init().put("siteFalg", siteData.siteFlag)
                                     // Caches the raw data under the new flag; the write is not
                                     // awaited before the callback runs.
-                                    HttpUtils.insertBean(siteData.siteFlag, data0).subscribeOn(n.b.e0.a.b).subscribe()
+                                    HttpUtils.insertBean(siteData.siteFlag, data0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
                                     callBack.onSuccess(siteData)
                                 } else {
                                     queryAllSite(flag, message, callBack)
@@ -79,7 +79,7 @@ class SiteSelectModel: SiteSelectService {
     private fun queryAllSite(flag: String, msg: String, callBack: RequestCallBack<SiteData>) {
         // Reads off the main thread and delivers on it; a missing or empty entry fails with -1 and
         // the given message.
-        HttpUtils.queryBean(flag).subscribeOn(n.b.e0.a.b).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<RequestBean>() {
+        HttpUtils.queryBean(flag).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<RequestBean>() {
             override fun onFail(e: ApiException) {
                 callBack.onFail(-1, msg)
             }

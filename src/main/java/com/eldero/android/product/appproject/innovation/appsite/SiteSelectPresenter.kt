@@ -10,9 +10,9 @@ import com.eldero.android.complat.StringUtils
 import com.eldero.android.product.appproject.innovation.appsite.bean.Site
 import com.eldero.android.product.appproject.innovation.appsite.bean.SiteData
 import com.eldero.android.product.appproject.innovation.appsite.bean.SiteSort
-import b.z.a.g.a
+import com.trello.rxlifecycle2.android.ActivityEvent
 
-class SiteSelectPresenter: BasePresenter<SiteSelectContract.View, a>(), SiteSelectContract.Presenter {
+class SiteSelectPresenter: BasePresenter<SiteSelectContract.View, ActivityEvent>(), SiteSelectContract.Presenter {
 
     @JvmField
     @Autowired(name = "/project/innovation/appsite/SiteSelectModel")

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eldero.android.service.VersionUpdateService;
 
-import e.n.a.a;
-import e.n.a.z_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 @Route(path = "/project/innovation/appupdate/VersionUpdate")
 public class VersionUpdate implements VersionUpdateService {
@@ -23,7 +23,7 @@ public class VersionUpdate implements VersionUpdateService {
      * 使用 Fragment 检查版本更新
      */
     @Override
-    public void request(final z_2 fragmentManager) {
+    public void request(final FragmentManager fragmentManager) {
         mVersionUpdateFragment = getLazySingleton(fragmentManager);
 
         mVersionUpdateFragment.get().setFrom(null);
@@ -34,7 +34,7 @@ public class VersionUpdate implements VersionUpdateService {
      * 使用 获取weex主页展示页资源
      */
     @Override
-    public void requestWeex(final z_2 fragmentManager) {
+    public void requestWeex(final FragmentManager fragmentManager) {
         mVersionUpdateFragment = getLazySingleton(fragmentManager);
 
         mVersionUpdateFragment.get().setFrom(null);
@@ -43,7 +43,7 @@ public class VersionUpdate implements VersionUpdateService {
 
 
     @Override
-    public void request(final z_2 fragmentManager, String from) {
+    public void request(final FragmentManager fragmentManager, String from) {
         mVersionUpdateFragment = getLazySingleton(fragmentManager);
 
         mVersionUpdateFragment.get().setFrom(from);
@@ -54,7 +54,7 @@ public class VersionUpdate implements VersionUpdateService {
     /**
      * 获取或创建 版本更新的Fragment
      */
-    private Lazy<VersionUpdateFragment> getLazySingleton(final z_2 fragmentManager) {
+    private Lazy<VersionUpdateFragment> getLazySingleton(final FragmentManager fragmentManager) {
         return new Lazy<VersionUpdateFragment>() {
             private VersionUpdateFragment rxPermissionsFragment;
 
@@ -68,21 +68,21 @@ public class VersionUpdate implements VersionUpdateService {
         };
     }
 
-    private VersionUpdateFragment getVersionUpdateFragment(z_2 fragmentManager) {
+    private VersionUpdateFragment getVersionUpdateFragment(FragmentManager fragmentManager) {
         VersionUpdateFragment mVersionUpdateFragment = findVersionUpdateFragment(fragmentManager);
         boolean isNewInstance = mVersionUpdateFragment == null;
 
         if (isNewInstance) {
             mVersionUpdateFragment = new VersionUpdateFragment();
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.h(0, mVersionUpdateFragment, TAG, 1);
-            fragmentTransaction.g();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(mVersionUpdateFragment, TAG);
+            fragmentTransaction.commitNow();
         }
         return mVersionUpdateFragment;
     }
 
-    private VersionUpdateFragment findVersionUpdateFragment(z_2 fragmentManager){
-        return (VersionUpdateFragment) fragmentManager.I(TAG);
+    private VersionUpdateFragment findVersionUpdateFragment(FragmentManager fragmentManager){
+        return (VersionUpdateFragment) fragmentManager.findFragmentByTag(TAG);
     }
 
     @FunctionalInterface

@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.innovation.appupdate;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -11,8 +11,8 @@ public class VersionUpdateFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VersionUpdateFragment substitute = (VersionUpdateFragment)target;
-    substitute.updateModelService = (UpdateModelService) a.b().a("/appupdate/VersionUpdateModel").navigation();
+    substitute.updateModelService = (UpdateModelService) ARouter.getInstance().build("/appupdate/VersionUpdateModel").navigation();
   }
 }

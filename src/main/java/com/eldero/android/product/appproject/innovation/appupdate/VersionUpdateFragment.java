@@ -3,10 +3,10 @@ package com.eldero.android.product.appproject.innovation.appupdate;
 import android.annotation.SuppressLint;
 import android.os.Environment;
 
-import b.b.a.a.d.a;
-import b.b.b.e_2;
-import b.z.a.g.b_2;
-import b.z.a.h.a.c_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.eldero.android.appupdate.TransMapUtil;
@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public class VersionUpdateFragment extends c_2 {
+public class VersionUpdateFragment extends RxFragment {
     public static final int DEFAULT_FLAG = 0;
     private UpdateDialog mDialog;
     private SettingUpdateDialog mSettingDialog;
@@ -49,7 +49,7 @@ public class VersionUpdateFragment extends c_2 {
     public UpdateModelService updateModelService;
 
     public VersionUpdateFragment() {
-        a.b().c(this);
+        ARouter.getInstance().inject(this);
     }
 
     private void doHasNew(final String url) {
@@ -94,7 +94,7 @@ public class VersionUpdateFragment extends c_2 {
                     weexUpdateDialog.dismiss();
                 }
             }
-        }).setDirName(SDCardUtils.getCachePath(Environment.DIRECTORY_DOWNLOADS)).setFileName(flag + ".zip").execute(this, b_2.DESTROY, new RequestCallBack<File>() {
+        }).setDirName(SDCardUtils.getCachePath(Environment.DIRECTORY_DOWNLOADS)).setFileName(flag + ".zip").execute(this, FragmentEvent.DESTROY, new RequestCallBack<File>() {
             @Override
             public void onSuccess(File result) {
                 unZip(result, flag);
@@ -142,12 +142,12 @@ public class VersionUpdateFragment extends c_2 {
 
     @SuppressLint("CheckResult")
     private void unZip(File outfile, String fileName) {
-        n.b.l_2.create(new UnzipSubscriber(outfile, fileName)).compose(bindToLifecycle()).subscribeOn(n.b.e0.a.b).observeOn(n.b.x.b.a.a()).subscribe(erreurs -> {
+        io.reactivex.Observable.create(new UnzipSubscriber(outfile, fileName)).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(erreurs -> {
             if (erreurs != null && erreurs.size() > 0) {
 
                 SPUtils.init().putString("FlagAndVersion", TransMapUtil.transMapToString(mapWX));   //保存资源包版本
                 SPUtils.init().putString("weexDir", fileName + "/" + getSubStr(weexOffline));  //保存资源包解压后的首页路径
-                a.b().a("/main/MainActivity").navigation();
+                ARouter.getInstance().build("/main/MainActivity").navigation();
 
             }
 
@@ -177,9 +177,9 @@ public class VersionUpdateFragment extends c_2 {
             if ("about".equals(from)) {
                 showPreLoader("检查更新");
             }
-            updateModelService.requestVersionUpdate(new RequestCallBack<e_2>() {
+            updateModelService.requestVersionUpdate(new RequestCallBack<JSONObject>() {
                 @Override
-                public void onSuccess(e_2 resultModel) {
+                public void onSuccess(JSONObject resultModel) {
                     if (null == resultModel) {
                         hidePreloader();
                         return;
@@ -187,14 +187,14 @@ public class VersionUpdateFragment extends c_2 {
                     if ("about".equals(from)) {
                         hidePreloader();
                     }
-                    String downloadurl = resultModel.t("downloadurl");
-                    String hasnew = resultModel.t("hasnew");
+                    String downloadurl = resultModel.getString("downloadurl");
+                    String hasnew = resultModel.getString("hasnew");
                     String versionnum = BaseConfig.VERSION_NAME;
                     String message = "";
-                    e_2 updatemsg = resultModel.s("updatemsg");
+                    JSONObject updatemsg = resultModel.getJSONObject("updatemsg");
                     if (updatemsg != null) {
-                        versionnum = updatemsg.t("newversion");
-                        message = updatemsg.t("prompt");
+                        versionnum = updatemsg.getString("newversion");
+                        message = updatemsg.getString("prompt");
                     }
 
                     switch (hasnew) {
@@ -241,20 +241,20 @@ public class VersionUpdateFragment extends c_2 {
      *获取weex转发的版本号
      * */
     public void requestWeexFlag() {
-        updateModelService.requestVersionFlag(new RequestCallBack<e_2>() {
+        updateModelService.requestVersionFlag(new RequestCallBack<JSONObject>() {
             @Override
-            public void onSuccess(e_2 resultModel) {
+            public void onSuccess(JSONObject resultModel) {
 
                 if (null == resultModel) {
                     hidePreloader();
                     return;
                 }
-                e_2 data = resultModel.s("data");
+                JSONObject data = resultModel.getJSONObject("data");
                 if (data != null) {
-                    weexOffline = data.t("weexOffline");
-                    String flag = data.t("flag");
-                    String zipUrl = data.t("zipUrl");
-                    String weeksVersion = data.t("weeksVersion");
+                    weexOffline = data.getString("weexOffline");
+                    String flag = data.getString("flag");
+                    String zipUrl = data.getString("zipUrl");
+                    String weeksVersion = data.getString("weeksVersion");
 
                     String flagAndVersion = SPUtils.init().getString("FlagAndVersion");
                     mapWX = new HashMap<>();

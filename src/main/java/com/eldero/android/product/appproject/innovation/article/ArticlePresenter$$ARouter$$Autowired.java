@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.innovation.article;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -12,13 +12,13 @@ public class ArticlePresenter$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ArticlePresenter substitute = (ArticlePresenter)target;
-    substitute.articleService = (com.eldero.android.article.ArticleService) a.b().a("/article/ArticleModel").navigation();
-    substitute.collectService = (com.eldero.android.service.CollectService) a.b().a("/collect/CollectModel").navigation();
-    substitute.commentService = (com.eldero.android.service.CommentService) a.b().a("/comment/CommentModel").navigation();
-    substitute.analyticsService = (com.eldero.android.service.AnalyticsService) a.b().a("/jmuba/AnalyticsModel").navigation();
-    substitute.pariseService = (com.eldero.android.service.PariseService) a.b().a("/praise/PariseModel").navigation();
-    substitute.userService = (com.eldero.android.product.appproject.innovation.user.UserService) a.b().a("/project/innovation/user/UserModel").navigation();
+    substitute.articleService = (com.eldero.android.article.ArticleService) ARouter.getInstance().build("/article/ArticleModel").navigation();
+    substitute.collectService = (com.eldero.android.service.CollectService) ARouter.getInstance().build("/collect/CollectModel").navigation();
+    substitute.commentService = (com.eldero.android.service.CommentService) ARouter.getInstance().build("/comment/CommentModel").navigation();
+    substitute.analyticsService = (com.eldero.android.service.AnalyticsService) ARouter.getInstance().build("/jmuba/AnalyticsModel").navigation();
+    substitute.pariseService = (com.eldero.android.service.PariseService) ARouter.getInstance().build("/praise/PariseModel").navigation();
+    substitute.userService = (com.eldero.android.product.appproject.innovation.user.UserService) ARouter.getInstance().build("/project/innovation/user/UserModel").navigation();
   }
 }

@@ -1,8 +1,8 @@
 package com.eldero.android.product.appproject.innovation.article;
 
-import b.b.b.e_2;
-import b.j.b.j_2;
-import b.z.a.g.b_2;
+import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.eldero.android.article.ArticleEntity;
@@ -32,7 +32,7 @@ import java.util.List;
  * request returns, when the view may have detached, so every view call is guarded by getView() !=
  * null.
  */
-public class ArticlePresenter extends BasePresenter<ArticleContract.View, b_2> implements ArticleContract.Presenter  {
+public class ArticlePresenter extends BasePresenter<ArticleContract.View, FragmentEvent> implements ArticleContract.Presenter  {
 
     @Autowired(name = "/article/ArticleModel")
     public ArticleService articleService;
@@ -57,9 +57,9 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View, b_2> i
         if (articleService == null) {
             return;
         }
-        articleService.requestArticle(bean, siteId, resourceId, new RequestCallBack<e_2>() {
+        articleService.requestArticle(bean, siteId, resourceId, new RequestCallBack<JSONObject>() {
             @Override
-            public void onSuccess(e_2 json) {
+            public void onSuccess(JSONObject json) {
                 ArticleEntity entity = new ArticleParser().parserContent(json);
                 // An entity with an empty title counts as no content, the same as a failed
                 // request, so the empty view is shown.
@@ -94,7 +94,7 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View, b_2> i
             @Override
             public void onSuccess(List<CommentBean> list) {
                 if (getView() != null) {
-                    getView().showCommentRefresh(new j_2().h(list));
+                    getView().showCommentRefresh(new Gson().toJson(list));
                 }
             }
 
@@ -118,7 +118,7 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View, b_2> i
             @Override
             public void onSuccess(List<CommentBean> list) {
                 if (getView() != null) {
-                    getView().showCommentMore(new j_2().h(list));
+                    getView().showCommentMore(new Gson().toJson(list));
                 }
             }
 
@@ -357,15 +357,15 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View, b_2> i
         }
         UserInfoNewBean userInfo = userService.getUserInfo();
         // The query still runs without login, using an empty user id.
-        articleService.searchUserIsLike(siteId, bean.getResourceId(), bean.getInfoId(), userInfo == null ? "" : userInfo.getId(), new RequestCallBack<e_2>() {
+        articleService.searchUserIsLike(siteId, bean.getResourceId(), bean.getInfoId(), userInfo == null ? "" : userInfo.getId(), new RequestCallBack<JSONObject>() {
             @Override
-            public void onSuccess(e_2 jsonObject) {
+            public void onSuccess(JSONObject jsonObject) {
                 if (jsonObject == null) {
                     return;
                 }
                 // Only an "islike" value of 1 counts as liked.
-                int isLike = jsonObject.q("islike");
-                int likeNum = jsonObject.q("likeNum");
+                int isLike = jsonObject.getIntValue("islike");
+                int likeNum = jsonObject.getIntValue("likeNum");
                 if (getView() != null) {
                     getView().enableLikeBtn();
                     getView().showArticleLike(isLike == 1, likeNum);

@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.innovation.article;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -12,10 +12,10 @@ public class ArticleWebviewActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ArticleWebviewActivity substitute = (ArticleWebviewActivity)target;
-    substitute.photoService = (com.eldero.android.service.PhotoService) a.b().a("/photobrowse/PhotoModel").navigation();
-    substitute.shareService = (com.eldero.android.service.ShareService) a.b().a("/share/ShareUtils").navigation();
+    substitute.photoService = (com.eldero.android.service.PhotoService) ARouter.getInstance().build("/photobrowse/PhotoModel").navigation();
+    substitute.shareService = (com.eldero.android.service.ShareService) ARouter.getInstance().build("/share/ShareUtils").navigation();
     substitute.infoEntity = substitute.getIntent().getParcelableExtra("infoEntity");
   }
 }

@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.innovation.collect
 
-import b.z.a.g.a
+import com.trello.rxlifecycle2.android.ActivityEvent
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.fastjson.JSONArray
@@ -13,7 +13,7 @@ import com.eldero.android.product.appproject.innovation.user.UserService
 import com.eldero.android.service.CollectService
 import com.eldero.android.utils.InfoListParser
 
-class CollectPresenter : BasePresenter<CollectContract.View, a>(),
+class CollectPresenter : BasePresenter<CollectContract.View, ActivityEvent>(),
     CollectContract.Presenter {
     @Autowired(name = "/project/innovation/user/UserModel")
     @JvmField var userService: UserService? = null

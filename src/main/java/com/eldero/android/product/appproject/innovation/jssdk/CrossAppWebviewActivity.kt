@@ -50,7 +50,7 @@ import com.eldero.android.widget.dialog.JmDialog
 import com.eldero.android.widget.qrcode.QRCodeUtils
 import com.huawei.hms.ml.scan.HmsScan
 import java.lang.ref.WeakReference
-import n.b.y.b_2
+import io.reactivex.disposables.Disposable
 import org.apache.cordova.CordovaActivity
 import org.apache.cordova.CordovaWebView
 import org.apache.cordova.CordovaWebViewImpl
@@ -122,7 +122,7 @@ class CrossAppWebviewActivity : CordovaActivity() {
     private var isError = false
     private var jssdkkey: String? = null
     private var jssdksercret: String? = null
-    private var mDisposable: b_2? = null
+    private var mDisposable: Disposable? = null
     private var getLocationUtil: AMapLocationUtils? = null
     private var loginName: String = ""
     private var startthetimes: Long = 0

@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import reactive.core.handle.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -50,7 +50,7 @@ public class VoicePlugin extends CordovaPlugin {
     private AudioFileRecorder mRecorder;
     private File soundFile;
 
-    private SubscriptionHandle mDisposable;
+    private Disposable mDisposable;
     private boolean isrecording = false;
     private int recodernum = 1;
     @Override

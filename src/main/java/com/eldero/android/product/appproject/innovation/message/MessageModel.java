@@ -3,7 +3,6 @@ package com.eldero.android.product.appproject.innovation.message;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.common.util.helper.PermissionListHelper;
 import com.eldero.android.base.BaseConfig;
 import com.eldero.android.callback.RequestCallBack;
 import com.eldero.android.complat.EncryptUtils;
@@ -77,7 +76,7 @@ public class MessageModel implements MessageService {
     public void requestSystemMsgList(String sendTime, String type, RequestCallBack<List<Message>> callBack) {
         // The same timestamp is sent as uniquecode and hashed into tokenuuid, so both must come
         // from this single value.
-        long timeStamp = PermissionListHelper.getTimestamp();
+        long timeStamp = System.currentTimeMillis();
         String uiid = AppConfig.UUID_DEVICE;
         // tokenuuid is the MD5 string of the timestamp, the fixed text and the device UUID, joined
         // in that order.

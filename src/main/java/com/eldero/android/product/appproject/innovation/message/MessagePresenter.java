@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.innovation.message;
 
-import base.presenter.support.model.BaseModel;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.eldero.android.base.BasePresenter;
@@ -17,7 +17,7 @@ import java.util.List;
  * Presenter for the system and user message lists. Its services come from ARouter injection, so
  * every entry point returns without doing anything while either one is still null.
  */
-public class MessagePresenter extends BasePresenter<MessageContract.View, BaseModel> implements MessageContract.Presenter {
+public class MessagePresenter extends BasePresenter<MessageContract.View, ActivityEvent> implements MessageContract.Presenter {
     @Autowired(name = "/project/innovation/message/MessageModel")
     public MessageService messageService;
 

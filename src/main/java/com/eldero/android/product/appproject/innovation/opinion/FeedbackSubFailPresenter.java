@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.innovation.opinion;
 
-import b.z.a.g.a;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import com.eldero.android.base.BasePresenter;
 import com.eldero.android.base.IView;
@@ -8,7 +8,7 @@ import com.eldero.android.base.IView;
 /**
  * describe: 意见征集表提交失败
  */
-public class FeedbackSubFailPresenter extends BasePresenter<IView, a> {
+public class FeedbackSubFailPresenter extends BasePresenter<IView, ActivityEvent> {
 
 
 }

@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.e.a.b_2;
-import b.e.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -145,10 +145,9 @@ public class OpinionActivity extends BaseActivity<OpinionPresenter, ActivityOpin
         binding.ivAddPhoto1.setBorderWidth(1f);
         binding.ivAddPhoto1.setBorderColor(Color.parseColor("#cccccc"));
         // 将图片文件加载到图片框中
-        g_2 requestBuilder = b_2.f(OpinionActivity.this).c();
-        requestBuilder.F = file;
-        requestBuilder.I = true;
-        requestBuilder.x(binding.ivAddPhoto1);
+        RequestBuilder requestBuilder = Glide.with(OpinionActivity.this).asDrawable();
+        requestBuilder = requestBuilder.load(file);
+        requestBuilder.into(binding.ivAddPhoto1);
         presenter.addLoadedImageNum();
         // Reveals the next slot as the add target, placed right of this one.
         showAddPhotoIV(binding.ivAddPhoto2, R.id.iv_add_photo_1); //使第2位可见
@@ -158,10 +157,9 @@ public class OpinionActivity extends BaseActivity<OpinionPresenter, ActivityOpin
     private void addImageAtSecond(File file) {    //在第二位添加图片
         binding.ivAddPhoto2.setBorderWidth(1f);
         binding.ivAddPhoto2.setBorderColor(Color.parseColor("#cccccc"));
-        g_2 requestBuilder = b_2.f(OpinionActivity.this).c();
-        requestBuilder.F = file;
-        requestBuilder.I = true;
-        requestBuilder.x(binding.ivAddPhoto2);
+        RequestBuilder requestBuilder = Glide.with(OpinionActivity.this).asDrawable();
+        requestBuilder = requestBuilder.load(file);
+        requestBuilder.into(binding.ivAddPhoto2);
         presenter.addLoadedImageNum();
         showAddPhotoIV(binding.ivAddPhoto3, R.id.iv_add_photo_2);
         showDeletePhotoIV(binding.ivDeletePhoto2, R.id.iv_add_photo_2);  //使第二位的删除按钮可见
@@ -170,10 +168,9 @@ public class OpinionActivity extends BaseActivity<OpinionPresenter, ActivityOpin
     private void addImageAtThird(File file) {    //在第三位添加图片
         binding.ivAddPhoto3.setBorderWidth(1f);
         binding.ivAddPhoto3.setBorderColor(Color.parseColor("#cccccc"));
-        g_2 requestBuilder = b_2.f(OpinionActivity.this).c();
-        requestBuilder.F = file;
-        requestBuilder.I = true;
-        requestBuilder.x(binding.ivAddPhoto3);
+        RequestBuilder requestBuilder = Glide.with(OpinionActivity.this).asDrawable();
+        requestBuilder = requestBuilder.load(file);
+        requestBuilder.into(binding.ivAddPhoto3);
         presenter.addLoadedImageNum();
         showAddPhotoIV(binding.ivAddPhoto4, R.id.iv_add_photo_3);
         showDeletePhotoIV(binding.ivDeletePhoto3, R.id.iv_add_photo_3);
@@ -182,10 +179,9 @@ public class OpinionActivity extends BaseActivity<OpinionPresenter, ActivityOpin
     private void addImageAtLast(File file) {    //在第四位添加图片
         binding.ivAddPhoto4.setBorderWidth(1f);
         binding.ivAddPhoto4.setBorderColor(Color.parseColor("#cccccc"));
-        g_2 requestBuilder = b_2.f(OpinionActivity.this).c();
-        requestBuilder.F = file;
-        requestBuilder.I = true;
-        requestBuilder.x(binding.ivAddPhoto4);
+        RequestBuilder requestBuilder = Glide.with(OpinionActivity.this).asDrawable();
+        requestBuilder = requestBuilder.load(file);
+        requestBuilder.into(binding.ivAddPhoto4);
         presenter.addLoadedImageNum();
         showDeletePhotoIV(binding.ivDeletePhoto4, R.id.iv_add_photo_4);
     }

@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.innovation.opinion;
 
-import app.rx.lifecycle.event.LifecycleEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.eldero.android.base.BasePresenter;
@@ -10,7 +10,7 @@ import com.eldero.android.product.appproject.innovation.user.UserService;
 /**
  * 意见反馈模块的逻辑实现类
  */
-public class OpinionPresenter extends BasePresenter<OpinionContract.View, LifecycleEvent> implements OpinionContract.Presenter {
+public class OpinionPresenter extends BasePresenter<OpinionContract.View, ActivityEvent> implements OpinionContract.Presenter {
     //图片上传时最大图片数量限制
     private static final int MAX_NUM_OF_LOADED_IMAGE = 4;
     //图片数量

@@ -17,7 +17,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import b.b.b.e_2
 
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
@@ -145,9 +144,9 @@ class SettingActivity : BaseActivity<SettingPresenter, ActivitySettingBinding>()
         if (updateModelService != null) {
             // Only marks that a newer version exists. The actual update dialog is opened from the
             // check-update row.
-            updateModelService!!.requestVersionUpdate(object : RequestCallBack<e_2>() {
-                override fun onSuccess(result: e_2?) {
-                    var hasnew = result?.t("hasnew")
+            updateModelService!!.requestVersionUpdate(object : RequestCallBack<com.alibaba.fastjson.JSONObject>() {
+                override fun onSuccess(result: com.alibaba.fastjson.JSONObject?) {
+                    var hasnew = result?.getString("hasnew")
                     // A null result or a missing "hasnew" key counts as "0" and hides the marker.
                     hasnew = hasnew ?: "0"
                     binding.checkUpdateNew.visibility = if (DO_MUST_UPDATE == hasnew ||

@@ -1,8 +1,8 @@
 package com.eldero.android.product.appproject.innovation.setting
 
 import android.content.Context
-import b.j.b.j_2
-import b.j.b.w_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldero.android.base.BaseConfig
 import com.eldero.android.callback.RequestCallBack
@@ -39,7 +39,7 @@ class SettingModel : SettingService {
                                         val data = jsonObject.optString("data") ?: ""
                                         if (data.isNotEmpty()) {
                                             val dataDecrypt = s_2.n1(data, "AES_KEY_PLACEHOLDER")
-                                            val bean = j_2().b(dataDecrypt, SettingBean::class.java)
+                                            val bean = Gson().fromJson(dataDecrypt, SettingBean::class.java)
                                             callBack.onSuccess(bean)
                                         }
                                     } else {
@@ -52,7 +52,7 @@ class SettingModel : SettingService {
                                     callBack.onFail(-1, BaseConfig.MSG_REQUEST_ERROR)
                                 }
                             } else callBack.onFail(-1, BaseConfig.MSG_REQUEST_ERROR)
-                        } catch (e: w_2) {
+                        } catch (e: JsonSyntaxException) {
                             e.printStackTrace()
                             callBack.onFail(-1, BaseConfig.MSG_REQUEST_ERROR)
                         }
@@ -97,7 +97,7 @@ class SettingModel : SettingService {
                                     callBack.onFail(-1, BaseConfig.MSG_REQUEST_ERROR)
                                 }
                             } else callBack.onFail(-1, BaseConfig.MSG_REQUEST_ERROR)
-                        } catch (e: w_2) {
+                        } catch (e: JsonSyntaxException) {
                             e.printStackTrace()
                             callBack.onFail(-1, BaseConfig.MSG_REQUEST_ERROR)
                         }

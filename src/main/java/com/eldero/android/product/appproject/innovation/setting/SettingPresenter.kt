@@ -1,11 +1,11 @@
 package com.eldero.android.product.appproject.innovation.setting
 
-import b.z.a.g.a
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.eldero.android.base.BasePresenter
 import com.eldero.android.callback.RequestCallBack
 
-class SettingPresenter : BasePresenter<SetContract.View, a>(), SetContract.Presenter {
+class SettingPresenter : BasePresenter<SetContract.View, ActivityEvent>(), SetContract.Presenter {
 
     /**
      * Until ARouter injects this, both requests are skipped by the safe call and the view gets no

@@ -21,7 +21,7 @@ import android.view.animation.AnimationSet
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import b.e.a.l.v.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -467,7 +467,7 @@ class SplashActivity : BaseActivity<SplashPresenter,ActivitySplashBinding>(), Sp
                 .asBitmap()
                 .load(path)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(k_2.a_4)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.splashBgIv)
             window.setBackgroundDrawableResource(R.drawable.splash_white_bg)
         }

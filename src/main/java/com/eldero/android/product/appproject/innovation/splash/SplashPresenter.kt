@@ -3,7 +3,7 @@ package com.eldero.android.product.appproject.innovation.splash
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Environment
-import b.z.a.g.a
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.fastjson.JSONObject
 import com.eldero.android.appupdate.TransMapUtil
@@ -32,7 +32,7 @@ import java.io.File
 import java.util.HashMap
 
 class SplashPresenter :
-        BasePresenter<SplashContract.View, a>(), SplashContract.Presenter {
+        BasePresenter<SplashContract.View, ActivityEvent>(), SplashContract.Presenter {
     private var weexOffline = ""
     private var weexUpdateDialog: WeexUpdateDialog? = null
     private var mapWX: MutableMap<String?, String?> = HashMap()
@@ -152,7 +152,7 @@ class SplashPresenter :
             //解压出来的文件路径：File.separator = /
             val files = ZipUtils.unzipFile(zipFile, FileUtils.getFileByPath(SDCardUtils.getCachePath(Environment.DIRECTORY_DOWNLOADS + "/" + weeksFile + "/")))
             it.onNext(files)
-        }.subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it != null && !it.isEmpty()) {
                         //存储新的FlagAndVersion

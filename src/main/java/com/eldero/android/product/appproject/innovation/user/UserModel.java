@@ -85,7 +85,7 @@ public class UserModel implements UserService {
         }
         Sm4  sm4 = new Sm4();
         sm4.setKeyDec( config, keybyte);
-        byte[] encode = new codec.base64.Base64Decoder().decode( src);
+        byte[] encode = java.util.Base64.getMimeDecoder().decode( src);
         byte[] decyptecode = sm4.cryptEcb(config, encode);
         return new String(decyptecode,"UTF-8");
     }

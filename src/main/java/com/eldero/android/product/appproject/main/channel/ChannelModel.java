@@ -2,8 +2,8 @@ package com.eldero.android.product.appproject.main.channel;
 
 import android.content.Context;
 
-import b.b.b.a;
-import b.b.b.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eldero.android.base.BaseConfig;
@@ -46,15 +46,15 @@ public class ChannelModel implements ChannelService {
     // saved last.
     String flag = SPUtils.init().getString("firstFalg");
     HttpUtils.<RequestBean>queryBean(flag)
-        .subscribeOn(n.b.e0.a.b)
-        .observeOn(n.b.x.b.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver<RequestBean>() {
                      @Override
                      public void onSuccess(RequestBean element) {
                        // A missing record or empty data is reported as failure code -1, never as
                        // success with null.
                        if (element != null && !StringUtils.isEmpty(element.getData())) {
-                         FirstEntity firstEntity = a.g(element.getData(), FirstEntity.class);
+                         FirstEntity firstEntity = JSON.parseObject(element.getData(), FirstEntity.class);
                          if (callBack != null) {
                            callBack.onSuccess(firstEntity);
                          }
@@ -87,13 +87,13 @@ public class ChannelModel implements ChannelService {
 
           @Override
           public void onSuccess(String json) {
-            e_2 jsonObject = a.f(json);
+            JSONObject jsonObject = JSON.parseObject(json);
             if (jsonObject == null) {
               if (callBack != null) {
                 callBack.onFail(-1, "请求失败");
               }
             } else {
-              String msg = jsonObject.t("message");
+              String msg = jsonObject.getString("message");
               // A reply whose message mentions "首页flag" is answered from the local store through
               // queryFirst, not from this body.
               if (!StringUtils.isEmpty(msg) && msg.contains("首页flag")) {
@@ -103,7 +103,7 @@ public class ChannelModel implements ChannelService {
               } else {
                 // This branch also runs for replies that fail to parse, in which case the caller
                 // gets onSuccess(null).
-                FirstEntity obj = a.g(json, FirstEntity.class);
+                FirstEntity obj = JSON.parseObject(json, FirstEntity.class);
                 if (obj != null) {
                   if (!StringUtils.isEmpty(obj.getFlag())) {
                     // The flag is saved and the raw JSON stored under it, so a later queryFirst
@@ -111,7 +111,7 @@ public class ChannelModel implements ChannelService {
                     // caller.
                     SPUtils.init().put("firstFalg", obj.getFlag());
                     HttpUtils.insertBean(obj.getFlag(), json)
-                        .subscribeOn(n.b.e0.a.b)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe();
                   }
                 }
@@ -133,7 +133,7 @@ public class ChannelModel implements ChannelService {
   }
 
   @Override
-  public void requestNoticeParameter(RequestCallBack<e_2> callBack) {
+  public void requestNoticeParameter(RequestCallBack<JSONObject> callBack) {
 
     HttpUtils.<String>jpaasPost(BaseConfig.JMPORTAL_APP_ID, "noticeParameter")
         .execute(new RequestCallBack<String>() {
@@ -141,19 +141,19 @@ public class ChannelModel implements ChannelService {
           @Override
           public void onSuccess(String json) {
 
-            e_2 jsonObject = a.f(json);
+            JSONObject jsonObject = JSON.parseObject(json);
 
             if (null == jsonObject) {
               if (callBack != null) {
                 callBack.onFail(-1, BaseConfig.MSG_REQUEST_ERROR);
               }
             } else {
-              String msg = jsonObject.t("message");
+              String msg = jsonObject.getString("message");
               // Success needs a "success" key that is present and true; otherwise the server
               // message, possibly null, goes to onFail.
-              if (null != jsonObject.get("success") && jsonObject.o("success")) {
+              if (null != jsonObject.get("success") && jsonObject.getBooleanValue("success")) {
 
-                e_2 data = jsonObject.s("data");
+                JSONObject data = jsonObject.getJSONObject("data");
                 if (callBack != null) {
                   callBack.onSuccess(data);
                 }

@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.main.channel
 
-import b.z.a.g.b_2
+import com.trello.rxlifecycle2.android.FragmentEvent
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.fastjson.JSONObject
 import com.eldero.android.base.BaseConfig
@@ -28,7 +28,7 @@ class
  * Every service below is null until ARouter injection runs. Each call goes through ?., so an
  * uninjected service skips the request and the view gets no callback at all.
  */
-ChannelPresenter : BasePresenter<ChannelContract.View?, b_2>(), ChannelContract.Presenter  {
+ChannelPresenter : BasePresenter<ChannelContract.View?, FragmentEvent>(), ChannelContract.Presenter  {
 
     @Autowired(name ="/project/main/ChannelModel")
     @JvmField

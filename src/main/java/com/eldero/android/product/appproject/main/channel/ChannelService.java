@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.main.channel;
 
-import b.b.b.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.eldero.android.callback.RequestCallBack;
@@ -31,5 +31,5 @@ public interface ChannelService extends IProvider {
      */
     void requestFirst(RequestCallBack<FirstEntity> callBack);
 
-    void requestNoticeParameter(RequestCallBack<e_2> callBack);
+    void requestNoticeParameter(RequestCallBack<JSONObject> callBack);
 }

@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.main.mvp;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,11 +13,11 @@ public class MainPresenter$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // Only a MainPresenter may be passed; anything else throws ClassCastException.
     MainPresenter substitute = (MainPresenter)target;
-    substitute.userService = (UserService) a.b().a("/user/UserModel").navigation();
-    substitute.fingerprintService = (FingerprintService) a.b().a("/biometric/FingerprintManager").navigation();
-    substitute.channelService = (ChannelService) a.b().a("/channel/ChannelModel").navigation();
+    substitute.userService = (UserService) ARouter.getInstance().build("/user/UserModel").navigation();
+    substitute.fingerprintService = (FingerprintService) ARouter.getInstance().build("/biometric/FingerprintManager").navigation();
+    substitute.channelService = (ChannelService) ARouter.getInstance().build("/channel/ChannelModel").navigation();
   }
 }

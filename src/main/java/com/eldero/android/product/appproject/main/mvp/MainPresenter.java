@@ -8,11 +8,10 @@ import android.content.pm.ShortcutManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Icon;
 
-import b.e.a.b_2;
-import b.e.a.g_2;
-import b.e.a.p.d_2;
-import b.e.a.r.e_2;
-import b.z.a.g.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.eldero.android.base.BasePresenter;
@@ -33,7 +32,7 @@ import java.util.concurrent.ExecutionException;
 /**
  * Loads shortcuts and home channels for the main screen and registers launcher shortcuts.
  */
-public class MainPresenter extends BasePresenter<MainContract.View, a> implements MainContract.Presenter {
+public class MainPresenter extends BasePresenter<MainContract.View, ActivityEvent> implements MainContract.Presenter {
 
   private final MainModle mainModle = new MainModle();
 
@@ -136,7 +135,7 @@ public class MainPresenter extends BasePresenter<MainContract.View, a> implement
       intent.setAction(Intent.ACTION_MAIN);
       // The whole shortcut travels as a serialized extra, which MainActivity reads back under the
       // "shortcut" key.
-      intent.putExtra("shortcut", b.b.b.a.k(shortcut));
+      intent.putExtra("shortcut", com.alibaba.fastjson.JSON.toJSONString(shortcut));
 
       // The shortcut ID comes from getIid, and the title serves as both labels.
       ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, shortcut.getIid())
@@ -144,10 +143,9 @@ public class MainPresenter extends BasePresenter<MainContract.View, a> implement
           .setLongLabel(shortcut.getTitle())
           .setIntent(intent);
 
-      g_2 load = b_2.e(context).f(shortcut.getIconPath());
+      RequestBuilder load = Glide.with(context).load(shortcut.getIconPath());
       // load the icon at its original size and wait for it below
-      d_2 submit = new d_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-      load.w(submit, submit, load, e_2.b);
+      FutureTarget submit = load.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
       try {
         // Waits on this thread for each icon in turn. The loaded image must be a BitmapDrawable
         // for the cast.

@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.main.offline;
 
-import b.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -11,9 +11,9 @@ public class EmergencyPresenter$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     EmergencyPresenter substitute = (EmergencyPresenter)target;
     // The target must be an EmergencyPresenter; any other type throws ClassCastException.
-    substitute.channelService = (ChannelService) a.b().a("/channel/ChannelModel").navigation();
+    substitute.channelService = (ChannelService) ARouter.getInstance().build("/channel/ChannelModel").navigation();
   }
 }

@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.main.offline;
 
-import b.z.a.g.a;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.eldero.android.base.BasePresenter;
@@ -13,7 +13,7 @@ import com.eldero.android.product.appproject.main.channel.ChannelService;
 /**
  * Only requestChannelsList does work here; the other contract calls do nothing.
  */
-public class EmergencyPresenter extends BasePresenter<ChannelContract.View, a> implements ChannelContract.Presenter {
+public class EmergencyPresenter extends BasePresenter<ChannelContract.View, ActivityEvent> implements ChannelContract.Presenter {
 
 
   @Autowired(name = "/channel/ChannelModel")

@@ -19,7 +19,7 @@ import hc.mhis.paic.com.essclibrary.R;
 import java.util.Collection;
 import java.util.HashSet;
 
-import k.b.a.n_2;
+import com.google.zxing.ResultPoint;
 
 import app.face.permission.audio.camera.ScanFrameManager;
 
@@ -60,11 +60,11 @@ public final class ViewfinderView extends View {
     /**
      * Points collected for the next frame. Each frame swaps in a fresh set.
      */
-    public Collection<n_2> possiblePoints;
+    public Collection<ResultPoint> possiblePoints;
     /**
      * Points drawn in the previous frame. They are redrawn once, faded, and then dropped.
      */
-    public Collection<n_2> lastPoints;
+    public Collection<ResultPoint> lastPoints;
     public final int possibleColor;
 
     public ViewfinderView(Context context, AttributeSet attrs) {
@@ -74,7 +74,7 @@ public final class ViewfinderView extends View {
         this.maskColor = resources.getColor(R.color.viewfinder_mask);
         this.resultColor = resources.getColor(R.color.result_view);
         this.possibleColor = resources.getColor(R.color.possible_result_points);
-        this.possiblePoints = new HashSet<n_2>(5);
+        this.possiblePoints = new HashSet<ResultPoint>(5);
         scanBitmap = BitmapFactory.decodeResource(resources, R.drawable.essc_scan_light);
 
 
@@ -155,21 +155,21 @@ public final class ViewfinderView extends View {
 
         // New points are drawn solid at radius 6 and kept as lastPoints. In the next frame they
         // are drawn at half alpha with radius 3. An empty set clears lastPoints.
-        Collection<n_2> currentPossible = possiblePoints;
-        Collection<n_2> currentLast = lastPoints;
+        Collection<ResultPoint> currentPossible = possiblePoints;
+        Collection<ResultPoint> currentLast = lastPoints;
         if (currentPossible.isEmpty()) {
             lastPoints = null;
         } else {
-            possiblePoints = new HashSet<n_2>(5);
+            possiblePoints = new HashSet<ResultPoint>(5);
             lastPoints = currentPossible;
             maskPaint.setAlpha(255);
             maskPaint.setColor(possibleColor);
             // When isCircle is false the sets still rotate, but no points are drawn.
             if (isCircle) {
-                for (n_2 point : currentPossible) {
+                for (ResultPoint point : currentPossible) {
                     // Point coordinates are relative to the frame's top-left corner.
-                    canvas.drawCircle(frame.left + point.a_4, frame.top
-                            + point.b_4, 6.0f, maskPaint);
+                    canvas.drawCircle(frame.left + point.getX(), frame.top
+                            + point.getY(), 6.0f, maskPaint);
                 }
             }
         }
@@ -177,9 +177,9 @@ public final class ViewfinderView extends View {
             maskPaint.setAlpha(127);
             maskPaint.setColor(possibleColor);
             if (isCircle) {
-                for (n_2 point : currentLast) {
-                    canvas.drawCircle(frame.left + point.a_4, frame.top
-                            + point.b_4, 3.0f, maskPaint);
+                for (ResultPoint point : currentLast) {
+                    canvas.drawCircle(frame.left + point.getX(), frame.top
+                            + point.getY(), 3.0f, maskPaint);
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.helper.PermissionListHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -91,7 +90,7 @@ public class MsgSettingActivity extends BaseActivity<MsgSettingPresenter, Activi
         // Switches from loading to the empty state before opening login, so the indicator does not
         // stay up behind the login page.
         mStatusView.showEmpty();
-        PermissionListHelper.navigate(ARouter.getInstance().build("/weex/WXLoginActivity"), "url", BaseConfig.LOGIN_WEEX_URL, "title", "登录");
+        ARouter.getInstance().build("/weex/WXLoginActivity").withString("url", BaseConfig.LOGIN_WEEX_URL).withString("title", "登录").navigation();
     }
 
     @Override

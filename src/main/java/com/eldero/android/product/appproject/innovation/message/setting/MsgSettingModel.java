@@ -2,7 +2,6 @@ package com.eldero.android.product.appproject.innovation.message.setting;
 
 import android.content.Context;
 
-import app.common.util.helper.PermissionListHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
@@ -81,7 +80,7 @@ public class MsgSettingModel implements MsgSettingService {
     public void requestSubmitStatus(String account, String name, String idCard, String mobile, String appCode, String state, RequestCallBack<String> callBack) {
         // The timestamp is taken once, before the form is built, so the fallback value belongs to
         // this request.
-        long timeMillis = PermissionListHelper.timestamp();
+        long timeMillis = System.currentTimeMillis();
         HttpUtils.jpaasPost(BaseConfig.JMS_APP_ID, "subscriptionweb")
                 .upForms("appid", "YOUR_JMS_APP_ID")
                 .upForms("channelType", "2")

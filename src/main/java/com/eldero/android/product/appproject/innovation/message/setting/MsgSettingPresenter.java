@@ -1,6 +1,6 @@
 package com.eldero.android.product.appproject.innovation.message.setting;
 
-import base.presenter.support.model.PresenterModel;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.eldero.android.base.BasePresenter;
@@ -18,7 +18,7 @@ import java.util.List;
  * Loads and changes subscription states for the logged-in user. Does nothing until both services
  * have been injected.
  */
-public class MsgSettingPresenter extends BasePresenter<MsgSettingContract.View, PresenterModel> implements MsgSettingContract.Presenter {
+public class MsgSettingPresenter extends BasePresenter<MsgSettingContract.View, ActivityEvent> implements MsgSettingContract.Presenter {
     @Autowired(name = "/project/innovation/message/MsgSettingModel")
     public MsgSettingService msgSettingService;
 
