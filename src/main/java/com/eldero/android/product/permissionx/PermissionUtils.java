@@ -23,14 +23,14 @@ import app.permission.PermissionResultReporter;
 import app.permission.PermissionSettingsListener;
 import app.permission.StoragePermissionDeniedHandler;
 
-import b.r.a.d.b_2;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.eldero.android.complat.SPUtils;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
 import com.permissionx.guolindev.request.ExplainScope;
-import permission.request.PermissionBuilder;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import io.reactivex.Observable;
 
@@ -89,7 +89,7 @@ public class PermissionUtils {
         LinkedHashSet<String> dangers = new LinkedHashSet<>();
         LinkedHashSet<String> specials = new LinkedHashSet<>();
         for (String per : permissions) {
-            if (b_2.a.contains(per)) {
+            if (PermissionMapKt.getAllSpecialPermissions().contains(per)) {
                 specials.add(per);
             } else {
                 dangers.add(per);
@@ -164,7 +164,7 @@ public class PermissionUtils {
         LinkedHashSet<String> dangers = new LinkedHashSet<>();
         LinkedHashSet<String> specials = new LinkedHashSet<>();
         for (String per : permissions) {
-            if (b_2.a.contains(per)) {
+            if (PermissionMapKt.getAllSpecialPermissions().contains(per)) {
                 specials.add(per);
             } else {
                 dangers.add(per);
