@@ -3,7 +3,7 @@ package app.video2;
 import android.content.Intent;
 
 import com.eldero.android.complat.ToastUtils;
-import com.eldero.android.main.MainActivity;
+import com.eldero.android.product.appproject.main.MainActivity;
 import com.eldero.android.widget.qrcode.activity.CaptureActivity;
 
 import io.reactivex.functions.Consumer;

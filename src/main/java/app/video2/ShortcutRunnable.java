@@ -2,8 +2,8 @@ package app.video2;
 
 import android.os.Build;
 
-import com.eldero.android.main.MainActivity;
-import com.eldero.android.main.MainPresenter;
+import com.eldero.android.product.appproject.main.MainActivity;
+import com.eldero.android.product.appproject.main.mvp.MainPresenter;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.video2;
 
 import android.view.View;
 
-import com.eldero.android.main.MainActivity;
+import com.eldero.android.product.appproject.main.MainActivity;
 import com.eldero.android.service.AttachSideService;
 
 public final class SideServiceClickListener implements View.OnClickListener {

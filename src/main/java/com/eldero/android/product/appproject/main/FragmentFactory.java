@@ -1,4 +1,4 @@
-package com.eldero.android.channel;
+package com.eldero.android.product.appproject.main;
 
 import android.content.Context;
 import android.os.Environment;
@@ -8,12 +8,13 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eldero.android.base.BaseConfig;
+import com.eldero.android.channel.FactoryService;
 import com.eldero.android.channel.bean.ChannelBean;
 import com.eldero.android.complat.SDCardUtils;
 import com.eldero.android.complat.SPUtils;
 import com.eldero.android.complat.StringUtils;
 
-@Route(path = "/channel/FragmentFactory")
+@Route(path = "/project/channel/FragmentFactory")
 public class FragmentFactory implements FactoryService {
     @Override
     public void init(Context context) {

@@ -1,4 +1,4 @@
-package com.eldero.android.main;
+package com.eldero.android.product.appproject.main;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -28,17 +28,25 @@ import com.eldero.android.complat.SDCardUtils;
 import com.eldero.android.complat.SPUtils;
 import com.eldero.android.complat.StringUtils;
 import com.eldero.android.complat.ToastUtils;
-import com.eldero.android.main.databinding.ActivityFrameCenterBinding;
+import com.eldero.android.main.Shortcut;
+import com.eldero.android.product.R;
+import com.eldero.android.product.appproject.main.mvp.MainContract;
+import com.eldero.android.product.appproject.main.mvp.MainPresenter;
+import com.eldero.android.product.databinding.ActivityMainBinding;
 import com.eldero.android.service.AttachSideService;
+import com.eldero.android.channel.bean.ChannelBean;
 import com.eldero.android.utils.ListIntentMethod;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import app.video2.QrPermissionMainListener;
+import app.video2.ShortcutRunnable;
+import app.video2.SideServiceClickListener;
 import cn.jzvd.Jzvd;
 
 import java.util.List;
 
-@Route(path = "/main/MainActivity")
-public class MainActivity extends BaseActivity<MainPresenter, ActivityFrameCenterBinding> implements MainContract.View {
+@Route(path = "/project/main/MainActivity")
+public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBinding> implements MainContract.View {
   @Autowired(name = "/main/AttachSideOnClick")
   public AttachSideService attachSideService;
   @Autowired
@@ -184,8 +192,6 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityFrameCente
         String qrresult = data.getStringExtra("SCAN_RESULT");
         if (TextUtils.isEmpty(qrresult)) {
           ToastUtils.showShort("已取消");
-        } else if (qrresult.startsWith("jumba://")) {
-          presenter.initWebSocket(this, qrresult);
         } else if ((qrresult.contains(".js") || qrresult.contains(".wx")) && !qrresult.contains(".html")) {
           ARouter.getInstance().build("/weex/WXPageActivity")
               .withString("url", qrresult)
@@ -244,8 +250,13 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityFrameCente
   }
 
   @Override
-  public ActivityFrameCenterBinding getBinding(LayoutInflater inflater) {
-    return ActivityFrameCenterBinding.inflate(inflater);
+  public ActivityMainBinding getBinding(LayoutInflater inflater) {
+    return ActivityMainBinding.inflate(inflater);
+  }
+
+  @Override
+  public void showChannelList(List<ChannelBean> channelBeans) {
+
   }
 
   @Override

@@ -1,4 +1,4 @@
-package com.eldero.android.main;
+package com.eldero.android.product.appproject.main;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
