@@ -127,7 +127,7 @@ ChannelPresenter : BasePresenter<ChannelContract.View?, FragmentEvent>(), Channe
     }
 
     override fun requestAllSite() {
-        siteSelectService?.requestAllSite(object :RequestCallBack<SiteData?>(){
+        siteSelectService?.requestAllSite(object :RequestCallBack<SiteData>(){
             override fun onFail(code: Int, errMsg: String) {
                 view?.showLocationDialog(mutableListOf())
             }
@@ -135,9 +135,9 @@ ChannelPresenter : BasePresenter<ChannelContract.View?, FragmentEvent>(), Channe
             override fun onSuccess(data: SiteData?) {
                 // Only entries with type 0 reach the dialog. A null list or a failure gives an
                 // empty list, so the dialog is always asked to show.
-                if (data?.getSiteSortList()!=null){
+                if (data?.siteSortList!=null){
                     val siteSortList = mutableListOf<SiteSort>().apply {
-                        data.getSiteSortList()!!.forEach {
+                        data.siteSortList!!.forEach {
                             if (it.type == 0) {
                                 add(it)
                             }
