@@ -686,12 +686,12 @@ class MainFragment : BaseFragment<ChannelPresenter, GkbFragmentMainBinding>(), C
         val fullTitle: String = if ("嘉峪关市" == AMapLocationUtils.locationCity) {
             "嘉峪关市本级"
         } else {
-            AMapLocationUtils.district
+            AMapLocationUtils.district ?: ""
         }
         val newCity: String = if ("嘉峪关市" == AMapLocationUtils.locationCity) {
             "嘉峪关市"
         } else {
-            AMapLocationUtils.district
+            AMapLocationUtils.district ?: ""
         }
         val initCity =
             SPUtils.init().getString("SITENAME", "甘肃省")

@@ -6,8 +6,8 @@ import com.eldero.android.splash.bean.SplashEntity
 
 class SplashContract {
     interface View: IView {
-        fun showLocalPic(path: String)
-        fun showSplash(entityBeans: SplashEntity?)
+        fun showLocalPic(path: String?)
+        fun showSplash(entityBeans: SplashEntity)
         fun showAgreement()
         fun downloadSuccess()
         fun downloadFailed()
