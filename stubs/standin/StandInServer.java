@@ -149,6 +149,19 @@ public class StandInServer {
                 data.put("zipUrl", base + "weex/" + weex.getString("flag") + ".zip");
                 return ok(data);
             }
+            case "jmportal/versionUpdate": {
+                JSONObject release = store.getJSONObject("app");
+                String version = p.getOrDefault("version", "0");
+                JSONObject data = new JSONObject(true);
+                data.put("hasnew", compare(version, release.getString("minVersion")) < 0 ? "2"
+                        : compare(version, release.getString("version")) < 0 ? "1" : "0");
+                data.put("downloadurl", base + release.getString("download"));
+                JSONObject msg = new JSONObject(true);
+                msg.put("newversion", release.getString("version"));
+                msg.put("prompt", release.getString("prompt"));
+                data.put("updatemsg", msg);
+                return ok(data);
+            }
             case "jmopen/hqyymy": {
                 String url = p.getOrDefault("appUrl", "");
                 for (Object o : store.getJSONArray("lightapps")) {
@@ -180,6 +193,18 @@ public class StandInServer {
         data.put("success", true);
         data.put("message", "");
         return data;
+    }
+
+    /** Compares dotted version numbers part by part. */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 
     private static JSONObject ok(Object data) {
