@@ -23,7 +23,7 @@ import face.ui.LiveCallback;
 
 import app.video.MediaEncoder;
 import app.video.VideoRecorder;
-import app.audio.AudioRecordTask;
+import audio.AudioRecordTask;
 
 import com.dravelin.ivs.easy.app.GarraDorActivity;
 import com.dravelin.ivs.easy.view.FaceLayerView;
@@ -664,7 +664,7 @@ public class LiveDetector implements Handler.Callback {
                     int expectedAction = this.expectedAction;
                     for (int i = 0; i < this.actions.size(); i++) {
                         if (expectedAction == this.actions.get(i).action.ordinal()) {
-                            waitTime = this.actions.get(i).waitTime;
+                            waitTime = this.actions.get(i).interval;
                             break;
                         }
                     }
@@ -927,99 +927,99 @@ public class LiveDetector implements Handler.Callback {
                     GarraDorActivity activity = (GarraDorActivity) liveCallback;
                     int faceType = result.faceType;
                     if (faceType == 2) {
-                        activity.actionText.setVisibility(View.VISIBLE);
-                        activity.faceTipText.setVisibility(View.GONE);
+                        activity.remindText.setVisibility(View.VISIBLE);
+                        activity.toastText.setVisibility(View.GONE);
                     } else {
-                        activity.actionText.setVisibility(View.GONE);
+                        activity.remindText.setVisibility(View.GONE);
                     }
                     // 人脸状态提示，至少间隔 500ms 刷新一次
-                    if (System.currentTimeMillis() - activity.lastTipTime > 500L) {
+                    if (System.currentTimeMillis() - activity.startTime > 500L) {
                         String tip = null;
                         switch (faceType) {
                             case 1:
-                                tip = activity.isEnglish ? "faceNullTextEn" : "faceNullText";
+                                tip = activity.useEnglish ? "faceNullTextEn" : "faceNullText";
                                 break;
                             case 3:
-                                tip = activity.isEnglish ? "faceMultiTextEn" : "faceMultiText";
+                                tip = activity.useEnglish ? "faceMultiTextEn" : "faceMultiText";
                                 break;
                             case 6:
-                                tip = activity.isEnglish ? "faceOutsideTextEn" : "faceOutsideText";
+                                tip = activity.useEnglish ? "faceOutsideTextEn" : "faceOutsideText";
                                 break;
                             case 5:
-                                tip = activity.isEnglish ? "faceFarTextEn" : "faceFarText";
+                                tip = activity.useEnglish ? "faceFarTextEn" : "faceFarText";
                                 break;
                             case 4:
-                                tip = activity.isEnglish ? "faceCloseTextEn" : "faceCloseText";
+                                tip = activity.useEnglish ? "faceCloseTextEn" : "faceCloseText";
                                 break;
                             case 7:
                             case 8:
                             case 9:
-                                tip = activity.isEnglish ? "faceYawTextEn" : "faceYawText";
+                                tip = activity.useEnglish ? "faceYawTextEn" : "faceYawText";
                                 break;
                             case 10:
-                                tip = activity.isEnglish ? "faceBlurTextEn" : "faceBlurText";
+                                tip = activity.useEnglish ? "faceBlurTextEn" : "faceBlurText";
                                 break;
                             case 12:
-                                tip = activity.isEnglish ? "faceMaskTextEn" : "faceMaskText";
+                                tip = activity.useEnglish ? "faceMaskTextEn" : "faceMaskText";
                                 break;
                             case 11:
-                                tip = activity.isEnglish ? "faceLightTextEn" : "faceLightText";
+                                tip = activity.useEnglish ? "faceLightTextEn" : "faceLightText";
                                 break;
                             case 13:
-                                tip = activity.isEnglish ? "faceOcclusionTextEn" : "faceOcclusionText";
+                                tip = activity.useEnglish ? "faceOcclusionTextEn" : "faceOcclusionText";
                                 break;
                             case 14:
-                                tip = activity.isEnglish ? "faceGlassesTextEn" : "faceGlassesText";
+                                tip = activity.useEnglish ? "faceGlassesTextEn" : "faceGlassesText";
                                 break;
                             case 15:
-                                tip = activity.isEnglish ? "faceMovingTextEn" : "faceMovingText";
+                                tip = activity.useEnglish ? "faceMovingTextEn" : "faceMovingText";
                                 break;
                             case 16:
-                                tip = activity.isEnglish ? "faceMouthOpenTextEn" : "faceMouthOpenText";
+                                tip = activity.useEnglish ? "faceMouthOpenTextEn" : "faceMouthOpenText";
                                 break;
                             case 17:
-                                tip = activity.isEnglish ? "faceEyesCloseTextEn" : "faceEyesCloseText";
+                                tip = activity.useEnglish ? "faceEyesCloseTextEn" : "faceEyesCloseText";
                                 break;
                             default:
                                 break;
                         }
                         if (tip != null) {
-                            activity.faceTipText.setText(activity.getResources().getIdentifier(tip, "string", activity.getPackageName()));
-                            activity.faceTipText.setVisibility(View.VISIBLE);
+                            activity.toastText.setText(activity.getResources().getIdentifier(tip, "string", activity.getPackageName()));
+                            activity.toastText.setVisibility(View.VISIBLE);
                         }
-                        activity.lastTipTime = System.currentTimeMillis();
+                        activity.startTime = System.currentTimeMillis();
                     }
                     if (detectState == 5) {
-                        if (activity.recorder != null) {
-                            activity.recorder.stop();
+                        if (activity.detector != null) {
+                            activity.detector.stop();
                         }
                         activity.finishWithError(9);
                     } else if (detectState == 4) {
-                        if (activity.recorder != null) {
-                            activity.recorder.stop();
+                        if (activity.detector != null) {
+                            activity.detector.stop();
                         }
                         activity.finishWithError(5);
                     } else if (detectState == 2 || detectState == 3) {
                         // 2: 检测通过, 3: 检测超时
                         int errorCode = detectState == 2 ? 0 : 1;
-                        if (activity.recorder != null) {
-                            activity.recorder.stop();
+                        if (activity.detector != null) {
+                            activity.detector.stop();
                         }
                         // Several final messages can be queued. The finished flag lets only the
                         // first one save images and set the result.
                         if (!activity.finished) {
                             activity.finished = true;
-                            activity.stopDetect();
-                            activity.stopTimer();
-                            activity.cancelAnimation();
-                            activity.releaseCamera();
+                            activity.sendStopMessage();
+                            activity.cancelProgressAnimator();
+                            activity.hideHookAnimation();
+                            activity.releaseDetector();
                             RectF faceRect = new RectF(result.faceX, result.faceY, result.faceWidth + result.faceX, result.faceHeight + result.faceY);
-                            if (activity.imageFolder != null) {
-                                String path = activity.imageFolder + File.separator + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS",
+                            if (activity.saveFolder != null) {
+                                String path = activity.saveFolder + File.separator + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS",
                                         Locale.getDefault()).format(new Date()) + (errorCode == 0 ? "-0.jpg" : "-1.jpg");
-                                GarraDorActivity.saveImage(result.liveImage, path);
+                                GarraDorActivity.writeBytesToFile(result.liveImage, path);
                             }
-                            if (activity.saveActionImages) {
+                            if (activity.saveActionPhoto) {
                                 for (int index = 0; index < result.actionImages.size(); index++) {
                                     StringBuilder builder = new StringBuilder().append(activity.actionFolder)
                                             .append(File.separator);
@@ -1028,16 +1028,16 @@ public class LiveDetector implements Handler.Callback {
                                     // same index, and the rest share the last character plus a
                                     // counter. Example: actions "123" with 5 images give 1, 2,
                                     // 3-0, 3-1, 3-2.
-                                    if (index < activity.actions.length() - 1) {
+                                    if (index < activity.actionList.length() - 1) {
                                         path = PermissionListHelper.format(Locale.getDefault(), "hisp-action-%s.jpg",
-                                                new Object[]{activity.actions.charAt(index)}, builder);
+                                                new Object[]{activity.actionList.charAt(index)}, builder);
                                     } else {
-                                        String actions = activity.actions;
+                                        String actions = activity.actionList;
                                         path = PermissionListHelper.format(Locale.getDefault(), "hisp-action-%s-%d.jpg",
-                                                new Object[]{actions.charAt(actions.length() - 1), index - (activity.actions.length() - 1)},
+                                                new Object[]{actions.charAt(actions.length() - 1), index - (activity.actionList.length() - 1)},
                                                 builder);
                                     }
-                                    GarraDorActivity.saveImage(result.actionImages.get(index), path);
+                                    GarraDorActivity.writeBytesToFile(result.actionImages.get(index), path);
                                 }
                             }
                             Intent intent = new Intent();
@@ -1075,12 +1075,12 @@ public class LiveDetector implements Handler.Callback {
                                 videoEncoder.codec.start();
                                 videoEncoder.running.set(true);
                                 executor.execute(videoEncoder);
-                                if (videoRecorder.withAudio) {
+                                if (videoRecorder.audioEnabled) {
                                     MediaEncoder audioEncoder = videoRecorder.audioEncoder;
                                     audioEncoder.codec.start();
                                     audioEncoder.running.set(true);
                                     executor.execute(audioEncoder);
-                                    AudioRecordTask audioTask = videoRecorder.audioTask;
+                                    AudioRecordTask audioTask = videoRecorder.audioRecorder;
                                     audioTask.audioRecord.startRecording();
                                     audioTask.running.set(true);
                                     executor.execute(audioTask);
@@ -1100,38 +1100,38 @@ public class LiveDetector implements Handler.Callback {
                 LiveCallback liveCallback = ((ActivityCallback) this.listener).liveCallback;
                 if (liveCallback != null) {
                     GarraDorActivity activity = (GarraDorActivity) liveCallback;
-                    if (liveAction == LiveAction.Still && !activity.detectOnly) {
-                        activity.voicePlayer.play(activity.isEnglish ? 8 : 1);
+                    if (liveAction == LiveAction.Still && !activity.snapshotEnabled) {
+                        activity.actionHandler.playSound(activity.useEnglish ? 8 : 1);
                     } else if (liveAction == LiveAction.Nod) {
-                        activity.voicePlayer.play(activity.isEnglish ? 9 : 2);
+                        activity.actionHandler.playSound(activity.useEnglish ? 9 : 2);
                     } else if (liveAction == LiveAction.Shake) {
-                        activity.voicePlayer.play(activity.isEnglish ? 10 : 3);
+                        activity.actionHandler.playSound(activity.useEnglish ? 10 : 3);
                     } else if (liveAction == LiveAction.Blink) {
-                        activity.voicePlayer.play(activity.isEnglish ? 11 : 4);
+                        activity.actionHandler.playSound(activity.useEnglish ? 11 : 4);
                     } else if (liveAction == LiveAction.OpenMouth) {
-                        activity.voicePlayer.play(activity.isEnglish ? 12 : 5);
+                        activity.actionHandler.playSound(activity.useEnglish ? 12 : 5);
                     }
-                    activity.cancelAnimation();
+                    activity.hideHookAnimation();
                     String text = null;
                     if (liveAction == LiveAction.Still) {
-                        if (activity.detectOnly) {
-                            text = activity.isEnglish ? "garraDorTextEn" : "garraDorText";
+                        if (activity.snapshotEnabled) {
+                            text = activity.useEnglish ? "garraDorTextEn" : "garraDorText";
                         } else {
-                            text = activity.isEnglish ? "keepStillTextEn" : "keepStillText";
+                            text = activity.useEnglish ? "keepStillTextEn" : "keepStillText";
                         }
                     } else if (liveAction == LiveAction.Nod) {
-                        text = activity.isEnglish ? "nodHeadTextEn" : "nodHeadText";
+                        text = activity.useEnglish ? "nodHeadTextEn" : "nodHeadText";
                     } else if (liveAction == LiveAction.Shake) {
-                        text = activity.isEnglish ? "shakeHeadTextEn" : "shakeHeadText";
+                        text = activity.useEnglish ? "shakeHeadTextEn" : "shakeHeadText";
                     } else if (liveAction == LiveAction.Blink) {
-                        text = activity.isEnglish ? "blinkEyeTextEn" : "blinkEyeText";
+                        text = activity.useEnglish ? "blinkEyeTextEn" : "blinkEyeText";
                     } else if (liveAction == LiveAction.OpenMouth) {
-                        text = activity.isEnglish ? "openMouthTextEn" : "openMouthText";
+                        text = activity.useEnglish ? "openMouthTextEn" : "openMouthText";
                     }
                     if (text != null) {
-                        activity.actionText.setText(activity.getResources().getIdentifier(text, "string", activity.getPackageName()));
-                        activity.actionText.setVisibility(View.VISIBLE);
-                        activity.startActionAnimation();
+                        activity.remindText.setText(activity.getResources().getIdentifier(text, "string", activity.getPackageName()));
+                        activity.remindText.setVisibility(View.VISIBLE);
+                        activity.startProgressAnimation();
                     }
                 }
             }
@@ -1158,37 +1158,37 @@ public class LiveDetector implements Handler.Callback {
                 if (liveCallback != null) {
                     GarraDorActivity activity = (GarraDorActivity) liveCallback;
                     if (actionState == 2) {
-                        ValueAnimator animator = activity.animator;
+                        ValueAnimator animator = activity.progressAnimator;
                         if (animator != null) {
                             animator.end();
                         }
                         if (liveAction == LiveAction.Still) {
-                            String text = activity.isEnglish ? "garraDorTextEn" : "garraDorText";
-                            activity.actionText.setText(activity.getResources().getIdentifier(text, "string", activity.getPackageName()));
-                            activity.actionText.setVisibility(View.VISIBLE);
+                            String text = activity.useEnglish ? "garraDorTextEn" : "garraDorText";
+                            activity.remindText.setText(activity.getResources().getIdentifier(text, "string", activity.getPackageName()));
+                            activity.remindText.setVisibility(View.VISIBLE);
                         } else {
-                            if (activity.tickView != null) {
-                                activity.tickView.setVisibility(View.VISIBLE);
-                                activity.tickView.startTickAnim(1000);
+                            if (activity.actionSuccessView != null) {
+                                activity.actionSuccessView.setVisibility(View.VISIBLE);
+                                activity.actionSuccessView.startTickAnim(1000);
                             }
-                            activity.actionText.setText("");
+                            activity.remindText.setText("");
                             LiveAction lastAction = activity.lastAction;
                             // Completing the same action as lastAction plays a different sound
                             // from any other completion.
                             if (lastAction != null && liveAction == lastAction) {
-                                activity.voicePlayer.play(activity.isEnglish ? 14 : 7);
+                                activity.actionHandler.playSound(activity.useEnglish ? 14 : 7);
                             } else {
-                                activity.voicePlayer.play(activity.isEnglish ? 13 : 6);
+                                activity.actionHandler.playSound(activity.useEnglish ? 13 : 6);
                             }
                         }
                     } else if (actionState == 4) {
-                        if (activity.recorder != null) {
-                            activity.recorder.stop();
+                        if (activity.detector != null) {
+                            activity.detector.stop();
                         }
                         activity.finishWithError(4);
                     } else if (actionState == 3) {
-                        if (activity.recorder != null) {
-                            activity.recorder.stop();
+                        if (activity.detector != null) {
+                            activity.detector.stop();
                         }
                         activity.finishWithError(6);
                     }

@@ -373,10 +373,10 @@ public class GarraDorActivity extends Activity  implements LiveCallback {
                 allowFaceOcclusion = config.checkOcclusion ? 0 : 1;
                 allowMouthOpen = config.checkMouthOpen ? 0 : 1;
                 allowManyFace = config.checkManyFace ? 0 : 1;
-                liveDetector.openLightLive = config.openLightLive;
-                liveDetector.saveActionPhoto = config.saveActionPhoto;
-                liveDetector.saveMultiPhoto = config.saveMultiPhoto;
-                liveDetector.snapshot = config.snapshot;
+                liveDetector.lightMode = config.openLightLive;
+                liveDetector.collectFrames = config.saveActionPhoto;
+                liveDetector.saveAllFrames = config.saveMultiPhoto;
+                liveDetector.videoMode = !config.snapshot;
                 allowWearMask = 1;
             }
             THIDGarraDorLibrary library = THIDGarraDorLibrary.INSTANCE;
@@ -394,7 +394,7 @@ public class GarraDorActivity extends Activity  implements LiveCallback {
             library.setLiveConfig("light_guard_hook", String.valueOf(0));
             // With snapshot on, head pose limits are widened (45/30/30), closed eyes are allowed,
             // and the quick live check is enabled.
-            if (liveDetector.snapshot) {
+            if (!liveDetector.videoMode) {
                 library.setLiveConfig("pose_yaw", String.valueOf(45));
                 library.setLiveConfig("pose_pitch", String.valueOf(30));
                 library.setLiveConfig("pose_roll", String.valueOf(30));
@@ -750,7 +750,7 @@ public class GarraDorActivity extends Activity  implements LiveCallback {
             THIDGarraDorLibrary.INSTANCE.liveReset();
             LiveDetector.DetectThread detectThread = liveDetector.detectThread;
             if (detectThread != null) {
-                detectThread.setRunning(false);
+                detectThread.reset(false);
             }
             liveDetector.running = false;
             try {

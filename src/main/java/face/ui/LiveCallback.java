@@ -1,0 +1,7 @@
+package face.ui;
+
+/**
+ * The screen a liveness session reports to.
+ */
+public interface LiveCallback {
+}
