@@ -126,6 +126,9 @@ public class AndroidPrep {
     }
     Files.createDirectories(work);
     stripWhitespace(appRoot);
+    // As with the Android Gradle Plugin, the resource table's package is the applicationId (so
+    // getIdentifier(name, type, getPackageName()) finds app resources); R keeps appPackage.
+    appRoot.setAttribute("package", applicationId);
     Path merged = work.resolve("AndroidManifest.xml");
     Transformer t = TransformerFactory.newInstance().newTransformer();
     t.setOutputProperty(OutputKeys.INDENT, "yes");
@@ -144,7 +147,7 @@ public class AndroidPrep {
     Path apk = work.resolve("resources.ap_");
     List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
         "-M", merged.toString(), "-I", framework.toString(), "-J", rTmp.toString(), "-F", apk.toString()));
-    if (!applicationId.equals(appPackage)) { cmd.add("--rename-manifest-package"); cmd.add(applicationId); }
+    if (!applicationId.equals(appPackage)) { cmd.add("--custom-package"); cmd.add(appPackage); }
     for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
     if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     extraPackages.remove(appPackage);
