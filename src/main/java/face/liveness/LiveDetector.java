@@ -83,8 +83,8 @@ public class LiveDetector implements Handler.Callback {
         public JSONObject faceRectJson;
         public JSONObject facePointJson;
         public final FrameData frameBuffer = new FrameData();
-        public boolean frameReady = false;
-        public boolean detectEnabled = false;
+        public volatile boolean frameReady = false;
+        public volatile boolean detectEnabled = false;
         public final ArrayList<ActionConfig> actions = new ArrayList<>(0);
         public final ArrayList<byte[]> actionImages = new ArrayList<>(0);
         public THIDFaceRect lastFaceRect = new THIDFaceRect();
@@ -850,7 +850,7 @@ public class LiveDetector implements Handler.Callback {
     public DetectListener listener = null;
     public boolean initialized = false;
     public DetectThread detectThread = null;
-    public boolean running = false;
+    public volatile boolean running = false;
     public boolean videoMode = false;
     public boolean lightMode = false;
     public boolean collectFrames = false;
