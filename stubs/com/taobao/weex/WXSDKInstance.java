@@ -6,6 +6,7 @@ package com.taobao.weex;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.taobao.weex.common.WXRenderStrategy;
 
@@ -45,6 +46,16 @@ public class WXSDKInstance {
                         "Weex rendering is not available here: " + url);
             }
         });
+    }
+
+    /**
+     * Sends an event to the page's globalEvent listeners. Without a JS engine there are none, so
+     * the event is only written to the log while the page is alive.
+     */
+    public void fireGlobalEventCallback(String eventName, Map<String, Object> params) {
+        if (!destroyed) {
+            Log.d("weex", "globalEvent " + eventName + " " + params + " -> " + bundleUrl);
+        }
     }
 
     public void onActivityDestroy() {
