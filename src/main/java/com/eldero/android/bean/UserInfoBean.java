@@ -17,7 +17,7 @@ public class UserInfoBean {
 
     private String mobile;
 
-    private String usertype;
+    private int usertype;
 
     private String cardid;
 
@@ -55,11 +55,11 @@ public class UserInfoBean {
         this.mobile = mobile;
     }
 
-    public String getUsertype() {
+    public int getUsertype() {
         return usertype;
     }
 
-    public void setUsertype(String usertype) {
+    public void setUsertype(int usertype) {
         this.usertype = usertype;
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
-import b.b.c.a.a.b_2;
+import com.alibaba.weex.plugin.loader.WeexPluginContainer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -164,6 +164,6 @@ public class WeexConfig implements WeexService {
             e.printStackTrace();
         }
         // This sits outside the try block, so it runs even when a registration above fails.
-        b_2.c(application);
+        WeexPluginContainer.loadAll(application);
     }
 }

@@ -21,7 +21,7 @@ import com.eldero.android.http.HttpUtils;
 import com.eldero.android.http.utils.AMapLocationUtils;
 import com.eldero.android.service.AnalyticsService;
 import com.eldero.android.service.UserService;
-import com.eldero.android.weex.WeexConfig;
+import com.eldero.android.product.config.WeexConfig;
 import com.eldero.android.weex.WeexModule;
 import com.eldero.android.weex.jhmp.JhmpCountService;
 import com.taobao.weex.annotation.JSMethod;

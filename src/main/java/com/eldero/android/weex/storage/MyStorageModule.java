@@ -3,7 +3,7 @@ package com.eldero.android.weex.storage;
 import android.text.TextUtils;
 
 import app.storage.GetItemCallback;
-import app.storage.SetItemCallback;
+import app.weex.WeexStorageCallback;
 
 import com.eldero.android.base.BaseConfig;
 import com.eldero.android.complat.EncryptUtils;
@@ -69,6 +69,6 @@ public class MyStorageModule extends WXStorageModule {
     if("userInfo".equals(key)){
       value = EncryptUtils.encryptAES2HexString(value, BaseConfig.APPWORD,"");
     }
-    adapter.setItem(key, value,new SetItemCallback(callback));
+    adapter.setItem(key, value,new WeexStorageCallback(callback));
   }
 }

@@ -14,7 +14,7 @@ import com.eldero.android.complat.StringUtils;
 import com.eldero.android.complat.ToastUtils;
 import com.eldero.android.http.HttpUtils;
 import com.eldero.android.weex.WeexCallback;
-import com.eldero.android.weex.WeexConfig;
+import com.eldero.android.product.config.WeexConfig;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.common.WXModule;

@@ -1,0 +1,27 @@
+package com.eldero.android.weex.component;
+
+import android.content.Context;
+
+import com.taobao.weex.WXSDKInstance;
+import com.taobao.weex.ui.component.WXComponent;
+
+import cn.jzvd.JzvdStd;
+
+/**
+ * Weex component "video": a JiaoZi video player for the address in the page's "src".
+ */
+public class WXJZVideo extends WXComponent<JzvdStd> {
+
+    public WXJZVideo(WXSDKInstance instance) {
+        super(instance);
+    }
+
+    @Override
+    protected JzvdStd initComponentHostView(Context context) {
+        return new JzvdStd(context);
+    }
+
+    public void setSrc(String src) {
+        getHostView().setUp(src, "");
+    }
+}
