@@ -17,7 +17,7 @@ import io.reactivex.ObservableOnSubscribe;
  * The target folder depends only on version. With version "2.1" the files land under the cache
  * path "Download/2.1/". A null version gives "Download/null/".
  */
-public final class UnzipSubscriber implements ObservableOnSubscribe {
+public final class UnzipSubscriber implements ObservableOnSubscribe<List<File>> {
     public final File zipFile;
     public final String version;
 
@@ -27,7 +27,7 @@ public final class UnzipSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) throws IOException {
+    public final void subscribe(ObservableEmitter<List<File>> emitter) throws IOException {
         File sourceFile = this.zipFile;
         String version = this.version;
         // Unpacks into the cache downloads folder for this version and emits the extracted files

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.span.c_2;
+import app.span.BlueLinkSpan;
 
 import com.eldero.android.agreement.databinding.DialogAgreementBinding;
 import com.eldero.android.bean.Agreement;
@@ -110,7 +110,7 @@ public class AgreementDialog extends Dialog {
                 SpannableString spannableString = SpannableUtils.getSpannable(mAgreementBean.getPopupContent(), clickName,
                   index -> ARouter.getInstance().build("/agreement/AgreementActivity")
                             .withParcelable("agreement", mAgreements.get(index)).navigation()
-                        , c_2.a);
+                        , BlueLinkSpan.INSTANCE);
                 if (spannableString != null) {
                     binding.dialogMsgTv.setText(spannableString);
                 }

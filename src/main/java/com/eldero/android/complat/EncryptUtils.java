@@ -53,6 +53,35 @@ public class EncryptUtils {
         }
     }
 
+    /**
+     * The reverse of encryptAES2HexString: hex of AES with PKCS5 padding back to UTF-8 text, with the
+     * same key and iv rules. Returns "" for null input and when the data, key or iv is unusable.
+     */
+    public static String decryptHexStringAES(String data, String key, String iv) {
+        if (data == null || key == null || data.length() % 2 != 0) {
+            return "";
+        }
+        try {
+            byte[] bytes = new byte[data.length() / 2];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) Integer.parseInt(data.substring(2 * i, 2 * i + 2), 16);
+            }
+            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
+            Cipher cipher;
+            if (iv == null || iv.isEmpty()) {
+                cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, keySpec);
+            } else {
+                cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
+            }
+            return new String(cipher.doFinal(bytes), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
     private static String bytes2HexString(byte[] bytes) {
         char[] out = new char[bytes.length * 2];
         for (int i = 0; i < bytes.length; i++) {

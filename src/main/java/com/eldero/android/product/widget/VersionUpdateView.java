@@ -68,6 +68,10 @@ public class VersionUpdateView extends RelativeLayout {
         progressText.setTranslationX(currentPosition);
     }
 
+    public int getProgress() {
+        return currentProgress;
+    }
+
     //对外的方法
     public void setProgress(int progress) {
         // A repeated value is ignored so the label does not advance without the bar changing.

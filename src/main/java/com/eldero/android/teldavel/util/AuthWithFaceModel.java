@@ -2,8 +2,8 @@ package com.eldero.android.teldavel.util;
 
 import android.app.Activity;
 
-import lib.json.core.JsonObject;
-import lib.json.core.JsonUtils;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import app.login.verify.FaceVerifyCallback;
 
 import com.alipay.mobile.android.verify.sdk.ServiceFactory;
@@ -18,16 +18,16 @@ public class AuthWithFaceModel {
      * service. The verification outcome reaches the caller through FaceVerifyCallback.
      */
     private void handleIntent(Activity activity,String certifyId,String url, final RequestCallBack<String> callback) {
-        JsonObject jsonObject = new JsonObject();
-        jsonObject.map.put("url", url);
-        jsonObject.map.put("certifyId", certifyId);
-        jsonObject.map.put("bizCode", "FACE_SDK");
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("url", url);
+        jsonObject.put("certifyId", certifyId);
+        jsonObject.put("bizCode", "FACE_SDK");
 
             ServiceFactory serviceFactory = ServiceFactory.build();
             serviceFactory.startService(activity, jsonObject, new FaceVerifyCallback(callback));
     }
 
-    private void requestAliUrl(String name,String idNum, final RequestCallBack<JsonObject> callBack){
+    private void requestAliUrl(String name,String idNum, final RequestCallBack<JSONObject> callBack){
         HttpUtils.post(BaseConfig.ALIPAY_PARAM_URL)
                 .upForms("name",name)
                 .upForms("idcard",idNum)
@@ -42,7 +42,7 @@ public class AuthWithFaceModel {
                     @Override
                     public void onSuccess(String result) {
                         try {
-                            JsonObject jsonObject = JsonUtils.parse(result);
+                            JSONObject jsonObject = JSON.parseObject(result);
                             String msg = jsonObject.getString("msg");
                             // Only the exact string "false" counts as a refusal. Any other value,
                             // including a missing "result", is passed on as success.
@@ -73,9 +73,9 @@ public class AuthWithFaceModel {
      * null callback is tolerated there.
      */
     public void authWithFace(final Activity activity,String name,String idNum, final RequestCallBack<String> callback) {
-        requestAliUrl(name, idNum, new RequestCallBack<JsonObject>() {
+        requestAliUrl(name, idNum, new RequestCallBack<JSONObject>() {
             @Override
-            public void onSuccess(JsonObject result) {
+            public void onSuccess(JSONObject result) {
                 // "data" carries the url handed to the verify service.
                 String url = result.getString("data");
                 String certifyId = result.getString("certifyId");

@@ -10,8 +10,8 @@ import com.eldero.android.product.appproject.innovation.appsite.bean.SiteSort
  */
 class SiteSelectContract {
     interface View: IView {
-        fun showSiteSortList(siteSortList: MutableList<SiteSort>)
-        fun showSiteList(siteList: MutableList<Site>)
+        fun showSiteSortList(siteSortList: List<SiteSort>)
+        fun showSiteList(siteList: List<Site>)
     }
 
     interface Presenter {

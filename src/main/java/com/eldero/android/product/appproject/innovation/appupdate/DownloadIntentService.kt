@@ -89,7 +89,7 @@ class DownloadIntentService : IntentService("DownloadIntentService") {
             val action = intent.action
             if (ACTION_DOWNLOAD == action){
                 val downloadUrl = intent.getStringExtra(DOWNLOAD_URL)
-                handleUpdate(downloadUrl,object : DownloadListener(){
+                handleUpdate(downloadUrl,object : DownloadListener{
                     override fun onStartDownload(totalSize: Long) {
                         fileUri = SDCardUtils.getCacheDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/" + apkName
                         val resultIntent = Intent(Intent.ACTION_VIEW)

@@ -29,6 +29,12 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.update2.DownloadProgressRunnable;
+import app.update2.SettingUpdateListener;
+import app.update2.ShowUpdateDialogRunnable;
+import app.update2.UnzipSubscriber;
+import app.update2.UpdateDialogListener;
+
 public class VersionUpdateFragment extends RxFragment {
     public static final int DEFAULT_FLAG = 0;
     private UpdateDialog mDialog;
@@ -80,12 +86,12 @@ public class VersionUpdateFragment extends RxFragment {
         HttpUtils.downLoad(url, new DownloadListener() {
             @Override
             public void onStartDownload(long length) {
-                requireActivity().runOnUiThread(new ShowUpdateDialogRunnable(this));
+                requireActivity().runOnUiThread(new ShowUpdateDialogRunnable(VersionUpdateFragment.this));
             }
 
             @Override
             public void onProgress(int currentLength) {
-                requireActivity().runOnUiThread(new DownloadProgressRunnable(this, currentLength));
+                requireActivity().runOnUiThread(new DownloadProgressRunnable(VersionUpdateFragment.this, currentLength));
             }
 
             @Override

@@ -23,7 +23,7 @@ class CollectPresenter : BasePresenter<CollectContract.View, ActivityEvent>(),
     private fun getInfoBeanList(dataArr: JSONArray?): List<InfoBean> {
         val list = mutableListOf<InfoBean>()
         var i = 0
-        while (dataArr != null && i < dataArr.size()) {
+        while (dataArr != null && i < dataArr.size) {
             val info = dataArr.getJSONObject(i)
             list.add(InfoListParser.parserInfodetail(info))
             i++
@@ -36,7 +36,7 @@ class CollectPresenter : BasePresenter<CollectContract.View, ActivityEvent>(),
         if(model!=null&&collectService!=null){
             collectService?.requestCollectionList(BaseConfig.SITEID, model.id, "2", object : RequestCallBack<JSONArray>(){
                 override fun onSuccess(dataArr: JSONArray?) {
-                    if (dataArr == null || dataArr.size() == 0) {
+                    if (dataArr == null || dataArr.size == 0) {
                         view?.showCollectList(arrayListOf())
                     } else {
                         view?.showCollectList(getInfoBeanList(dataArr))

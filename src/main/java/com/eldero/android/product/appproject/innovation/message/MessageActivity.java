@@ -17,6 +17,8 @@ import com.eldero.android.complat.ToastUtils;
 import com.eldero.android.product.R;
 import com.eldero.android.product.databinding.ActivityMessageBinding;
 
+import app.message.MessageSettingClickListener;
+
 /**
  * Shows service reminders and system messages in two tabs, each backed by a fragment fetched by
  * route and kept alive while hidden.

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldero.android.base.BaseConfig
 import com.eldero.android.callback.RequestCallBack
 import com.eldero.android.http.HttpUtils
-import e.a0.s_2
+import com.eldero.android.complat.EncryptUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -22,7 +22,7 @@ class SettingModel : SettingService {
 
     override fun requestLockInfo(userId: String, callBack: RequestCallBack<SettingBean>) {
         // Only this transformed value is sent as userId, never the raw argument.
-        val encryptUserId = s_2.o1(userId, "AES_KEY_PLACEHOLDER")
+        val encryptUserId = EncryptUtils.encryptAES2HexString(userId, "AES_KEY_PLACEHOLDER", "")
         HttpUtils.jpaasPost("tyyhzx", "getUserInfoExpByUserId")
                 .upForms("userId", encryptUserId)
                 .execute(object : RequestCallBack<String>() {
@@ -38,7 +38,7 @@ class SettingModel : SettingService {
                                     if (code == "200" && success) {
                                         val data = jsonObject.optString("data") ?: ""
                                         if (data.isNotEmpty()) {
-                                            val dataDecrypt = s_2.n1(data, "AES_KEY_PLACEHOLDER")
+                                            val dataDecrypt = EncryptUtils.decryptHexStringAES(data, "AES_KEY_PLACEHOLDER", "")
                                             val bean = Gson().fromJson(dataDecrypt, SettingBean::class.java)
                                             callBack.onSuccess(bean)
                                         }
@@ -72,7 +72,7 @@ class SettingModel : SettingService {
      * out.
      */
     override fun submitLockInfo(userId: String, password: String, face: String, callBack: RequestCallBack<Boolean>) {
-        val encryptUserId = s_2.o1(userId, "AES_KEY_PLACEHOLDER")
+        val encryptUserId = EncryptUtils.encryptAES2HexString(userId, "AES_KEY_PLACEHOLDER", "")
         HttpUtils.jpaasPost("tyyhzx", "userinfoexpadd")
                 .upForms("userId", encryptUserId)
                 .upForms("password", password)

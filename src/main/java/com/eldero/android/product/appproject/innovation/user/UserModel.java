@@ -7,11 +7,11 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.weex.storage.module.adapter.result.listener.StorageResultListener;
+import app.weex.WeexStorageCallback;
 
-import crypto.sm4.cipher.HexUtils;
-import crypto.sm4.cipher.Sm4;
-import crypto.sm4.cipher.Sm4Context;
+import crypto.sm4.core.ByteCodec;
+import crypto.sm4.core.SM4Cipher;
+import crypto.sm4.core.SM4Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.AuthTask;
@@ -73,17 +73,17 @@ public class UserModel implements UserService {
 
     @Override
     public String decryptDataECB(String src, String key) throws Exception {
-        Sm4Context config=new Sm4Context();
-        config.isPadding=true;
+        SM4Context config=new SM4Context();
+        config.padding=true;
         // 解密模式
         config.mode=0;
         byte[] keybyte;
         if (hexString) {
-            keybyte=HexUtils.hexToBytes(key);
+            keybyte=ByteCodec.decode(key);
         }else {
             keybyte=key.getBytes();
         }
-        Sm4  sm4 = new Sm4();
+        SM4Cipher  sm4 = new SM4Cipher();
         sm4.setKeyDec( config, keybyte);
         byte[] encode = java.util.Base64.getMimeDecoder().decode( src);
         byte[] decyptecode = sm4.cryptEcb(config, encode);
@@ -107,7 +107,7 @@ public class UserModel implements UserService {
         } else {
             p_data = data;
         }
-        adapter.setItem(key, p_data, new StorageResultListener(callback));
+        adapter.setItem(key, p_data, new WeexStorageCallback(callback));
     }
 
     @Override
