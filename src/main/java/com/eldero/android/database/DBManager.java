@@ -13,6 +13,11 @@ public abstract class DBManager<M, K> {
 
     public abstract AbstractDao<M, K> getAbstractDao();
 
+    /** Adds the row. */
+    public long insert(M entity) {
+        return getAbstractDao().insert(entity);
+    }
+
     /** Adds the row, or replaces the row with the same key. */
     public long insertOrReplace(M entity) {
         return getAbstractDao().insertOrReplace(entity);

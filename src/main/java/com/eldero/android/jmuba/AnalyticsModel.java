@@ -14,8 +14,8 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import lib.json.core.JsonObject;
-import lib.json.core.JsonUtils;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eldero.android.base.BaseConfig;
@@ -222,7 +222,7 @@ public class AnalyticsModel implements AnalyticsService {
                 .execute(new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(String result) {
-                        JsonObject jsonObject = JsonUtils.parse(result);
+                        JSONObject jsonObject = JSON.parseObject(result);
                         if (jsonObject == null) {
                             if (callBack != null) {
                                 callBack.onFail(-1, BaseConfig.MSG_REQUEST_ERROR);
@@ -261,29 +261,29 @@ public class AnalyticsModel implements AnalyticsService {
 
     @Override
     public void uploadCrashFile(File file) {
-        JsonObject jsonObject = new JsonObject();
+        JSONObject jsonObject = new JSONObject();
 
         String clientName = AppUtils.getAppName();
-        jsonObject.map.put("clientName",clientName);
+        jsonObject.put("clientName",clientName);
 
         String version = AppUtils.getAppVersionName();
-        jsonObject.map.put("version",version);
+        jsonObject.put("version",version);
 
         String crashTime = TimeUtils.formatDate4(System.currentTimeMillis());
-        jsonObject.map.put("crashTime",crashTime);
+        jsonObject.put("crashTime",crashTime);
 
         String deviceId = PhoneUtils.getUUID();
-        jsonObject.map.put("deviceId",deviceId);
+        jsonObject.put("deviceId",deviceId);
 
-        jsonObject.map.put("systemName","Android");
+        jsonObject.put("systemName","Android");
         String deviceBrand = DeviceUtils.getManufacturer();
-        jsonObject.map.put("deviceBrand",deviceBrand);
+        jsonObject.put("deviceBrand",deviceBrand);
 
         String modelVersion = DeviceUtils.getModel();
-        jsonObject.map.put("modelVersion",modelVersion);
+        jsonObject.put("modelVersion",modelVersion);
 
         String systemVersion = DeviceUtils.getSDKVersionName();
-        jsonObject.map.put("systemVersion",systemVersion);
+        jsonObject.put("systemVersion",systemVersion);
 
         HttpUtils.jpaasUpload(BaseConfig.JMUBA_APP_ID, JmubaConfig.CRASH_INTERFACE_ID)
                 .upForms("str",jsonObject.toJSONString())
@@ -291,7 +291,7 @@ public class AnalyticsModel implements AnalyticsService {
                 .execute(new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(String result) {
-                        JsonObject jsonObj = JsonUtils.parse(result);
+                        JSONObject jsonObj = JSON.parseObject(result);
                         if (jsonObj==null){
                             return;
                         }
@@ -309,36 +309,36 @@ public class AnalyticsModel implements AnalyticsService {
 
     @Override
     public void reqeustAnalytics(String eid, long duration, String webid, String channelId, String columnId, String categoryId, String action, String itemId, String commentId, String region, String username, String userId, String appName) {
-        JsonObject jsonObject = new JsonObject();
+        JSONObject jsonObject = new JSONObject();
 
         String uuid = PhoneUtils.getUUID();
         String nowTime = TimeUtils.formatDate4(new Date().getTime());
 
-        jsonObject.map.put("actionTime",nowTime);
-        jsonObject.map.put("readTime",duration);
+        jsonObject.put("actionTime",nowTime);
+        jsonObject.put("readTime",duration);
         // readTime keeps the duration, but triggerTime and actionTime are overwritten in the
         // overload below (triggerTime becomes 0).
-        jsonObject.map.put("triggerTime",duration);
-        jsonObject.map.put("webid",webid);
-        jsonObject.map.put("channelid",BaseConfig.JMUBA_CHANNEL_ID);
+        jsonObject.put("triggerTime",duration);
+        jsonObject.put("webid",webid);
+        jsonObject.put("channelid",BaseConfig.JMUBA_CHANNEL_ID);
 
-        jsonObject.map.put("channelId",channelId);
-        jsonObject.map.put("columnId",columnId);
-        jsonObject.map.put("categoryId",categoryId);
-        jsonObject.map.put("action",action);
-        jsonObject.map.put("itemId",itemId);
-        jsonObject.map.put("commentId",commentId);
-        jsonObject.map.put("algorithmCombine","");
-        jsonObject.map.put("trench","2");
-        jsonObject.map.put("region",region);
-        jsonObject.map.put("ip","");
-        jsonObject.map.put("username",username);
+        jsonObject.put("channelId",channelId);
+        jsonObject.put("columnId",columnId);
+        jsonObject.put("categoryId",categoryId);
+        jsonObject.put("action",action);
+        jsonObject.put("itemId",itemId);
+        jsonObject.put("commentId",commentId);
+        jsonObject.put("algorithmCombine","");
+        jsonObject.put("trench","2");
+        jsonObject.put("region",region);
+        jsonObject.put("ip","");
+        jsonObject.put("username",username);
         // Falls back to the device UUID when no user id is given. "userId" below always carries
         // the device UUID.
         String realUserId = StringUtils.isEmpty(userId) ? uuid : userId;
-        jsonObject.map.put("userid",realUserId);
-        jsonObject.map.put("userId",uuid);
-        jsonObject.map.put("appName",appName);
+        jsonObject.put("userid",realUserId);
+        jsonObject.put("userId",uuid);
+        jsonObject.put("appName",appName);
 
         reqeustAnalytics(eid,jsonObject, new RequestCallBack<String>() {
                     @Override
@@ -352,26 +352,26 @@ public class AnalyticsModel implements AnalyticsService {
     }
 
     @Override
-    public void reqeustAnalytics(String eid, JsonObject jsonObject, final RequestCallBack<String> callBack) {
+    public void reqeustAnalytics(String eid, JSONObject jsonObject, final RequestCallBack<String> callBack) {
         // These keys always overwrite whatever the caller put in jsonObject. "id" is the current
         // time in milliseconds as a string, so two events in the same millisecond share an id.
-        jsonObject.map.put("eid",eid);
+        jsonObject.put("eid",eid);
         String nowTime = TimeUtils.formatDate4(System.currentTimeMillis());
-        jsonObject.map.put("time",nowTime);
-        jsonObject.map.put("actionTime",TimeUtils.formatDate4(System.currentTimeMillis()));
-        jsonObject.map.put("version", BaseConfig.VERSION_NAME);
-        jsonObject.map.put("channelid",BaseConfig.JMUBA_CHANNEL_ID);
-        jsonObject.map.put("triggerTime",0);
-        jsonObject.map.put("platformName",BaseConfig.JMUBA_PLATFORM_ID);
-        jsonObject.map.put("id",String.valueOf(System.currentTimeMillis()));
-        jsonObject.map.put("system_type","Android");
-        jsonObject.map.put("sessionid",SensorsDataPrivate.getSessionId());
+        jsonObject.put("time",nowTime);
+        jsonObject.put("actionTime",TimeUtils.formatDate4(System.currentTimeMillis()));
+        jsonObject.put("version", BaseConfig.VERSION_NAME);
+        jsonObject.put("channelid",BaseConfig.JMUBA_CHANNEL_ID);
+        jsonObject.put("triggerTime",0);
+        jsonObject.put("platformName",BaseConfig.JMUBA_PLATFORM_ID);
+        jsonObject.put("id",String.valueOf(System.currentTimeMillis()));
+        jsonObject.put("system_type","Android");
+        jsonObject.put("sessionid",SensorsDataPrivate.getSessionId());
 
         HttpUtils.jpaasPost(BaseConfig.ZWH_JPAAS_URL, BaseConfig.JMUBA_APP_ID, JmubaConfig.DIY_INTERFACE_ID, BaseConfig.DECRYPT_SECRET, false)
-                .upForms("str",JsonUtils.toJson(jsonObject))
+                .upForms("str",JSON.toJSONString(jsonObject))
                 .execute(callBack);
 
         // Stored locally right after the request is queued, whatever the network outcome.
-        collectStepData(JsonUtils.toJson(jsonObject));
+        collectStepData(JSON.toJSONString(jsonObject));
     }
 }
