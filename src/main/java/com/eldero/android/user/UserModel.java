@@ -33,7 +33,7 @@ public class UserModel implements UserService {
         bean.setLoginname(user.getLoginName());
         bean.setName(user.getUserName());
         bean.setMobile(user.getUserMobile());
-        bean.setUsertype(user.getUserType());
+        bean.setUsertype("20".equals(user.getUserType()) ? 2 : 1);
         bean.setCardid(user.getUserCertNum());
         // corporate users ("20") are identified by the certificate of the corporation
         bean.setPapersnumber("20".equals(user.getUserType()) ? user.getCorpCertNum() : user.getUserCertNum());
