@@ -21,6 +21,10 @@ import java.util.LinkedHashSet;
 import org.apache.cordova.CordovaInterface;
 import org.apache.cordova.CordovaPlugin;
 
+import app.permission.PermissionRationaleCallback;
+import app.permission.PermissionResultCallback2;
+import app.permission.TransparentPermissionRationale;
+
 /**
  * if the isRequestingPermission is true, avoid recreate this activity, or the request
  * will begin again. should finish this activity.
@@ -78,7 +82,7 @@ public class TransparentActivity extends AppCompatActivity {
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason(new TransparentPermissionRationale(this, showToSetting, introduce))
                 .onForwardToSettings(new PermissionRationaleCallback(this))
-                .request(new PermissionResultCallback(this, intent));
+                .request(new PermissionResultCallback2(this, intent));
     }
 
     /**

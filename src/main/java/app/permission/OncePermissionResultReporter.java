@@ -1,0 +1,30 @@
+package app.permission;
+
+import com.eldero.android.product.permissionx.PermissionUtils;
+
+import java.util.List;
+
+public final class OncePermissionResultReporter implements com.permissionx.guolindev.callback.RequestCallback {
+    public final PermissionUtils.CallBack callback;
+
+    public OncePermissionResultReporter(PermissionUtils.CallBack callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
+        // Denials are recorded so a later once-only request skips them; codes: 200 all, 500 none,
+        // 404 partial.
+        PermissionUtils.recordDeniedOnce(deniedList);
+        PermissionUtils.recordGranted(grantedList);
+        if (callback != null) {
+            if (allGranted) {
+                callback.onRepCode(PermissionUtils.CODE_ALL_PASS);
+            } else if (grantedList.size() == 0) {
+                callback.onRepCode(PermissionUtils.CODE_ALL_DENY);
+            } else {
+                callback.onRepCode(PermissionUtils.CODE_PARTY_PASS);
+            }
+        }
+    }
+}
