@@ -3,7 +3,7 @@ package app.jssdk;
 import android.content.Context;
 
 import com.eldero.android.product.appproject.innovation.jssdk.ChooseImagePlugin;
-import com.eldero.android.product.appproject.innovation.jssdk.ChooseImagePlugin$5;
+import com.eldero.android.product.appproject.innovation.jssdk.ChooseImageKeyValueCallback;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
@@ -30,7 +30,7 @@ public final class ChooseImageCompressEngine implements CompressFileEngine {
         // Fixed at 100 here and in ChooseImageCompressEngineAlt. Keep the two in step.
         builder.ignoreBy(fixed);
         // This class differs from the Alt engine only in this callback, ChooseImagePlugin$5.
-        builder.setCompressListener(new ChooseImagePlugin$5(plugin, listener));
+        builder.setCompressListener(new ChooseImageKeyValueCallback(plugin, listener));
         builder.launch();
     }
 }

@@ -3,7 +3,7 @@ package app.jssdk;
 import android.content.Context;
 
 import com.eldero.android.product.appproject.innovation.jssdk.ChooseImagePlugin;
-import com.eldero.android.product.appproject.innovation.jssdk.ChooseImagePlugin$1;
+import com.eldero.android.product.appproject.innovation.jssdk.ChooseImageKeyValueCallbackAlt;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
@@ -29,7 +29,7 @@ public final class ChooseImageCompressEngineAlt implements CompressFileEngine {
         // Fixed at 100 here and in ChooseImageCompressEngine. Keep the two in step.
         builder.ignoreBy(100);
         // This class differs from the other engine only in this callback, ChooseImagePlugin$1.
-        builder.setCompressListener(new ChooseImagePlugin$1(plugin, listener));
+        builder.setCompressListener(new ChooseImageKeyValueCallbackAlt(plugin, listener));
         builder.launch();
     }
 }

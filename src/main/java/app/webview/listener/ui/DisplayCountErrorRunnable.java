@@ -24,7 +24,7 @@ public final class DisplayCountErrorRunnable implements Runnable {
         // With retry false nothing happens: the page stays visible and no error is shown.
         if (this.retry) {
             // 8 = View.GONE
-            this.client.activity.appView.getView().setVisibility(8);
+            this.client.activity.getAppView().getView().setVisibility(8);
             // Builds the message from both values, e.g. "net error" and "-2" give "net error
             // (-2)"; a null code prints "(null)".
             this.client.activity.displayError("Application Error", this.description + " (" + this.code + ")", "\u786e\u8ba4", this.retry);

@@ -18,6 +18,6 @@ public final class LoadCountPageRunnable implements Runnable {
     @Override
     public final void run() {
         // Reads appView when run, not when this object was built, so the current view is used.
-        this.client.activity.appView.showWebPage(this.url, false, true, null);
+        this.client.activity.getAppView().showWebPage(this.url, false, true, null);
     }
 }

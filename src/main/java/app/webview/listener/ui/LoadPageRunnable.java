@@ -18,6 +18,6 @@ public final class LoadPageRunnable implements Runnable {
     @Override
     public final void run() {
         // Reads appView when run, not when this object was built.
-        this.client.activity.appView.showWebPage(this.url, false, true, null);
+        this.client.activity.getAppView().showWebPage(this.url, false, true, null);
     }
 }

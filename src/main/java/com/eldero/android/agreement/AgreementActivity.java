@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.eldero.android.agreement.utils.AndroidBug5497Workaround;
+import com.eldero.android.jssdk.utils.AndroidBug5497Workaround;
 import com.eldero.android.bean.Agreement;
 import com.eldero.android.complat.BarUtils;
 import com.eldero.android.complat.StringUtils;

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.webview.listener.DismissDialogListener;
 import app.webview.listener.EmptyPositiveListener;
-import app.jssdk.webview.listener.QqMapEmptyPositiveListener;
+import app.webview.listener.EmptyPositiveListenerE;
 import app.webview.listener.OpenUrlDialogListener;
-import app.jssdk.webview.listener.AmapEmptyPositiveListener;
+import app.webview.listener.EmptyPositiveListenerC;
 
 import com.eldero.android.complat.AppUtils;
 import com.eldero.android.widget.dialog.JmDialog;
@@ -66,7 +66,7 @@ public abstract class BaseWebViewClient extends SystemWebViewClient {
             if (!AppUtils.isInstallApp("com.autonavi.minimap")) {
                 new JmDialog.Builder(view.getContext())
                         .setMessage("未检测到高德地图客户端，请安装后重试。")
-                        .setPositiveButton("确定",   AmapEmptyPositiveListener.INSTANCE)
+                        .setPositiveButton("确定",   EmptyPositiveListenerC.INSTANCE)
                         .create().show();
                 return true;
             }
@@ -74,7 +74,7 @@ public abstract class BaseWebViewClient extends SystemWebViewClient {
             if (!AppUtils.isInstallApp("com.tencent.map")) {
                 new JmDialog.Builder(view.getContext())
                         .setMessage("未检测到腾讯地图客户端，请安装后重试。")
-                        .setPositiveButton("确定",   QqMapEmptyPositiveListener.INSTANCE)
+                        .setPositiveButton("确定",   EmptyPositiveListenerE.INSTANCE)
                         .create().show();
                 return true;
             }

@@ -143,7 +143,7 @@ class AMapLocationUtils(private val activity: Activity, private val handler: Han
                 // A null fix or a location error is only logged, and the handler is not told.
                 Log.e(TAG, "failed 333")
             }
-        }, onError = { message ->
+        }, onLocationFailed = { message ->
             Log.e(TAG, "failed 444 = $message")
         })
         Log.e(TAG, "startLocation")

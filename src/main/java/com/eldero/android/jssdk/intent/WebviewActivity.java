@@ -190,7 +190,12 @@ public class WebviewActivity extends CordovaActivity {
 
     }
 
+    public CordovaWebView getAppView() {
+        return appView;
+    }
+
     public class MyWebViewClient extends BaseWebViewClient {
+        public final WebviewActivity activity = WebviewActivity.this;
 
         public MyWebViewClient(SystemWebViewEngine engine) {
             super(engine);

@@ -16,6 +16,8 @@ import com.eldero.android.product.R;
 import com.eldero.android.product.appproject.innovation.splash.SplashActivity;
 import com.eldero.android.product.widget.ShortcutTipDialog;
 
+import app.dialog.callback.ShortcutTipConfirmListener;
+
 import java.io.File;
 
 public class DeskTopUtil {

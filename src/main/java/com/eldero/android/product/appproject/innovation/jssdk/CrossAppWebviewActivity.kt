@@ -136,7 +136,7 @@ class CrossAppWebviewActivity : CordovaActivity() {
      */
     private fun getAppSecretNew() {
         val jssdkKeyModel = JssdkModel()
-        jssdkKeyModel.requestAppSecret(url, object : RequestCallBack<Triple<String, String, String>> {
+        jssdkKeyModel.requestAppSecret(url, object : RequestCallBack<Triple<String, String, String>>() {
             override fun onFail(code: Int, msg: String?) {
                 loadUrl(url)
             }

@@ -145,7 +145,7 @@ class EldrlyWebviewActivity : CordovaActivity() {
 
     //获取唯一标识和sercert
     private fun getAppSecretNew() {
-        JssdkModel().requestAppSecret(url, object : RequestCallBack<Triple<String, String, String>> {
+        JssdkModel().requestAppSecret(url, object : RequestCallBack<Triple<String, String, String>>() {
             override fun onSuccess(result: Triple<String, String, String>) {
                 jssdkkey = result.second
                 jssdksercret = result.third
