@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.eldero.android.product.appproject.innovation.article.ArticleFragment$1;
+import com.eldero.android.product.appproject.innovation.article.ArticleFragment;
 
 /**
  * The dialog is dismissed before the URL is handed to the system viewer.
  */
 public final class UrlOpenClickListener implements DialogInterface.OnClickListener {
-    public final ArticleFragment$1 owner;
+    public final ArticleFragment owner;
     public final String url;
 
-    public UrlOpenClickListener(ArticleFragment$1 owner, String url) {
+    public UrlOpenClickListener(ArticleFragment owner, String url) {
         this.owner = owner;
         this.url = url;
     }
@@ -27,6 +27,6 @@ public final class UrlOpenClickListener implements DialogInterface.OnClickListen
         // intent.
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        s.this$0.startActivity(intent);
+        s.startActivity(intent);
     }
 }

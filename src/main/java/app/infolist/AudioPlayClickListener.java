@@ -29,6 +29,6 @@ public final class AudioPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        this.adapter.onAudioPlayClick(this.source, this.index, this.imageView, this.textView, view);
+        this.adapter.onAudioClick(this.source, this.index, this.imageView, this.textView, view);
     }
 }

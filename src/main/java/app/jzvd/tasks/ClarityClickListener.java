@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cn.jzvd.JzvdStd;
 
-import app.jzvd.tasks.s_2;
+import cn.jzvd.JZDataSource;
 
 /**
  * Handles taps on a clarity option by switching the source to that index and keeping the current
@@ -24,16 +24,16 @@ public final class ClarityClickListener implements View.OnClickListener {
         // The tapped view's tag must be an Integer index into the data source. Any other tag
         // throws.
         int index = (Integer) v.getTag();
-        s_2 dataSourceTemp = jzvdStd.jzDataSource;
+        JZDataSource dataSourceTemp = jzvdStd.jzDataSource;
         // The index is stored before changeUrl so the switch uses the chosen entry.
-        dataSourceTemp.a = index;
+        dataSourceTemp.currentUrlIndex = index;
         jzvdStd.changeUrl(dataSourceTemp, jzvdStd.getCurrentPositionWhenPlaying());
         TextView clarityTextTemp = jzvdStd.clarity;
-        clarityTextTemp.setText(jzvdStd.jzDataSource.b().toString());
+        clarityTextTemp.setText(jzvdStd.jzDataSource.getCurrentKey().toString());
         // The child whose position equals the chosen index is highlighted, which relies on child
         // order matching the indices.
         for (int j = 0; j < clarityLayout.getChildCount(); j++) {
-            if (j == jzvdStd.jzDataSource.a) {
+            if (j == jzvdStd.jzDataSource.currentUrlIndex) {
                 ((TextView) clarityLayout.getChildAt(j)).setTextColor(Color.parseColor("#fff85959"));
             } else {
                 ((TextView) clarityLayout.getChildAt(j)).setTextColor(Color.parseColor("#ffffff"));

@@ -6,7 +6,7 @@ import android.view.Surface;
 
 import cn.jzvd.JZMediaSystem;
 
-import app.jzvd.tasks.t_2;
+import cn.jzvd.JZMediaInterface;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -42,11 +42,11 @@ public final class MediaPlayerSetupTask implements Runnable {
             // setDataSource(String, Map) is looked up reflectively, with jzDataSource.d passed as
             // the map argument.
             Method setDataSourceMethod = mediaPlayerClass.getDeclaredMethod("setDataSource", String.class, Map.class);
-            setDataSourceMethod.invoke(mediaSystem.mediaPlayer, mediaSystem.jzvd.jzDataSource.c().toString(), mediaSystem.jzvd.jzDataSource.d);
+            setDataSourceMethod.invoke(mediaSystem.mediaPlayer, mediaSystem.jzvd.jzDataSource.getCurrentUrl().toString(), mediaSystem.jzvd.jzDataSource.headerMap);
             mediaSystem.mediaPlayer.prepareAsync();
             MediaPlayer playerTemp5 = mediaSystem.mediaPlayer;
             // The surface is attached after prepareAsync, built from t_2.SAVED_SURFACE.
-            Surface surface = new Surface(t_2.SAVED_SURFACE);
+            Surface surface = new Surface(JZMediaInterface.SAVED_SURFACE);
             playerTemp5.setSurface(surface);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,21 +1,21 @@
 package app.jzvd.tasks;
 
-import app.jzvd.tasks.w_2;
+import cn.jzvd.Jzvd;
 
 public final class ProgressTask implements Runnable {
-    public final w_2.b_2 owner;
+    public final Jzvd owner;
 
     @Override
     public final void run() {
-        long currentProgress = this.owner.this$0.getCurrentPositionWhenPlaying();
-        long totalDurantion = this.owner.this$0.getDuration();
+        long currentProgress = this.owner.getCurrentPositionWhenPlaying();
+        long totalDurantion = this.owner.getDuration();
         // A duration of 0 is treated as 1 to avoid dividing by zero, and the long arithmetic
         // avoids overflow. For example, 30000 of 120000 ms gives 25.
         int percent = (int) (100 * currentProgress / (totalDurantion == 0 ? 1 : totalDurantion));
-        this.owner.this$0.onProgress(percent, currentProgress, totalDurantion);
+        this.owner.onProgress(percent, currentProgress, totalDurantion);
     }
 
-    public ProgressTask(w_2.b_2 owner) {
+    public ProgressTask(Jzvd owner) {
         this.owner = owner;
     }
 }

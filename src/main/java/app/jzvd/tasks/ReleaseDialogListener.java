@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import cn.jzvd.JzvdStd;
 
-import app.jzvd.tasks.w_2;
+import cn.jzvd.Jzvd;
 
 public final class ReleaseDialogListener implements DialogInterface.OnClickListener {
     public final JzvdStd jzvd;
@@ -12,9 +12,9 @@ public final class ReleaseDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Dismisses the dialog, releases all videos, then clears this player's floating screen.
-        w_2 owner = this.jzvd;
+        Jzvd owner = this.jzvd;
         dialog.dismiss();
-        w_2.releaseAllVideos();
+        Jzvd.releaseAllVideos();
         owner.clearFloatScreen();
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import cn.jzvd.JzvdStd;
 
-import app.jzvd.tasks.w_2;
+import cn.jzvd.Jzvd;
 
 public final class WifiTipDialogListener implements DialogInterface.OnClickListener {
     public final JzvdStd jzvd;
@@ -15,7 +15,7 @@ public final class WifiTipDialogListener implements DialogInterface.OnClickListe
         dialog.dismiss();
         // The flag is set before resuming, so the tip is not shown again. State 6 goes through the
         // start button's click handling, and any other state calls startVideo.
-        w_2.WIFI_TIP_DIALOG_SHOWED = true;
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         if (jzvdStd.state == 6) {
             jzvdStd.startButton.performClick();
         } else {

@@ -19,6 +19,7 @@ import com.eldero.android.service.CollectService;
 import com.eldero.android.service.CommentService;
 import com.eldero.android.service.PariseService;
 import com.eldero.android.service.UserService;
+import com.eldero.android.product.appproject.innovation.article.ArticleContract;
 
 import java.util.Date;
 import java.util.List;

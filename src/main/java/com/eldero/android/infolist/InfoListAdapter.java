@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.video.VideoPlayerConfig;
+import cn.jzvd.Jzvd;
 
 import cn.jzvd.JzvdStd;
 
@@ -590,7 +590,7 @@ public class InfoListAdapter extends BaseAdapter {
 
 				// This is a shared static, written on every bind of this row type, so it applies
 				// to every player that reads it.
-				VideoPlayerConfig.FULLSCREEN_ORIENTATION = 6;
+				Jzvd.FULLSCREEN_ORIENTATION = 6;
 				viewholder10.jcVideoPlayerStandard.setUp(videoUrl, "");
 				viewholder10.jcVideoPlayerStandard.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				// With save-flow on, the poster is left as it is rather than being set to the
