@@ -12,6 +12,7 @@ import com.eldero.android.callback.RequestCallBack;
 import com.eldero.android.complat.SPUtils;
 import com.eldero.android.complat.StringUtils;
 import com.eldero.android.http.HttpUtils;
+import com.eldero.android.product.appproject.innovation.agreement.AgreementTipDialog;
 import com.eldero.android.http.exception.ApiException;
 import com.eldero.android.http.observer.BaseObserver;
 import com.eldero.android.http.request.RequestBean;
