@@ -10,8 +10,23 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("agreement", ARouter$$Group$$agreement.class);
     routes.put("appupdate", ARouter$$Group$$appupdate.class);
     routes.put("article", ARouter$$Group$$article.class);
+    routes.put("biometric", ARouter$$Group$$biometric.class);
+    routes.put("collect", ARouter$$Group$$collect.class);
+    routes.put("comment", ARouter$$Group$$comment.class);
+    routes.put("jmuba", ARouter$$Group$$jmuba.class);
     routes.put("jssdk", ARouter$$Group$$jssdk.class);
+    routes.put("photobrowse", ARouter$$Group$$photobrowse.class);
+    routes.put("praise", ARouter$$Group$$praise.class);
+    routes.put("product", ARouter$$Group$$product.class);
+    routes.put("project", ARouter$$Group$$project.class);
+    routes.put("setting", ARouter$$Group$$setting.class);
+    routes.put("share", ARouter$$Group$$share.class);
+    routes.put("teldavel", ARouter$$Group$$teldavel.class);
+    routes.put("umpush", ARouter$$Group$$umpush.class);
+    routes.put("user", ARouter$$Group$$user.class);
+    routes.put("weex", ARouter$$Group$$weex.class);
   }
 }

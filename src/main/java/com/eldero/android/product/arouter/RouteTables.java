@@ -14,7 +14,7 @@ public class RouteTables {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
-            // "com.alibaba.android.arouter.routes.ARouter$$Providers$$app", (back when its providers compile)
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
     };
 
     public static void register() {
