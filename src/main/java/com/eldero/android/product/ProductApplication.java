@@ -5,13 +5,14 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eldero.android.complat.SPUtils;
 import com.eldero.android.complat.UtilsInit;
+import com.eldero.android.product.appproject.innovation.user.UserService;
 import com.eldero.android.product.arouter.RouteTables;
 import com.eldero.android.product.config.AppConfig;
 import com.eldero.android.service.WeexService;
 
 /**
- * The app: sets up the utilities, the router with its route tables, and the Weex engine before
- * the first screen.
+ * The app: sets up the utilities, the router with its route tables, the user database and the
+ * Weex engine before the first screen.
  */
 public class ProductApplication extends Application {
 
@@ -22,6 +23,10 @@ public class ProductApplication extends Application {
         AppConfig.IS_ELDERLY_MODEL = SPUtils.init().getBoolean("IS_ELDERLY__KEY", false);
         RouteTables.register();
         ARouter.init(this);
+        UserService userService = (UserService) ARouter.getInstance().build("/project/innovation/user/UserModel").navigation();
+        if (userService != null) {
+            userService.initUserDb(this);
+        }
         WeexService weexService = ARouter.getInstance().navigation(WeexService.class);
         if (weexService != null) {
             weexService.initWeex(this);
