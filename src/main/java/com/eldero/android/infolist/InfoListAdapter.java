@@ -244,10 +244,10 @@ public class InfoListAdapter extends BaseAdapter {
 				}
 				viewholder0.onlytitleTxt.setText(ib.getInfotitle());
 				if (isread) {
-					viewholder0.onlytitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder0.onlytitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_isread));
 				} else {
-					viewholder0.onlytitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder0.onlytitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_color));
 				}
 				break;
@@ -271,10 +271,10 @@ public class InfoListAdapter extends BaseAdapter {
 				viewholder1.titleTxt.setText(infotitle);
 				viewholder1.sourceTxt.setText(source);
 				if (isread) {
-					viewholder1.titleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder1.titleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_isread));
 				} else {
-					viewholder1.titleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder1.titleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_color));
 				}
 				break;
@@ -305,10 +305,10 @@ public class InfoListAdapter extends BaseAdapter {
 				}
 				viewholder2.nopicSubText.setText(subtext);
 				if (isread) {
-					viewholder2.nopictitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder2.nopictitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_isread));
 				} else {
-					viewholder2.nopictitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder2.nopictitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_color));
 				}
 				break;
@@ -334,10 +334,10 @@ public class InfoListAdapter extends BaseAdapter {
 				viewholder3.lefttitleTxt.setText(infotitle);
 				viewholder3.leftsourceTxt.setText(source);
 				if (isread) {
-					viewholder3.lefttitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder3.lefttitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_isread));
 				} else {
-					viewholder3.lefttitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder3.lefttitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_color));
 				}
 				loadImage3_2(viewholder3.leftImg, imageurl);
@@ -365,10 +365,10 @@ public class InfoListAdapter extends BaseAdapter {
 				viewholder9.righttitleTxt.setText(infotitle);
 				viewholder9.rightsourceTxt.setText(source);
 				if (isread) {
-					viewholder9.righttitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder9.righttitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_isread));
 				} else {
-					viewholder9.righttitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder9.righttitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_color));
 				}
 				loadImage3_2(viewholder9.rigthImg, imageurl);
@@ -396,10 +396,10 @@ public class InfoListAdapter extends BaseAdapter {
 				setInfotypePic(infotype, poitype, time, viewholder4.threetimeTxt);
 				viewholder4.threetitleTxt.setText(infotitle);
 				if (isread) {
-					viewholder4.threetitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder4.threetitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_isread));
 				} else {
-					viewholder4.threetitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder4.threetitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_color));
 				}
 				viewholder4.threesourceTxt.setText(source);
@@ -431,10 +431,10 @@ public class InfoListAdapter extends BaseAdapter {
 				}
 				viewholder5.bigtitleTxt.setText(infotitle);
 				if (isread) {
-					viewholder5.bigtitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder5.bigtitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_isread));
 				} else {
-					viewholder5.bigtitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder5.bigtitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_color));
 				}
 
@@ -471,10 +471,10 @@ public class InfoListAdapter extends BaseAdapter {
 				}
 				viewholder6.leftonetitleTxt.setText(infotitle);
 				if (isread) {
-					viewholder6.leftonetitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder6.leftonetitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_isread));
 				} else {
-					viewholder6.leftonetitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder6.leftonetitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_color));
 				}
 				viewholder6.leftonetimeTxt.setText(time);
@@ -517,10 +517,10 @@ public class InfoListAdapter extends BaseAdapter {
 				}
 				viewholder7.rightonetitleTxt.setText(infotitle);
 				if (isread) {
-					viewholder7.rightonetitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder7.rightonetitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_isread));
 				} else {
-					viewholder7.rightonetitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder7.rightonetitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_color));
 				}
 				viewholder7.rightonetimeTxt.setText(time);
@@ -564,10 +564,10 @@ public class InfoListAdapter extends BaseAdapter {
 					viewholder8.commentsourceTxt.setText("");
 				}
 				if (isread) {
-					viewholder8.commenttitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder8.commenttitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_isread));
 				} else {
-					viewholder8.commenttitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder8.commenttitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_color));
 				}
 				loadImage3_2(viewholder8.commentImg, imageurl);
@@ -621,10 +621,10 @@ public class InfoListAdapter extends BaseAdapter {
 				viewholder11.leftvideotitleTxt.setText(infotitle);
 				viewholder11.leftvideosourceTxt.setText(source);
 				if (isread) {
-					viewholder11.leftvideotitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder11.leftvideotitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_isread));
 				} else {
-					viewholder11.leftvideotitleTxt.setTextColor(android.support.v4.content.ContextCompat
+					viewholder11.leftvideotitleTxt.setTextColor(androidx.core.content.ContextCompat
 							.getColor(activity, R.color.list_title_color));
 				}
 				loadImage3_2(viewholder11.leftvideoImg, imageurl);
