@@ -20,6 +20,15 @@ public final class TestServer {
         return server;
     }
 
+    /**
+     * Lets the next test's Application initialise the router again: the router keeps the first
+     * Application it was given, and destroy (allowed in debug mode) forgets it.
+     */
+    public static void resetRouter() {
+        com.alibaba.android.arouter.launcher.ARouter.openDebug();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
+    }
+
     /** Runs the main looper until done holds, or fails after ten seconds. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);

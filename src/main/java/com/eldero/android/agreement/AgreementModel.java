@@ -101,9 +101,9 @@ public class AgreementModel implements AgreementService {
                                       OnPositiveListener positiveListener) {
     mAgreementDialog = new AgreementDialog.Builder(context)
         .setAgreement(mAgreementBean)
-        .setNegativeButton("",
+        .setNegativeButton("不同意",
             negativeListener)
-        .setPositiveButton("",
+        .setPositiveButton("同意",
             positiveListener)
         .create();
     mAgreementDialog.show();
@@ -113,9 +113,9 @@ public class AgreementModel implements AgreementService {
                                          OnNegativeListener negativeListener,
                                          OnPositiveListener positiveListener) {
     new AgreementTipDialog.Builder(context).setAgreement(mAgreementBean)
-        .setNegativeButton("",
+        .setNegativeButton("不同意",
             negativeListener)
-        .setPositiveButton("", positiveListener)
+        .setPositiveButton("同意", positiveListener)
         .create()
         .show();
   }

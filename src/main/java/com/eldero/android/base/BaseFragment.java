@@ -14,7 +14,8 @@ import com.trello.rxlifecycle3.components.support.RxFragment;
 
 /**
  * A fragment with a view binding and a presenter, set up like {@link BaseActivity}: injection,
- * binding, presenter, then initView(root) and initData.
+ * binding and presenter when its view is created, then initView(root) and initData once the view
+ * exists (onViewCreated), so a subclass can prepare what they need before calling super.
  */
 public abstract class BaseFragment<P extends BasePresenter, B extends ViewBinding> extends RxFragment implements IView {
 
@@ -36,10 +37,14 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewBindin
         if (presenter != null) {
             presenter.attachView(this, this);
         }
-        View root = binding.getRoot();
-        initView(root);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
         initData();
-        return root;
     }
 
     @Override
