@@ -33,6 +33,9 @@ class RoutePathReplace : PathReplaceService {
             "/article/ArticleWebviewActivity"->{
                 "/project/innovation/article/ArticleWebviewActivity"
             }
+            "/opinion/OpinionActivity"->{
+                "/project/innovation/opinion/OpinionActivity"
+            }
             "/setting/SettingActivity"->{
                 "/project/innovation/setting/SettingActivity"
             }

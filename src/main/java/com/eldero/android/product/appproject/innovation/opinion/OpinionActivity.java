@@ -444,7 +444,7 @@ public class OpinionActivity extends BaseActivity<OpinionPresenter, ActivityOpin
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        ARouter.getInstance().build("/project/innovation/opinion/FeedbackSubFailActivity").navigation();
+        ARouter.getInstance().build("/project/innovation/opinion/FeedbackSubSuccessActivity").navigation();
     }
 
     /**
