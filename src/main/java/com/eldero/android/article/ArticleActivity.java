@@ -40,7 +40,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter, ActivityArti
             ARouter.getInstance()
                 .build("/article/ArticleFragment")
                 .withParcelable("infoEntity", infoEntity)
-                .withString("infotype", infotype)
+                .withString("infoType", infotype)
                 .withString("videoUrl", videoUrl)
                 .withString("videoImg", videoImg)
                 .withString("siteId", siteId)
