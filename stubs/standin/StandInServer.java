@@ -45,6 +45,14 @@ public class StandInServer {
     /** Every request the gateway answered, newest last: app_id, interface_id and parameters. */
     public final java.util.List<Map<String, String>> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /** Answers interfaces of one part of the app; null when the interface is not its own. */
+    public interface Interfaces {
+        JSONObject answer(StandInServer server, String app, String name, Map<String, String> params);
+    }
+
+    /** The parts' interfaces besides the start chain's, asked in turn. */
+    private static final Interfaces[] PARTS = {};
+
     public StandInServer(int port, JSONObject seed) throws IOException {
         store = seed;
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -55,10 +63,21 @@ public class StandInServer {
         http.setExecutor(Executors.newCachedThreadPool());
     }
 
-    /** Starts a server on the port of the address the app is configured with (BaseConfig.SERVER_URL). */
+    /**
+     * Starts a server on the port of the address the app is configured with (BaseConfig.SERVER_URL).
+     * The store is seed.json together with every seed-*.json beside it.
+     */
     public static StandInServer start(String serverUrl) throws IOException {
-        String seed = new String(Files.readAllBytes(seedPath()), StandardCharsets.UTF_8);
-        StandInServer server = new StandInServer(URI.create(serverUrl).getPort(), JSON.parseObject(seed));
+        Path dir = seedPath().getParent();
+        JSONObject store = JSON.parseObject(new String(Files.readAllBytes(seedPath()), StandardCharsets.UTF_8));
+        try (java.util.stream.Stream<Path> more = Files.list(dir)) {
+            for (Path p : (Iterable<Path>) more.sorted()::iterator) {
+                if (p.getFileName().toString().matches("seed-.+\\.json")) {
+                    store.putAll(JSON.parseObject(new String(Files.readAllBytes(p), StandardCharsets.UTF_8)));
+                }
+            }
+        }
+        StandInServer server = new StandInServer(URI.create(serverUrl).getPort(), store);
         server.http.start();
         return server;
     }
@@ -66,6 +85,11 @@ public class StandInServer {
     private static Path seedPath() {
         Path p = Paths.get(SEED);
         return Files.exists(p) ? p : Paths.get(System.getProperty("user.dir")).resolve(SEED);
+    }
+
+    /** Base address of this server, ending in "/". */
+    public String base() {
+        return base;
     }
 
     public void stop() {
@@ -173,6 +197,16 @@ public class StandInServer {
                 return fail("未登记的轻应用");
             }
             default:
+                if (app.equals("tyyhv2") || app.equals("jis")) {
+                    // sign-in and token services: a plain stand-in that refuses every request
+                    return fail("统一身份认证服务不可用");
+                }
+                for (Interfaces part : PARTS) {
+                    JSONObject answer = part.answer(this, app, name, p);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
                 return null;
         }
     }
@@ -182,7 +216,7 @@ public class StandInServer {
      * and the client reads its cache; otherwise it carries the data. inData puts the data under
      * "data", else its fields sit at the top of the answer.
      */
-    private JSONObject flagged(Map<String, String> p, String key, String flagName, String what, boolean inData) {
+    JSONObject flagged(Map<String, String> p, String key, String flagName, String what, boolean inData) {
         JSONObject data = (JSONObject) JSON.parse(store.getJSONObject(key).toJSONString());
         if (data.getString(flagName).equals(p.get("flag"))) {
             return fail(what + "flag未变化，请使用本地数据");
@@ -207,7 +241,7 @@ public class StandInServer {
         return 0;
     }
 
-    private static JSONObject ok(Object data) {
+    public static JSONObject ok(Object data) {
         JSONObject o = new JSONObject(true);
         o.put("success", true);
         o.put("message", "");
@@ -215,7 +249,7 @@ public class StandInServer {
         return o;
     }
 
-    private static JSONObject fail(String message) {
+    public static JSONObject fail(String message) {
         JSONObject o = new JSONObject(true);
         o.put("success", false);
         o.put("message", message);
