@@ -10,52 +10,52 @@ object KVUtils {
      * Set once, when KVUtils is first used. It is a public var, so replacing it redirects every
      * call below.
      */
-    var mmkv: MMKV? = MMKV.t(GKB_MK, 2)
+    var mmkv: MMKV? = MMKV.mmkvWithID(GKB_MK, 2)
     @JvmStatic
     @JvmOverloads
     fun getBoolean(key: String, _default: Boolean = false): Boolean? {
-        return mmkv?.a(key,_default)
+        return mmkv?.decodeBool(key,_default)
     }
 
     @JvmStatic
     fun getByteArray(key: String): ByteArray? {
-       return mmkv?.b(key)
+       return mmkv?.decodeBytes(key)
     }
 
     @JvmStatic
     fun getDouble(key: String): Double? {
        // The default 0.0 is fixed here, and callers cannot choose another.
-       return mmkv?.c(key,0.0)
+       return mmkv?.decodeDouble(key,0.0)
 
     }
 
     @JvmStatic
     fun getFloat(key: String): Float? {
-       return mmkv?.d(key,0.0f)
+       return mmkv?.decodeFloat(key,0.0f)
     }
 
 
     @JvmStatic
     @JvmOverloads
     fun getInt(key: String, _default: Int = 0): Int? {
-        return mmkv?.e(key,_default)
+        return mmkv?.decodeInt(key,_default)
     }
 
     @JvmStatic
     fun getLong(key: String): Long? {
-       return mmkv?.f(key,0)
+       return mmkv?.decodeLong(key,0)
     }
 
     @JvmStatic
     fun <T : Parcelable?> getParcelable(key: String, tClass: Class<T>): T? {
-        return mmkv?.g(key,tClass)
+        return mmkv?.decodeParcelable(key,tClass)
     }
 
     @JvmStatic
     @JvmOverloads
     fun getString(key: String, value: String = ""): String? {
 
-        return mmkv?.h(key,value)
+        return mmkv?.decodeString(key,value)
 
     }
 
@@ -63,7 +63,7 @@ object KVUtils {
     fun getStringSet(key: String): Set<String>? {
 
         // An empty set is passed as the default, not null.
-        return mmkv?.i(key,Collections.emptySet())
+        return mmkv?.decodeStringSet(key,Collections.emptySet())
 
     }
 
@@ -72,38 +72,38 @@ object KVUtils {
         // Null, and any type not listed here, is ignored without storing anything or reporting it.
         when (any) {
             is String -> {
-                mmkv?.o(key,any)
+                mmkv?.encode(key,any)
             }
 
             is Float -> {
-                mmkv?.k(key,any)
+                mmkv?.encode(key,any)
             }
 
             is Boolean -> {
-                mmkv?.q(key,any)
+                mmkv?.encode(key,any)
             }
 
             is Int -> {
-                mmkv?.l(key,any)
+                mmkv?.encode(key,any)
             }
 
             is Long -> {
-                mmkv?.m(key,any)
+                mmkv?.encode(key,any)
             }
 
             is Double -> {
-                mmkv?.j(key,any)
+                mmkv?.encode(key,any)
             }
 
             is ByteArray -> {
-               mmkv?.r(key,any)
+               mmkv?.encode(key,any)
             }
 
         }
     }
     @JvmStatic
     fun removeKey(key:String){
-        mmkv?.u(key)
+        mmkv?.removeValueForKey(key)
     }
 
     @JvmStatic
@@ -115,14 +115,14 @@ object KVUtils {
     fun <T : Parcelable?> put(key: String, any:T) {
         // A null value returns early, so it never removes an existing entry.
         if (any==null)return
-        mmkv?.n(key,any)
+        mmkv?.encode(key,any)
 
     }
 
     @JvmStatic
     fun put(key: String, set: Set<String>?) {
         if (set==null)return
-         mmkv?.p(key,set)
+         mmkv?.encode(key,set)
 
 
     }
