@@ -51,7 +51,7 @@ public class StandInServer {
     }
 
     /** The parts' interfaces besides the start chain's, asked in turn. */
-    private static final Interfaces[] PARTS = {};
+    private static final Interfaces[] PARTS = {new WeexInterfaces()};
 
     public StandInServer(int port, JSONObject seed) throws IOException {
         store = seed;
