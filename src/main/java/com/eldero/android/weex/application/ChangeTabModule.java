@@ -1,5 +1,8 @@
 package com.eldero.android.weex.application;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.eldero.android.service.HomeCenterService;
 import com.eldero.android.weex.WeexCallback;
@@ -7,8 +10,11 @@ import com.eldero.android.weex.WeexModule;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
 
+import java.util.List;
+
 /**
- * Weex module "application": switches the home screen's bottom tab.
+ * Weex module "application": switches the home screen's bottom tab. The router hands out a new
+ * home fragment, so the one switched is the fragment of that kind shown on the page's screen.
  */
 public class ChangeTabModule extends WeexModule {
 
@@ -17,11 +23,35 @@ public class ChangeTabModule extends WeexModule {
 
     @JSMethod
     public void changeTab(int index, JSCallback callback) {
-        if (homeCenterService == null) {
+        HomeCenterService home = shownHome();
+        if (home == null) {
             WeexCallback.error(callback, "首页不可用");
             return;
         }
-        homeCenterService.changeTabByIndex(index);
+        home.changeTabByIndex(index);
         WeexCallback.success(callback, "");
+    }
+
+    private HomeCenterService shownHome() {
+        if (homeCenterService == null || !(mWXSDKInstance.getContext() instanceof FragmentActivity)) {
+            return null;
+        }
+        return find(((FragmentActivity) mWXSDKInstance.getContext()).getSupportFragmentManager().getFragments());
+    }
+
+    private HomeCenterService find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (!f.isAdded()) {
+                continue;
+            }
+            if (homeCenterService.getClass().isInstance(f)) {
+                return (HomeCenterService) f;
+            }
+            HomeCenterService inner = find(f.getChildFragmentManager().getFragments());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }
