@@ -309,9 +309,7 @@ class MainFragment : BaseFragment<ChannelPresenter, GkbFragmentMainBinding>(), C
         with(binding) {
             statusView.hideView()
         }
-        // channelsList is cleared first. An empty result therefore leaves it empty and keeps the
-        // existing tabs.
-        channelsList.clear()
+        // An empty result keeps the channels of the existing tabs.
         //重新加载时清除所有子Fragment
         if (isLoad) {
             // Reloads drop all cached child fragments so each tab is recreated for the new channel
