@@ -37,7 +37,7 @@ public class ShareUtils implements ShareService {
     private static final String[] PLATFORM_NAMES = {"微信好友", "微信朋友圈", "QQ", "QQ空间"};
 
     private static Activity topActivity;
-    private static boolean tracking;
+    private static Application tracking;
 
     @Override
     public void init(Context context) {
@@ -46,15 +46,15 @@ public class ShareUtils implements ShareService {
 
     @Override
     public void initMobSDK(Context context) {
-        if (context == null || tracking) {
+        if (context == null) {
             return;
         }
         Context app = context.getApplicationContext();
         if (context instanceof Activity) {
             topActivity = (Activity) context;
         }
-        if (app instanceof Application) {
-            tracking = true;
+        if (app instanceof Application && app != tracking) {
+            tracking = (Application) app;
             ((Application) app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -37,6 +37,8 @@ public class ShareModule extends WeexModule {
             return;
         }
         String url = json.getString("url");
+        // the platforms are offered on the page's screen
+        shareService.initMobSDK(mWXSDKInstance.getContext());
         shareService.onShare(json.getString("title"), url, json.getString("content"), url,
                 json.getString("imageUrl"), "", null, false, new ShareCallback<Object>() {
                     @Override
