@@ -191,7 +191,7 @@ public class AnalyticsModel implements AnalyticsService {
                 .upForms("channelid", BaseConfig.JMUBA_CHANNEL_ID)
                 .upForms("name", username)
                 .upForms("userid", userId)
-                .upForms("ecode", userId)
+                .upForms("ecode", ecode)
                 .upForms("province", province)
                 .upForms("city", city)
                 .upForms("mobileId", mobileId)
