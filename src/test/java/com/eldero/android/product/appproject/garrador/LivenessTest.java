@@ -10,6 +10,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import com.dravelin.ivs.easy.app.GarraDorActivity;
 import com.eldero.android.complat.SPUtils;
 import com.eldero.android.product.R;
+import com.eldero.android.product.appproject.innovation.jssdk.SimpleWebviewActivity;
 import com.eldero.android.product.appproject.innovation.jssdk.WebviewActivity;
 
 import org.apache.cordova.CallbackContext;
@@ -86,6 +89,15 @@ public class LivenessTest {
 
         LiveMainActivity live = Robolectric.buildActivity(LiveMainActivity.class, opened.intent).setup().get();
         assertEquals("the licence file is not shipped", "请检查授权文件", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        TextView link = live.findViewById(R.id.app_agreement);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        Intent agreement = shadowOf(live).getNextStartedActivity();
+        assertEquals(SimpleWebviewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("https://portal.example/files/agreement/index.html", agreement.getStringExtra("URL"));
+        SimpleWebviewActivity terms = Robolectric.buildActivity(SimpleWebviewActivity.class, agreement).setup().get();
+        assertEquals("https://portal.example/files/agreement/index.html",
+                shadowOf((android.webkit.WebView) terms.findViewById(R.id.privacy_policy_web)).getLastLoadedUrl());
         ShadowActivity.IntentForResult detect = agreeAndStart(live);
         assertEquals(GarraDorActivity.class.getName(), detect.intent.getComponent().getClassName());
         assertEquals("PKG-com.example.app", detect.intent.getStringExtra("signKey"));
