@@ -18,6 +18,7 @@ import com.eldero.android.product.config.AppConfig;
 import com.eldero.android.weex.intent.WXPageActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ import standin.WeexPages;
 
 @RunWith(RobolectricTestRunner.class)
 public class GotoCenterModuleTest {
+
+    @Before
+    public void setUp() {
+        // every screen a module opens is declared
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @After
     public void tearDown() {

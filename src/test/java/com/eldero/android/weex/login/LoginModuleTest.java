@@ -18,9 +18,11 @@ import com.eldero.android.product.R;
 import com.eldero.android.product.appproject.login.LoginActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +36,12 @@ import standin.WeexPages.Answers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginModuleTest {
+
+    @Before
+    public void setUp() {
+        // every screen a module opens is declared
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @After
     public void tearDown() {

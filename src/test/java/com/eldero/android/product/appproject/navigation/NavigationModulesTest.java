@@ -29,6 +29,7 @@ import com.eldero.android.weex.intent.WXPageActivity;
 import com.eldero.android.weex.navigator.WXNavigatorModule;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,12 @@ import standin.WeexPages.Answers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationModulesTest {
+
+    @Before
+    public void setUp() {
+        // every screen a module opens is declared
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
 
     @After
     public void tearDown() {
