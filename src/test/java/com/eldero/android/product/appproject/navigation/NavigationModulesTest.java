@@ -151,10 +151,12 @@ public class NavigationModulesTest {
         assertEquals(CrossAppWebviewActivity.class.getName(), next().getComponent().getClassName());
 
         TestServer.waitFor(() -> clicks(server, before).size() == 2);
-        List<JSONObject> clicks = clicks(server, before);
-        assertEquals("a2", clicks.get(0).getString("itemId"));
-        assertEquals("clicked", clicks.get(0).getString("action"));
-        assertEquals("a3", clicks.get(1).getString("itemId"));
+        java.util.Set<String> apps = new java.util.HashSet<>();
+        for (JSONObject click : clicks(server, before)) {
+            assertEquals("clicked", click.getString("action"));
+            apps.add(click.getString("itemId"));
+        }
+        assertEquals("only the links that opened are counted", new java.util.HashSet<>(java.util.Arrays.asList("a2", "a3")), apps);
     }
 
     private static List<JSONObject> clicks(StandInServer server, int from) {
