@@ -1,6 +1,7 @@
 // Stand-in for the app's servers, which can't be had here: the jpaas gateway (POST
-// <base>jpaas/interface with app_id, interface_id and the parameters as form fields) and the file
-// hosts (Weex packages, splash and tab pictures). One small HTTP server on this machine; every
+// <base>jpaas/interface/<app_id>/<interface_id> with the parameters as a form, files as a
+// multipart form; uploads also at <base>jpaas/newfileup.do) and the file hosts (Weex packages,
+// splash and tab pictures, uploaded files). One small HTTP server on this machine; every
 // answer is computed from the request and an in-memory store seeded from seed.json beside this
 // file. Sign-in is a plain stand-in: it always refuses.
 package standin;
@@ -105,14 +106,24 @@ public class StandInServer {
 
     private void gateway(HttpExchange ex) throws IOException {
         Map<String, String> p = form(ex);
-        calls.add(p);
         String path = ex.getRequestURI().getPath();
-        if (!path.equals("/jpaas/interface")) {
+        String[] parts = path.split("/");
+        if (path.equals("/jpaas/newfileup.do")) {
+            calls.add(p);
+            reply(ex, 200, "application/json;charset=utf-8", uploaded(p).toJSONString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (parts.length != 5 || !path.startsWith("/jpaas/interface/")) {
+            calls.add(p);
             reply(ex, 404, "text/plain", ("no such address " + path).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        String app = p.getOrDefault("app_id", "");
-        String name = p.getOrDefault("interface_id", "");
+        String app = parts[3];
+        String name = parts[4];
+        Map<String, String> call = new LinkedHashMap<>(p);
+        call.put("app_id", app);
+        call.put("interface_id", name);
+        calls.add(call);
         JSONObject answer;
         try {
             answer = answer(app, name, p);
@@ -129,6 +140,36 @@ public class StandInServer {
             text = encrypt(text, store.getJSONObject("apps").getJSONObject(app).getString("secret"));
         }
         reply(ex, 200, "application/json;charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Files of the last multipart request read, per form field: their names are kept under "file:<field>". */
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The answer of newfileup.do: where each uploaded file now lies. */
+    private JSONObject uploaded(Map<String, String> p) {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (e.getKey().startsWith("file:")) {
+                JSONObject f = new JSONObject(true);
+                f.put("name", e.getValue().substring(e.getValue().lastIndexOf('/') + 1));
+                f.put("url", base + e.getValue());
+                f.put("size", files.get(e.getValue()).length);
+                list.add(f);
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        if (list.isEmpty()) {
+            o.put("code", "400");
+            o.put("msg", "没有上传文件");
+            return o;
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("url", list.getJSONObject(0).getString("url"));
+        data.put("files", list);
+        o.put("code", "200");
+        o.put("msg", "上传成功");
+        o.put("data", data);
+        return o;
     }
 
     /** The answer of one interface, or null when the app has no such interface. */
@@ -185,6 +226,37 @@ public class StandInServer {
                 msg.put("prompt", release.getString("prompt"));
                 data.put("updatemsg", msg);
                 return ok(data);
+            }
+            case "jmopen/mtwjsc": {
+                // media upload: pictures (picfile*), a video (videofile) or a recording (audiofile)
+                StringBuilder pics = new StringBuilder();
+                String video = "";
+                String voice = "";
+                for (Map.Entry<String, String> e : p.entrySet()) {
+                    String field = e.getKey();
+                    if (!field.startsWith("file:")) {
+                        continue;
+                    }
+                    String url = base + e.getValue();
+                    if (field.startsWith("file:picfile")) {
+                        pics.append(pics.length() == 0 ? "" : ",").append(url);
+                    } else if (field.startsWith("file:videofile")) {
+                        video = url;
+                    } else if (field.startsWith("file:audiofile")) {
+                        voice = url;
+                    }
+                }
+                JSONObject o = new JSONObject(true);
+                JSONObject data = new JSONObject(true);
+                boolean any = pics.length() > 0 || !video.isEmpty() || !voice.isEmpty();
+                data.put("result", String.valueOf(any));
+                data.put("picjsonArray", pics.toString());
+                data.put("videojson", video);
+                data.put("voicejson", voice);
+                o.put("code", "200");
+                o.put("msg", any ? "" : "没有上传文件");
+                o.put("data", data);
+                return o;
             }
             case "jmopen/hqyymy": {
                 String url = p.getOrDefault("appUrl", "");
@@ -280,6 +352,11 @@ public class StandInServer {
     /** GET /files/<name>: a picture of one colour, as the store names it. */
     private void picture(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/files/".length());
+        byte[] upload = files.get("files/" + name);
+        if (upload != null) {
+            reply(ex, 200, "application/octet-stream", upload);
+            return;
+        }
         String colour = store.getJSONObject("pictures").getString(name);
         if (colour == null) {
             reply(ex, 404, "text/plain", ("no file " + name).getBytes(StandardCharsets.UTF_8));
@@ -290,15 +367,50 @@ public class StandInServer {
 
     // ---- helpers ----
 
-    private static Map<String, String> form(HttpExchange ex) throws IOException {
+    /**
+     * Reads the parts of a multipart form: fields into p, each file into the upload store under
+     * files/uploads/<n>/<file name>, recorded in p as "file:<field>" (with "#n" added for a field
+     * that comes again).
+     */
+    private void multipart(byte[] body, String boundary, Map<String, String> p) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                String where = "files/uploads/" + (files.size() + 1) + "/" + file.group(1);
+                files.put(where, bytes);
+                String key = "file:" + name.group(1);
+                for (int i = 2; p.containsKey(key); i++) {
+                    key = "file:" + name.group(1) + "#" + i;
+                }
+                p.put(key, where);
+            } else {
+                p.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private Map<String, String> form(HttpExchange ex) throws IOException {
         Map<String, String> p = new LinkedHashMap<>();
         String query = ex.getRequestURI().getRawQuery();
-        String body;
+        byte[] body;
         try (InputStream in = ex.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            body = in.readAllBytes();
         }
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        for (String s : new String[]{query, type.startsWith("application/x-www-form-urlencoded") ? body : null}) {
+        String formBody = type.startsWith("application/x-www-form-urlencoded") ? new String(body, StandardCharsets.UTF_8) : null;
+        for (String s : new String[]{query, formBody}) {
             if (s == null || s.isEmpty()) {
                 continue;
             }
@@ -307,6 +419,9 @@ public class StandInServer {
                 String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
                 p.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
             }
+        }
+        if (type.startsWith("multipart/form-data")) {
+            multipart(body, type.substring(type.indexOf("boundary=") + 9), p);
         }
         String biz = p.get("bizcontent");
         if (biz != null && biz.trim().startsWith("{")) {

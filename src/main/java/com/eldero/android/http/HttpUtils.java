@@ -41,7 +41,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * The app's HTTP client. jpaasPost and jpaasUpload call an interface of an app on the jpaas
- * gateway (form fields app_id and interface_id, then the parameters); post, get, upload and
+ * gateway (POST <gateway>interface/<app id>/<interface>, the parameters as a form); post, get, upload and
  * downLoad call any address. Requests run on the io scheduler and answer on the main thread: the
  * body text to onSuccess, or the HTTP status (-1 without one) and message to onFail. The request
  * cache (insertBean, queryBean) keeps answers on the device under a flag.
@@ -79,8 +79,7 @@ public class HttpUtils {
      * AES-encrypted (hex) with secret, and the answer is decrypted here.
      */
     public static Builder jpaasPost(String baseUrl, String appId, String interfaceId, String secret, boolean decryptOut) {
-        Builder builder = new Builder(baseUrl + "interface", "POST", false);
-        builder.upForms("app_id", appId).upForms("interface_id", interfaceId);
+        Builder builder = new Builder(baseUrl + "interface/" + appId + "/" + interfaceId, "POST", false);
         if (decryptOut) {
             builder.upForms("encrypt_out", "1");
             builder.secret = secret;
@@ -90,8 +89,7 @@ public class HttpUtils {
 
     /** An interface call on the gateway with files, as a multipart form. */
     public static Builder jpaasUpload(String appId, String interfaceId) {
-        Builder builder = new Builder(getBaseUrl() + "interface", "POST", true);
-        return builder.upForms("app_id", appId).upForms("interface_id", interfaceId);
+        return new Builder(getBaseUrl() + "interface/" + appId + "/" + interfaceId, "POST", true);
     }
 
     public static Builder post(String url) {

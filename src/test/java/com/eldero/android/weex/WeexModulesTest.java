@@ -118,7 +118,9 @@ public class WeexModulesTest {
         upload.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("notes.txt", "x"))));
         assertEquals("不支持该类型文件上传", ShadowToast.getTextOfLatestToast());
         upload.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("form.pdf", "%PDF-1.4"))));
-        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("文件保存到云端失败"));
+        TestServer.waitFor(answers::answered);
+        assertEquals("文件保存到云端成功", answers.msg());
+        assertTrue(String.valueOf(answers.data()), String.valueOf(answers.data()).contains("form.pdf"));
         upload.onActivityResult(1, Activity.RESULT_CANCELED, null);
         assertEquals("用户已取消", answers.msg());
     }

@@ -90,12 +90,13 @@ public class LoginModuleTest {
         SPUtils.init("user_info").put("agreeUserAuth", true);
         Answers ticket = new Answers();
         user.getTicket(ticket);
-        TestServer.waitFor(() -> "请求票据接口失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(ticket::answered);
         Map<String, String> sent = server.calls.get(server.calls.size() - 1);
+        assertEquals("jis", sent.get("app_id"));
         assertEquals("generateticket", sent.get("interface_id"));
         assertEquals("generateTicket", sent.get("servicename"));
         assertEquals(EncryptUtils.encryptAES2HexString("token-2", BaseConfig.APPWORD, ""), sent.get("params"));
-        assertFalse("no ticket without the identity service", ticket.answered());
+        assertEquals("no ticket without the identity service", "false", String.valueOf(((Map<?, ?>) ticket.data()).get("success")));
     }
 
     @Test

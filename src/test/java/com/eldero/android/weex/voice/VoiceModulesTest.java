@@ -53,8 +53,10 @@ public class VoiceModulesTest {
 
         Answers stopped = new Answers();
         voice.stopRecord(stopped);
-        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("音频保存到云端"));
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("音频保存到云端失败！"));
+        TestServer.waitFor(stopped::answered);
+        assertEquals("音频保存到云端成功！", stopped.msg());
+        assertTrue(String.valueOf(stopped.data()), String.valueOf(((java.util.Map<?, ?>) stopped.data()).get("audioPath"))
+                .startsWith(TestServer.get().base() + "files/uploads/"));
 
         voice.stopRecord(new Answers());
         assertEquals("未录音", ShadowToast.getTextOfLatestToast());
