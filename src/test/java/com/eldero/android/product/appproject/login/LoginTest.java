@@ -8,10 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.os.Looper;
+import android.security.keystore.KeyGenParameterSpec;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.eldero.android.complat.ElderoUtils;
+import com.eldero.android.product.appproject.bean.UserInfoNewBean;
 import com.eldero.android.product.appproject.innovation.user.UserService;
 import com.eldero.android.product.databinding.ActivityLoginBinding;
 
@@ -22,9 +28,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.Key;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.Map;
+
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
 
 import standin.StandInServer;
 import standin.TestServer;
@@ -171,5 +197,91 @@ public class LoginTest {
         assertEquals(View.VISIBLE, b.llLoginByMsg.getRoot().getVisibility());
         assertEquals("", b.llLoginByPassword.etLogin.getText().toString());
         assertEquals("请输入账号/手机号/身份证号", b.llLoginByPassword.etLogin.getHint().toString());
+    }
+
+    /** The device key store, which the JVM lacks: AES keys kept by alias for this test run. */
+    public static final class DeviceKeyStore extends Provider {
+        static final Map<String, SecretKey> KEYS = new HashMap<>();
+
+        public DeviceKeyStore() {
+            super("AndroidKeyStore", 1.0, "device key store for tests");
+            put("KeyStore.AndroidKeyStore", Store.class.getName());
+            put("KeyGenerator.AES", Generator.class.getName());
+        }
+
+        public static final class Store extends KeyStoreSpi {
+            public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+            public Certificate[] engineGetCertificateChain(String alias) { return null; }
+            public Certificate engineGetCertificate(String alias) { return null; }
+            public Date engineGetCreationDate(String alias) { return null; }
+            public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { }
+            public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { }
+            public void engineSetCertificateEntry(String alias, Certificate cert) { }
+            public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+            public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
+            public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+            public int engineSize() { return KEYS.size(); }
+            public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+            public boolean engineIsCertificateEntry(String alias) { return false; }
+            public String engineGetCertificateAlias(Certificate cert) { return null; }
+            public void engineStore(OutputStream stream, char[] password) { }
+            public void engineLoad(InputStream stream, char[] password) { }
+        }
+
+        public static final class Generator extends KeyGeneratorSpi {
+            private KeyGenParameterSpec spec;
+
+            protected void engineInit(SecureRandom random) { }
+            protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) { spec = (KeyGenParameterSpec) params; }
+            protected void engineInit(int keysize, SecureRandom random) { }
+
+            protected SecretKey engineGenerateKey() {
+                byte[] bytes = new byte[spec.getKeySize() / 8];
+                new SecureRandom().nextBytes(bytes);
+                SecretKey key = new SecretKeySpec(bytes, "AES");
+                KEYS.put(spec.getKeystoreAlias(), key);
+                return key;
+            }
+        }
+    }
+
+    @Test
+    public void biometricSignInIsSetUpBehindTheSystemPromptOnlyWhereBiometricsExist() {
+        UserInfoNewBean user = new UserInfoNewBean();
+        user.setLoginName("zhangsan");
+        user.setTokenNo("token-bio");
+        ((UserService) ARouter.getInstance().build("/project/innovation/user/UserModel").navigation()).saveUserInfo(user);
+        ElderoUtils.TransmittingUserInfo("token-bio", 10);
+        ARouter.getInstance().build("/project/login/ManageLoginActivity").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ManageLoginActivity manage = Robolectric.buildActivity(ManageLoginActivity.class, intent).setup().get();
+        View faceId = manage.binding.llManageLogin.llFaceId;
+        ShadowBiometricManager biometrics = Shadow.extract(manage.getSystemService(BiometricManager.class));
+
+        biometrics.setCanAuthenticate(false);
+        faceId.performClick();
+        assertNull("no biometrics, no prompt", ShadowBiometricPrompt.getCurrentPrompt());
+
+        Security.addProvider(new DeviceKeyStore());
+        try {
+            biometrics.setCanAuthenticate(true);
+            faceId.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("验证身份", ShadowBiometricPrompt.getCurrentPrompt().getTitle().toString());
+            assertTrue(DeviceKeyStore.KEYS.containsKey(manage.getString(com.eldero.android.product.R.string.secret_key_name)));
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
+
+            manage.getSharedPreferences("biometric_prefs", Context.MODE_PRIVATE).edit()
+                    .putString("ciphertext_wrapper", "{\"ciphertext\":[1,2],\"initializationVector\":[3]}").commit();
+            ShadowBiometricPrompt.reset();
+            faceId.performClick();
+            assertEquals("关闭面容ID / 指纹登录", ShadowToast.getTextOfLatestToast());
+            assertNull("already set up, no prompt", ShadowBiometricPrompt.getCurrentPrompt());
+        } finally {
+            Security.removeProvider("AndroidKeyStore");
+            DeviceKeyStore.KEYS.clear();
+        }
     }
 }
