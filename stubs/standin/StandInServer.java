@@ -51,7 +51,9 @@ public class StandInServer {
     }
 
     /** The parts' interfaces besides the start chain's, asked in turn. */
-    private static final Interfaces[] PARTS = {};
+    private static final Interfaces[] PARTS = {
+            new UserInterfaces(),
+    };
 
     public StandInServer(int port, JSONObject seed) throws IOException {
         store = seed;
@@ -277,10 +279,15 @@ public class StandInServer {
         reply(ex, 200, "application/zip", bytes.toByteArray());
     }
 
-    /** GET /files/<name>: a picture of one colour, as the store names it. */
+    /** GET /files/<name>: a picture of one colour, as the store names it, or a stored file. */
     private void picture(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/files/".length());
         String colour = store.getJSONObject("pictures").getString(name);
+        JSONObject files = store.getJSONObject("files");
+        if (colour == null && files != null && files.containsKey(name)) {
+            reply(ex, 200, "application/octet-stream", files.getString(name).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (colour == null) {
             reply(ex, 404, "text/plain", ("no file " + name).getBytes(StandardCharsets.UTF_8));
             return;

@@ -61,8 +61,8 @@ class SettingActivity : BaseActivity<SettingPresenter, ActivitySettingBinding>()
 
     companion object {
         private const val DEFAULT_ICON_FOR_SHARE = "default.png"
-        private const val DO_MUST_UPDATE = "default.png"
-        private const val DO_NOT_MUST_UPDATE = "default.png"
+        private const val DO_MUST_UPDATE = "2"
+        private const val DO_NOT_MUST_UPDATE = "1"
         private const val TIP_FINGER_NOT = "指纹认证不可用"
         private const val TIP_FINGER_SET = "请到设置中，找到指纹录入，进行指纹录入操作"
         private const val TIP_PWD_NOT = "手势认证不可用"
