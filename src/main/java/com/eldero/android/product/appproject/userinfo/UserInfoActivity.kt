@@ -151,13 +151,13 @@ class UserInfoActivity  : BaseActivity<UserInfoPresenter,ActivityUserInfoBinding
                         else
                             Pattern.compile(userInfo.userCertNum.substring(1,userInfo.userCertNum.length-1)).matcher(userInfo.userCertNum).replaceAll("********")
                 binding.llUserInfoCenterPerson.tvUserIdentityLevel.text= getUserIdentityLevel(userInfo.realLvl)
-                // Masks characters 3 to 6 wherever that run appears. For example, "13812345678"
-                // becomes "138****5678". This needs at least 7 characters, or substring throws.
+                // Masks characters 3 to 6. For example, "13812345678" becomes "138****5678". This
+                // needs at least 7 characters, or replaceRange throws.
                 binding.llUserInfoCenterPerson.tvUserPhone.text =
                         if(StringUtils.isEmpty(userInfo.userMobile))
                              ""
                         else
-                        Pattern.compile(userInfo.userMobile.substring(3,7)).matcher(userInfo.userMobile).replaceAll("****")
+                        userInfo.userMobile.replaceRange(3, 7, "****")
 
             }else if(CORPORATE ==userInfo.userType){
                 binding.llUserInfoCenterPerson.root.visibility =View.GONE
@@ -192,7 +192,7 @@ class UserInfoActivity  : BaseActivity<UserInfoPresenter,ActivityUserInfoBinding
                        if(StringUtils.isEmpty(userInfo.userMobile))
                            ""
                        else
-                           Pattern.compile(userInfo.userMobile.substring(3,7)).matcher(userInfo.userMobile).replaceAll("****")
+                           userInfo.userMobile.replaceRange(3, 7, "****")
             }
         }
     }

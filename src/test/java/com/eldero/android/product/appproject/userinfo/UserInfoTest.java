@@ -113,12 +113,18 @@ public class UserInfoTest {
     }
 
     @Test
-    public void aCorporateUserSeesTheCorporatePanelAndWithoutAUserTheScreenCloses() {
+    public void aCorporateUserSeesTheCorporatePanelMasksKeepTheirPlaceAndWithoutAUserTheScreenCloses() {
+        UserInfoNewBean repeating = person();
+        repeating.setUserMobile("13813812345");
+        signIn(repeating);
+        assertEquals("138****2345", open().binding.llUserInfoCenterPerson.tvUserPhone.getText().toString());
+
         UserInfoNewBean corp = person();
         corp.setUserType("20");
         corp.setCorpName("兰州某某有限公司");
         corp.setCorpTypeName("企业法人");
         corp.setCorpCertNum("91620100MA12345678");
+        corp.setUserMobile("13913912345");
         signIn(corp);
         UserInfoActivity center = open();
         ActivityUserInfoBinding b = center.binding;
@@ -127,7 +133,7 @@ public class UserInfoTest {
         assertEquals("兰州某某有限公司", b.llUserInfoCenterCorporate.tvCompanyName.getText().toString());
         assertEquals("企业法人", b.llUserInfoCenterCorporate.tvCompanyType.getText().toString());
         assertEquals("********5678", b.llUserInfoCenterCorporate.tvCompanyNumber.getText().toString());
-        assertEquals("138****5678", b.llUserInfoCenterCorporate.tvUserPhone.getText().toString());
+        assertEquals("139****2345", b.llUserInfoCenterCorporate.tvUserPhone.getText().toString());
         assertFalse(center.isFinishing());
 
         users.logout();

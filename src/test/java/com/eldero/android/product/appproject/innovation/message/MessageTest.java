@@ -212,6 +212,10 @@ public class MessageTest {
             Map<String, String> removed = callsOf("removemsgweb", before).get(0);
             assertEquals("jms", removed.get("app_id"));
             assertEquals(first, removed.get("iid"));
+            bindingOf(reminders).messageRefreshLayout.autoLoadMore();
+            TestServer.waitFor(() -> adapter.getItemCount() == total - 1);
+            List<Map<String, String>> after = callsOf("getMessageListNewweb", before);
+            assertEquals("after the reload the next page is page 2", "2", after.get(after.size() - 1).get("pageNo"));
 
             String gone = adapter.getInfos().get(0).getMsgId();
             stored.removeIf(o -> gone.equals(((JSONObject) o).getString("iid")));
