@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
@@ -170,5 +171,18 @@ public class SettingTest {
         TestServer.waitFor(() -> !b.pwdSelect.isSelected());
         assertEquals("0", callsOf("userinfoexpadd", before).get(1).get("password"));
         assertEquals(0, SPUtils.init().getInt("appLockLevel", -1));
+    }
+
+    @Test
+    public void theUpdateBarShowsTheDownloadsProgressUntilItEnds() throws Exception {
+        SettingActivity setting = open();
+        LocalBroadcastManager downloads = LocalBroadcastManager.getInstance(app);
+        downloads.sendBroadcast(new Intent("INSTANCE_DOWNLOAD").putExtra("progress", "更新中42%").putExtra("finsh", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, setting.binding.updateVersion.getVisibility());
+        assertEquals(42, setting.binding.updateVersion.getProgress());
+        downloads.sendBroadcast(new Intent("INSTANCE_DOWNLOAD").putExtra("progress", "更新中100%").putExtra("finsh", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, setting.binding.updateVersion.getVisibility());
     }
 }

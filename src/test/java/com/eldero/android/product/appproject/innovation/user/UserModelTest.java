@@ -25,6 +25,7 @@ import com.eldero.android.complat.SPUtils;
 import com.eldero.android.product.appproject.bean.UserInfoNewBean;
 import com.eldero.android.product.appproject.main.MainActivity;
 import com.eldero.android.product.appproject.main.MainFragment;
+import com.taobao.weex.WXSDKEngine;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,8 +109,9 @@ public class UserModelTest {
         assertEquals("", ElderoUtils.getUserInfo());
         assertEquals("", ElderoUtils.getLoginName());
         assertEquals("{\"userInfo\":\"\"}", SPUtils.init("jssdk_sp").getString("userInfo"));
-        String weexUser = RuntimeEnvironment.getApplication().getSharedPreferences("weex_storage", Context.MODE_PRIVATE).getString("userInfo", null);
-        assertEquals("undefined", EncryptUtils.decryptHexStringAES(weexUser, BaseConfig.APPWORD, ""));
+        Object[] weexUser = new Object[1];
+        WXSDKEngine.getIWXStorageAdapter().getItem("userInfo", result -> weexUser[0] = result.get("data"));
+        assertEquals("undefined", EncryptUtils.decryptHexStringAES((String) weexUser[0], BaseConfig.APPWORD, ""));
         assertEquals(0L, SPUtils.init().getLong("tokenDelayedTime", -1L));
         assertTrue(SPUtils.init().getBoolean("isShowAuthUserDialog", false));
         shadowOf(Looper.getMainLooper()).idle();
