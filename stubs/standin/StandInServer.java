@@ -361,9 +361,9 @@ public class StandInServer {
             return;
         }
         String colour = store.getJSONObject("pictures").getString(name);
-        JSONObject files = store.getJSONObject("files");
-        if (colour == null && files != null && files.containsKey(name)) {
-            reply(ex, 200, "application/octet-stream", files.getString(name).getBytes(StandardCharsets.UTF_8));
+        JSONObject stored = store.getJSONObject("files");
+        if (colour == null && stored != null && stored.containsKey(name)) {
+            reply(ex, 200, "application/octet-stream", stored.getString(name).getBytes(StandardCharsets.UTF_8));
             return;
         }
         if (colour == null) {
