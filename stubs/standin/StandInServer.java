@@ -26,6 +26,8 @@ import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
@@ -51,7 +53,7 @@ public class StandInServer {
     }
 
     /** The parts' interfaces besides the start chain's, asked in turn. */
-    private static final Interfaces[] PARTS = {};
+    private static final Interfaces[] PARTS = {new WebInterfaces()};
 
     public StandInServer(int port, JSONObject seed) throws IOException {
         store = seed;
@@ -107,12 +109,10 @@ public class StandInServer {
         Map<String, String> p = form(ex);
         calls.add(p);
         String path = ex.getRequestURI().getPath();
-        if (!path.equals("/jpaas/interface")) {
-            reply(ex, 404, "text/plain", ("no such address " + path).getBytes(StandardCharsets.UTF_8));
-            return;
-        }
-        String app = p.getOrDefault("app_id", "");
-        String name = p.getOrDefault("interface_id", "");
+        // the gateway's other addresses (file uploads) are asked of the parts as app "jpaas"
+        boolean gatewayCall = path.equals("/jpaas/interface");
+        String app = gatewayCall ? p.getOrDefault("app_id", "") : "jpaas";
+        String name = gatewayCall ? p.getOrDefault("interface_id", "") : path.substring("/jpaas/".length());
         JSONObject answer;
         try {
             answer = answer(app, name, p);
@@ -190,7 +190,7 @@ public class StandInServer {
                 String url = p.getOrDefault("appUrl", "");
                 for (Object o : store.getJSONArray("lightapps")) {
                     JSONObject a = (JSONObject) o;
-                    if (url.startsWith(a.getString("appUrl"))) {
+                    if (url.startsWith(a.getString("appUrl")) || url.startsWith(base + a.getString("appUrl"))) {
                         return ok(a);
                     }
                 }
@@ -293,11 +293,15 @@ public class StandInServer {
     private static Map<String, String> form(HttpExchange ex) throws IOException {
         Map<String, String> p = new LinkedHashMap<>();
         String query = ex.getRequestURI().getRawQuery();
-        String body;
+        byte[] raw;
         try (InputStream in = ex.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+            multipart(raw, type.substring(type.indexOf("boundary=") + "boundary=".length()), p);
+        }
         for (String s : new String[]{query, type.startsWith("application/x-www-form-urlencoded") ? body : null}) {
             if (s == null || s.isEmpty()) {
                 continue;
@@ -315,6 +319,29 @@ public class StandInServer {
             }
         }
         return p;
+    }
+
+    /**
+     * The fields of a multipart form. A file field holds the file's name, and "<field>.size" its
+     * length in bytes.
+     */
+    private static void multipart(byte[] body, String boundary, Map<String, String> p) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile(";\\s*name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) {
+                continue;
+            }
+            String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            if (file.find()) {
+                p.put(name.group(1), file.group(1));
+                p.put(name.group(1) + ".size", String.valueOf(value.length()));
+            } else {
+                p.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static void reply(HttpExchange ex, int status, String type, byte[] body) throws IOException {

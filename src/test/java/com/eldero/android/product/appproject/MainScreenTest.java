@@ -72,7 +72,7 @@ public class MainScreenTest {
             }
         }
         ChannelBean second = JSON.parseArray(channels.toJSONString(), ChannelBean.class).get(1);
-        second.setWeexOffline("http://localhost:18089/" + second.getWeexOffline());
+        second.setWeexOffline(TestServer.get().base() + second.getWeexOffline());
         assertEquals(new FragmentFactory().getWeexUrl(second), page.getUrl());
         assertTrue(page.getUrl().contains("views/service/layout.js?channelid=2&VIEW_TITLE=办事"));
     }
