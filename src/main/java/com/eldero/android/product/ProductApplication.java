@@ -8,6 +8,7 @@ import com.eldero.android.complat.UtilsInit;
 import com.eldero.android.product.appproject.innovation.user.UserService;
 import com.eldero.android.product.arouter.RouteTables;
 import com.eldero.android.product.config.AppConfig;
+import com.eldero.android.service.JssdkService;
 import com.eldero.android.service.WeexService;
 
 /**
@@ -26,6 +27,10 @@ public class ProductApplication extends Application {
         UserService userService = (UserService) ARouter.getInstance().build("/project/innovation/user/UserModel").navigation();
         if (userService != null) {
             userService.initUserDb(this);
+        }
+        JssdkService jssdkService = (JssdkService) ARouter.getInstance().build("/jssdk/JssdkConfig").navigation();
+        if (jssdkService != null) {
+            jssdkService.initJssdk(this);
         }
         WeexService weexService = ARouter.getInstance().navigation(WeexService.class);
         if (weexService != null) {
