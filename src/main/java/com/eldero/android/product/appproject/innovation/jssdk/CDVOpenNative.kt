@@ -90,7 +90,7 @@ class CDVOpenNative : CordovaPlugin() {
 
     private fun toLogin(data: String) {
         var dataJson: JSONObject? = null
-        val result = if (userService != null) userService!!.decryptDataECB(data, "REPLACE_WITH_KEY") else {null}
+        val result = try { userService?.decryptDataECB(data, "REPLACE_WITH_KEY") } catch (e: Exception) { null }
         if (result != null) {
             try {
                 dataJson = JSONObject(result)

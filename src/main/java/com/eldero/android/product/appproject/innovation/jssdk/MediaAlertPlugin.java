@@ -35,6 +35,10 @@ public class MediaAlertPlugin extends CordovaPlugin {
     private void showMediaAlert(JSONArray args, CallbackContext callbackContext) {
         // The first argument is the array of option labels, shown in order.
         JSONArray items = args.optJSONArray(0);
+        if (items == null) {
+            callbackContext.error("没有可选项");
+            return;
+        }
 
         String[] strings = new String[items.length()];
 

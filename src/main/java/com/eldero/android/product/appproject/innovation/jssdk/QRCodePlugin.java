@@ -46,7 +46,7 @@ public class QRCodePlugin extends CordovaPlugin {
         this.mCallbackContext = callbackContext;
         // Scan results posted on RxBus under "qrcode_result" go to QRCodeResultConsumer for this
         // plugin.
-        RxBus.getInstace().toObservable("qrcode_result").subscribe(new QRCodeResultConsumer(this));
+        mDisposable = RxBus.getInstace().toObservable("qrcode_result").subscribe(new QRCodeResultConsumer(this));
         if ("getQRCode".equals(action)) {
             cordova.getCordovaActivity().runOnUiThread(QRCodePlugin.this::getQRCode);
             return true;

@@ -184,7 +184,7 @@ public class VideoPlugin extends CordovaPlugin {
                 if (uri != null) {
                     file = FileUtils.getFileFromUri(cordova.getCordovaActivity(), uri);
                     long length = FileUtils.getFileLength(file);
-                    if (length / 1024 / 1024 > 15) {
+                    if (length > 15 * 1024 * 1024) {
                         Toast.makeText(cordova.getCordovaActivity(), "文件大小大于15M,不能进行上传", Toast.LENGTH_SHORT).show();
                         return;
                     }

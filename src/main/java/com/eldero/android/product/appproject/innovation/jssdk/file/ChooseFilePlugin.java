@@ -144,6 +144,9 @@ public class ChooseFilePlugin extends CordovaPlugin {
             case "takingVideoUpload":
                 fileRetriever =  new TakingVideoFileRetriever(activity,this,minTime,maxTime);
                 break;
+            default:
+                mCallbackContext.error("不支持的选取方式");
+                return;
         }
         // Storage write permission is requested for every choose type, recording included; a
         // denial ends the call with an error.
