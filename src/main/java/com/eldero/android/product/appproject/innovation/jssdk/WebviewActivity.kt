@@ -261,6 +261,7 @@ class WebviewActivity : CordovaActivity(){
     override fun createViews() {
         appView.view.requestFocusFromTouch()
         //由子类进行WebViewClient 设置
+        mWebViewClient = MyWebChromeClient(appView.engine as SystemWebViewEngine)
         with(binding.cordovaWebview) {
             webViewClient = MyWebViewClient(appView.engine as SystemWebViewEngine)
             webChromeClient = mWebViewClient

@@ -7,15 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,6 +29,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.eldero.android.complat.SPUtils;
 import com.eldero.android.product.R;
 import com.eldero.android.product.appproject.garrador.LiveMainActivity;
+import com.eldero.android.product.appproject.innovation.article.ArticleTest;
 import com.eldero.android.product.appproject.innovation.splash.SplashActivity;
 import com.eldero.android.product.appproject.innovation.user.UserService;
 import com.eldero.android.product.config.AppConfig;
@@ -40,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -123,6 +131,45 @@ public class WebViewsTest {
     }
 
     @Test
+    public void aLightAppPageShowsItsProgressAndGetsTheMicrophoneOnceTheUserAllowsIt() throws Exception {
+        String url = server.base() + "apps/voice/index.html";
+        WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class,
+                new Intent(app, WebviewActivity.class).putExtra("url", url)).setup().get();
+        WebView view = webView(web);
+        WebChromeClient chrome = shadowOf(view).getWebChromeClient();
+        assertNotNull("the page has a chrome client", chrome);
+        chrome.onProgressChanged(view, 40);
+        ProgressBar progress = web.findViewById(R.id.progressbar_webview);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals(40, progress.getProgress());
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        List<String> granted = new ArrayList<>();
+        chrome.onPermissionRequest(new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                granted.addAll(List.of(resources));
+            }
+
+            @Override
+            public void deny() {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted);
+    }
+
+    @Test
     public void languageTypeFiveSendsTheWebRouteToTheCrossAppWebView() throws Exception {
         String url = server.base() + "apps/cross/index.html";
         ARouter.getInstance().build("/jssdk/WebviewActivity").withString("url", url).withInt("languageType", 5).navigation();
@@ -182,7 +229,7 @@ public class WebViewsTest {
         EldrlyWebviewActivity home = Robolectric.buildActivity(EldrlyWebviewActivity.class, next).setup().get();
         assertEquals(View.GONE, home.findViewById(R.id.top_rl).getVisibility());
         TestServer.waitFor(() -> AppConfig.ELDERLY_PAGE_URL.equals(shadowOf(webView(home)).getLastLoadedUrl()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ArticleTest.forgetClicks();
         home.onBackPressed();
         assertFalse(home.isFinishing());
         assertEquals(app.getString(R.string.apply_exit), ShadowToast.getTextOfLatestToast());
