@@ -37,7 +37,8 @@ public class ShareUtils implements ShareService {
     private static final String[] PLATFORM_NAMES = {"微信好友", "微信朋友圈", "QQ", "QQ空间"};
 
     private static Activity topActivity;
-    private static boolean tracking;
+    /** The application whose activities are tracked. */
+    private static Application tracking;
 
     @Override
     public void init(Context context) {
@@ -46,7 +47,7 @@ public class ShareUtils implements ShareService {
 
     @Override
     public void initMobSDK(Context context) {
-        if (context == null || tracking) {
+        if (context == null || context.getApplicationContext() == tracking) {
             return;
         }
         Context app = context.getApplicationContext();
@@ -54,7 +55,7 @@ public class ShareUtils implements ShareService {
             topActivity = (Activity) context;
         }
         if (app instanceof Application) {
-            tracking = true;
+            tracking = (Application) app;
             ((Application) app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
