@@ -55,6 +55,7 @@ public class StandInServer {
     private static final Interfaces[] PARTS = {
             new UserInterfaces(),
             new WeexInterfaces(),
+            new WebInterfaces(),
     };
 
     public StandInServer(int port, JSONObject seed) throws IOException {
@@ -148,27 +149,19 @@ public class StandInServer {
     /** Files of the last multipart request read, per form field: their names are kept under "file:<field>". */
     private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
 
-    /** The answer of newfileup.do: where each uploaded file now lies. */
+    /** The answer of newfileup.do: the name, size and address of the uploaded file. */
     private JSONObject uploaded(Map<String, String> p) {
-        JSONArray list = new JSONArray();
-        for (Map.Entry<String, String> e : p.entrySet()) {
-            if (e.getKey().startsWith("file:")) {
-                JSONObject f = new JSONObject(true);
-                f.put("name", e.getValue().substring(e.getValue().lastIndexOf('/') + 1));
-                f.put("url", base + e.getValue());
-                f.put("size", files.get(e.getValue()).length);
-                list.add(f);
-            }
-        }
         JSONObject o = new JSONObject(true);
-        if (list.isEmpty()) {
+        String where = p.get("file:file");
+        if (where == null) {
             o.put("code", "400");
-            o.put("msg", "没有上传文件");
+            o.put("msg", "未收到文件");
             return o;
         }
         JSONObject data = new JSONObject(true);
-        data.put("url", list.getJSONObject(0).getString("url"));
-        data.put("files", list);
+        data.put("filename", where.substring(where.lastIndexOf('/') + 1));
+        data.put("size", files.get(where).length);
+        data.put("fileurl", base + where);
         o.put("code", "200");
         o.put("msg", "上传成功");
         o.put("data", data);
@@ -256,16 +249,16 @@ public class StandInServer {
                 data.put("picjsonArray", pics.toString());
                 data.put("videojson", video);
                 data.put("voicejson", voice);
-                o.put("code", "200");
-                o.put("msg", any ? "" : "没有上传文件");
-                o.put("data", data);
+                o.put("code", any ? "200" : "400");
+                o.put("msg", any ? "上传成功" : "未收到文件");
+                o.put("data", any ? data : null);
                 return o;
             }
             case "jmopen/hqyymy": {
                 String url = p.getOrDefault("appUrl", "");
                 for (Object o : store.getJSONArray("lightapps")) {
                     JSONObject a = (JSONObject) o;
-                    if (url.startsWith(a.getString("appUrl"))) {
+                    if (url.startsWith(a.getString("appUrl")) || url.startsWith(base + a.getString("appUrl"))) {
                         return ok(a);
                     }
                 }

@@ -1,7 +1,6 @@
 // Stand-in for the statistics interfaces the Weex pages and the navigator call on the jpaas gateway:
-// custom and normal usage events (jmuba) and the light-app visit counts (jmopen yyyhsjtj). Each
-// event is kept in the store under "weexStats"; a visit count needs the key and secret of a light
-// app the store knows.
+// custom and normal usage events (jmuba), each kept in the store under "weexStats". (Light-app
+// visits are WebInterfaces' "yyyhsjtj".)
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -28,17 +27,6 @@ public class WeexInterfaces implements StandInServer.Interfaces {
                     return StandInServer.fail("缺少埋点类型");
                 }
                 return StandInServer.ok(keep(stats.getJSONArray("users"), new JSONObject(new java.util.LinkedHashMap<>(p))));
-            }
-            case "jmopen/yyyhsjtj": {
-                for (Object o : server.store.getJSONArray("lightapps")) {
-                    JSONObject a = (JSONObject) o;
-                    if (a.getString("key").equals(p.get("key")) && a.getString("secret").equals(p.get("secret"))) {
-                        JSONObject visit = new JSONObject(new java.util.LinkedHashMap<>(p));
-                        visit.put("appUrl", a.getString("appUrl"));
-                        return StandInServer.ok(keep(stats.getJSONArray("visits"), visit));
-                    }
-                }
-                return StandInServer.fail("应用密钥无效");
             }
             default:
                 return null;

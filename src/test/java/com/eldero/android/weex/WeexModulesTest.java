@@ -142,7 +142,7 @@ public class WeexModulesTest {
         assertEquals(app.getString("secret"), visits.get(0).get("secret"));
         assertEquals("1", visits.get(0).get("statisticsType"));
         assertEquals("2", visits.get(1).get("statisticsType"));
-        TestServer.waitFor(() -> server.store.getJSONObject("weexStats").getJSONArray("visits").size() >= 2);
+        TestServer.waitFor(() -> server.store.getJSONArray("lightappUses").size() >= 2);
 
         int unknown = server.calls.size();
         analytics.sendEnterAnalytics("{\"url\":\"https://apps.example/unregistered/\"}");
