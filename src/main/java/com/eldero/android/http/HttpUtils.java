@@ -15,7 +15,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -130,7 +133,7 @@ public class HttpUtils {
         private final String method;
         private final boolean multipart;
         private final Map<String, String> params = new LinkedHashMap<>();
-        private final Map<String, File> files = new LinkedHashMap<>();
+        private final List<Map.Entry<String, File>> files = new ArrayList<>();
         private final Map<String, String> headers = new LinkedHashMap<>();
         private String json;
         private String secret;
@@ -161,13 +164,9 @@ public class HttpUtils {
             return this;
         }
 
+        /** Adds a file part; several files may share one name. */
         public Builder addFile(String key, File file) {
-            // several files under one name each keep their own part
-            String name = key;
-            for (int i = 1; files.containsKey(name); i++) {
-                name = key + "\u0000" + i;
-            }
-            files.put(name, file);
+            files.add(new AbstractMap.SimpleEntry<>(key, file));
             return this;
         }
 
@@ -222,9 +221,8 @@ public class HttpUtils {
                 for (Map.Entry<String, String> p : params.entrySet()) {
                     form.addFormDataPart(p.getKey(), p.getValue());
                 }
-                for (Map.Entry<String, File> f : files.entrySet()) {
-                    String name = f.getKey().split("\u0000")[0];
-                    form.addFormDataPart(name, f.getValue().getName(), RequestBody.create(FILE_TYPE, f.getValue()));
+                for (Map.Entry<String, File> f : files) {
+                    form.addFormDataPart(f.getKey(), f.getValue().getName(), RequestBody.create(FILE_TYPE, f.getValue()));
                 }
                 body = form.build();
             } else {

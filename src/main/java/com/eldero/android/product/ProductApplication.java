@@ -12,8 +12,8 @@ import com.eldero.android.service.JssdkService;
 import com.eldero.android.service.WeexService;
 
 /**
- * The app: sets up the utilities, the router with its route tables, the user database and the
- * Weex engine before the first screen.
+ * The app: sets up the utilities, the router with its route tables, the user database, the web
+ * views' app check and the Weex engine before the first screen.
  */
 public class ProductApplication extends Application {
 
