@@ -97,7 +97,7 @@ public class CommentModel implements com.eldero.android.service.CommentService {
      * The answer when it parses and its "success" is true; otherwise the failure is reported and
      * null returned.
      */
-    static JSONObject parse(String data, RequestCallBack<?> callBack) {
+    public static JSONObject parse(String data, RequestCallBack<?> callBack) {
         JSONObject result;
         try {
             result = JSON.parseObject(data);

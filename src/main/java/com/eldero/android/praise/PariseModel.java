@@ -3,11 +3,11 @@ package com.eldero.android.praise;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.eldero.android.base.BaseConfig;
 import com.eldero.android.bean.PariseNumBean;
 import com.eldero.android.callback.RequestCallBack;
+import com.eldero.android.comment.CommentModel;
 import com.eldero.android.http.HttpUtils;
 import com.eldero.android.service.PariseService;
 
@@ -34,7 +34,7 @@ public class PariseModel implements PariseService {
                 .execute(new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        JSONObject result = parse(data, callBack);
+                        JSONObject result = CommentModel.parse(data, callBack);
                         if (result != null && callBack != null) {
                             callBack.onSuccess(result.getString("message"));
                         }
@@ -60,7 +60,7 @@ public class PariseModel implements PariseService {
                 .execute(new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        JSONObject result = parse(data, callBack);
+                        JSONObject result = CommentModel.parse(data, callBack);
                         if (result == null) {
                             return;
                         }
@@ -78,28 +78,5 @@ public class PariseModel implements PariseService {
                         }
                     }
                 });
-    }
-
-    private static JSONObject parse(String data, RequestCallBack<?> callBack) {
-        JSONObject result;
-        try {
-            result = JSON.parseObject(data);
-        } catch (Exception e) {
-            result = null;
-        }
-        if (result == null) {
-            if (callBack != null) {
-                callBack.onFail(-1, BaseConfig.MSG_REQUEST_ERROR);
-            }
-            return null;
-        }
-        Boolean success = result.getBoolean("success");
-        if (success == null || !success) {
-            if (callBack != null) {
-                callBack.onFail(-1, result.getString("message"));
-            }
-            return null;
-        }
-        return result;
     }
 }
