@@ -58,6 +58,22 @@ public class StandInServer {
             new WebInterfaces(),
     };
 
+    /**
+     * Answers the older app's REST interfaces (its Retrofit Api classes, base address
+     * <base>portal/), one part per module; null when the path is not the part's own.
+     */
+    public interface Rest {
+        /**
+         * path: below /portal/, without query; request: the query, form and JSON-body fields
+         * together (files as "file:<field>", their stored path as value).
+         */
+        Object answer(StandInServer server, String path, JSONObject request);
+    }
+
+    /** The older app's parts, asked in turn. */
+    private static final Rest[] REST = {
+    };
+
     public StandInServer(int port, JSONObject seed) throws IOException {
         store = seed;
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -65,6 +81,7 @@ public class StandInServer {
         http.createContext("/jpaas/", this::gateway);
         http.createContext("/weex/", this::weexPackage);
         http.createContext("/files/", this::picture);
+        http.createContext("/portal/", this::portal);
         http.setExecutor(Executors.newCachedThreadPool());
     }
 
@@ -144,6 +161,58 @@ public class StandInServer {
             text = encrypt(text, store.getJSONObject("apps").getJSONObject(app).getString("secret"));
         }
         reply(ex, 200, "application/json;charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The older app's REST interfaces: every request and its answer as JSON. */
+    private void portal(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring("/portal/".length());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        JSONObject request = new JSONObject(true);
+        if (type.startsWith("application/json")) {
+            byte[] body;
+            try (InputStream in = ex.getRequestBody()) {
+                body = in.readAllBytes();
+            }
+            Object json = body.length == 0 ? null : JSON.parse(new String(body, StandardCharsets.UTF_8));
+            if (json instanceof JSONObject) {
+                request.putAll((JSONObject) json);
+            }
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    int i = pair.indexOf('=');
+                    request.put(URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8"),
+                            i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+                }
+            }
+        } else {
+            request.putAll(form(ex));
+        }
+        Map<String, String> call = new LinkedHashMap<>();
+        call.put("path", path);
+        for (Map.Entry<String, Object> e : request.entrySet()) {
+            call.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        calls.add(call);
+        Object answer = null;
+        try {
+            synchronized (store) {
+                for (Rest part : REST) {
+                    answer = part.answer(this, path, request);
+                    if (answer != null) {
+                        break;
+                    }
+                }
+            }
+        } catch (RuntimeException e) {
+            reply(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (answer == null) {
+            reply(ex, 404, "text/plain", ("no such address " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        reply(ex, 200, "application/json;charset=utf-8", JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Files of the last multipart request read, per form field: their names are kept under "file:<field>". */
