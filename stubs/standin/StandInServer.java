@@ -265,6 +265,17 @@ public class StandInServer {
                 }
                 return first;
             }
+            case "jmportal/findLongpressShortcut": {
+                JSONArray list = new JSONArray();
+                for (Object o : store.getJSONArray("shortcuts")) {
+                    JSONObject shortcut = (JSONObject) ((JSONObject) o).clone();
+                    shortcut.put("iconPath", base + shortcut.getString("iconPath"));
+                    list.add(shortcut);
+                }
+                JSONObject data = new JSONObject(true);
+                data.put("list", list);
+                return ok(data);
+            }
             case "jmportal/noticeParameter":
                 return ok(store.getJSONObject("notice"));
             case "jmportal/findAllSiteByMobileId":
@@ -458,7 +469,8 @@ public class StandInServer {
             }
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (file.find()) {
-                String where = "files/uploads/" + (files.size() + 1) + "/" + file.group(1);
+                String fileName = new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                String where = "files/uploads/" + (files.size() + 1) + "/" + fileName;
                 files.put(where, bytes);
                 String key = "file:" + name.group(1);
                 for (int i = 2; p.containsKey(key); i++) {

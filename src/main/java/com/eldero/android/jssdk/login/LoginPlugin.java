@@ -41,7 +41,7 @@ public class LoginPlugin extends CordovaPlugin {
     @Autowired(name = "/agreement/AgreementModel")
     public AgreementService agreementService;
 
-    private CallbackContext mCallbackContext;
+    protected CallbackContext mCallbackContext;
 
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) {
@@ -118,7 +118,7 @@ public class LoginPlugin extends CordovaPlugin {
         }
     }
 
-    private void getUserInfo(CallbackContext callbackContext) {
+    protected void getUserInfo(CallbackContext callbackContext) {
         String userinfo = ElderoUtils.getUserInfo();
         if (TextUtils.isEmpty(userinfo)) {
             callbackContext.success("未登录");
@@ -144,7 +144,7 @@ public class LoginPlugin extends CordovaPlugin {
         }
     }
 
-    private void loginMyApp(CallbackContext callbackContext) {
+    protected void loginMyApp(CallbackContext callbackContext) {
         if (!TextUtils.isEmpty(ElderoUtils.getUserInfo())) {
             callbackContext.success("已登录");
         } else {
@@ -155,7 +155,7 @@ public class LoginPlugin extends CordovaPlugin {
         }
     }
 
-    private void logoutMyApp(CallbackContext callbackContext) {
+    protected void logoutMyApp(CallbackContext callbackContext) {
         if (TextUtils.isEmpty(ElderoUtils.getUserInfo())) {
             callbackContext.success("暂无用户登录信息");
         } else {
@@ -204,7 +204,7 @@ public class LoginPlugin extends CordovaPlugin {
         }
     }
 
-    private void showAgreement(CallbackContext callbackContext, OnPositiveListener onPositiveListener) {
+    protected void showAgreement(CallbackContext callbackContext, OnPositiveListener onPositiveListener) {
         if (SPUtils.init("user_info").getBoolean("agreeAppAuth", false)) {
             onPositiveListener.onClick(1, null);
         } else {

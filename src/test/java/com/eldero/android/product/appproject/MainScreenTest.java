@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -30,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.TestServer;
 
@@ -75,6 +79,21 @@ public class MainScreenTest {
         second.setWeexOffline(TestServer.get().base() + second.getWeexOffline());
         assertEquals(new FragmentFactory().getWeexUrl(second), page.getUrl());
         assertTrue(page.getUrl().contains("views/service/layout.js?channelid=2&VIEW_TITLE=办事"));
+    }
+
+    @Test
+    public void theMainScreenRegistersTheShortcutsTheServerLists() throws Exception {
+        JSONArray listed = TestServer.get().store.getJSONArray("shortcuts");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShortcutManager manager = main.getSystemService(ShortcutManager.class);
+        TestServer.waitFor(() -> manager.getDynamicShortcuts().size() == listed.size());
+        Map<String, String> titles = new HashMap<>();
+        for (ShortcutInfo shortcut : manager.getDynamicShortcuts()) {
+            titles.put(shortcut.getId(), shortcut.getShortLabel().toString());
+        }
+        for (int i = 0; i < listed.size(); i++) {
+            assertEquals(listed.getJSONObject(i).getString("title"), titles.get(listed.getJSONObject(i).getString("iid")));
+        }
     }
 
     @Test

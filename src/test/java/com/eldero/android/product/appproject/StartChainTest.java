@@ -66,6 +66,17 @@ public class StartChainTest {
 
     /** From the step after the signature check: Weex package, splash, agreement, countdown, next screen. */
     private Intent agreeAndWait(SplashActivity splash) throws Exception {
+        agree(splash);
+        Intent[] next = new Intent[1];
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            next[0] = shadowOf(app).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    private void agree(SplashActivity splash) throws Exception {
         splash.presenter.updateWeex(splash);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn) != null);
@@ -76,13 +87,6 @@ public class StartChainTest {
         View agree = tips.findViewById(R.id.tv_agree);
         assertNotNull("the permission explanation follows the agreement", agree);
         agree.performClick();
-        Intent[] next = new Intent[1];
-        TestServer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            next[0] = shadowOf(app).getNextStartedActivity();
-            return next[0] != null;
-        });
-        return next[0];
     }
 
     @Test
@@ -91,6 +95,19 @@ public class StartChainTest {
         Intent next = agreeAndWait(launch());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("home/" + "/dist/", SPUtils.init().getString("weexDir"));
+    }
+
+    @Test
+    public void theSkipBarGoesOnBeforeTheCountdownEnds() throws Exception {
+        SPUtils.init().putBoolean("isFirst", false);
+        SplashActivity splash = launch();
+        agree(splash);
+        View skip = splash.findViewById(R.id.splash_jump_rl);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        skip.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -1,15 +1,29 @@
 package com.eldero.android.product.arouter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import standin.TestServer;
 
@@ -55,5 +69,28 @@ public class RouteTablesTest {
         reaches("/channel/HomeCenterFragment", "com.eldero.android.product.appproject.main.MainFragment");
         reaches("/helpguide/HelpGuideActivity", "com.eldero.android.product.appproject.innovation.helpguide.HelpGuideActivity");
         reaches("/weex/WXLoginActivity", "com.eldero.android.product.appproject.login.LoginActivity");
+    }
+
+    @Test
+    public void everyScreenInTheRouteTablesIsDeclared() throws Exception {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        Map<String, RouteMeta> routes = new HashMap<>();
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            group.getConstructor().newInstance().loadInto(routes);
+        }
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        List<String> undeclared = new ArrayList<>();
+        for (RouteMeta meta : routes.values()) {
+            if (meta.getType() != RouteType.ACTIVITY) {
+                continue;
+            }
+            try {
+                pm.getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), meta.getDestination()), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                undeclared.add(meta.getPath());
+            }
+        }
+        assertTrue("undeclared: " + undeclared, undeclared.isEmpty());
     }
 }
