@@ -1,0 +1,53 @@
+package com.bribetor.login.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bribetor.login.R;
+
+public abstract class LoginFragmentRecognitionBinding extends ViewDataBinding {
+  protected LoginFragmentRecognitionBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LoginFragmentRecognitionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LoginFragmentRecognitionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<LoginFragmentRecognitionBinding>inflate(inflater, R.layout.login_fragment_recognition, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static LoginFragmentRecognitionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LoginFragmentRecognitionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<LoginFragmentRecognitionBinding>inflate(inflater, R.layout.login_fragment_recognition, null, false, bindingComponent);
+  }
+
+  public static LoginFragmentRecognitionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static LoginFragmentRecognitionBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (LoginFragmentRecognitionBinding)bind(bindingComponent, view, R.layout.login_fragment_recognition);
+  }
+}
