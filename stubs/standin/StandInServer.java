@@ -65,13 +65,17 @@ public class StandInServer {
     public interface Rest {
         /**
          * path: below /portal/, without query; request: the query, form and JSON-body fields
-         * together (files as "file:<field>", their stored path as value).
+         * together (files as "file:<field>", their stored path as value), and the access_token
+         * header as "header:access_token".
          */
         Object answer(StandInServer server, String path, JSONObject request);
     }
 
     /** The older app's parts, asked in turn. */
     private static final Rest[] REST = {
+            new BaselibRest(),
+            new LoginRest(),
+            new PolicyRest(),
     };
 
     public StandInServer(int port, JSONObject seed) throws IOException {
@@ -187,6 +191,10 @@ public class StandInServer {
             }
         } else {
             request.putAll(form(ex));
+        }
+        String token = ex.getRequestHeaders().getFirst("access_token");
+        if (token != null) {
+            request.put("header:access_token", token);
         }
         Map<String, String> call = new LinkedHashMap<>();
         call.put("path", path);
