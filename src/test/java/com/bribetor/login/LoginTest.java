@@ -65,8 +65,18 @@ public class LoginTest {
         b.etConfirmPsd.setText(confirm);
     }
 
-    private Map<String, String> lastCall() {
-        return server.calls.get(server.calls.size() - 1);
+    private long loginCalls() {
+        return server.calls.stream().filter(c -> String.valueOf(c.get("path")).startsWith("login/")).count();
+    }
+
+    /** The newest request to the portal's path. */
+    private Map<String, String> lastCall(String path) {
+        for (int i = server.calls.size() - 1; i >= 0; i--) {
+            if (path.equals(server.calls.get(i).get("path"))) {
+                return server.calls.get(i);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -87,13 +97,13 @@ public class LoginTest {
     public void registrationRefusesAnEmptyOrMalformedFieldAndSendsAFilledForm() throws Exception {
         RegisterActivity register = open("personal_user");
         LoginActivityRegisterBinding b = register.binding;
-        int before = server.calls.size();
+        long before = loginCalls();
         b.tvRegister.performClick();
         assertEquals("请输入用户名！", ShadowToast.getTextOfLatestToast());
         fill(b, "wangwu", "13900000003", "Wangwu@2026", "Wangwu@2025");
         b.tvRegister.performClick();
         assertEquals("输入密码不一致！", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, server.calls.size());
+        assertEquals(before, loginCalls());
 
         fill(b, "wangwu", "1390000", "Wangwu@2026", "Wangwu@2026");
         b.tvRegister.performClick();
@@ -103,8 +113,7 @@ public class LoginTest {
         b.etPhoneNo.setText("13900000003");
         b.tvRegister.performClick();
         TestServer.waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sent = lastCall();
-        assertEquals("login/gsNaturalRegister", sent.get("path"));
+        Map<String, String> sent = lastCall("login/gsNaturalRegister");
         assertEquals("wangwu", sent.get("loginname"));
         assertEquals("王五", sent.get("name"));
         assertEquals("620102199505053456", sent.get("papersnumber"));
@@ -129,8 +138,7 @@ public class LoginTest {
         fill(b, "jcxh", "13900000004", "Jcxh#2026a", "Jcxh#2026a");
         b.tvRegister.performClick();
         TestServer.waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sent = lastCall();
-        assertEquals("login/gsCorpRegister", sent.get("path"));
+        Map<String, String> sent = lastCall("login/gsCorpRegister");
         assertEquals("金城志愿者协会", sent.get("name"));
         assertEquals("王五", sent.get("realname"));
         assertEquals("C02", sent.get("type"));

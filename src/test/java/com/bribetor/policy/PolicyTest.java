@@ -44,8 +44,14 @@ public class PolicyTest {
         TestServer.resetRouter();
     }
 
-    private Map<String, String> lastCall() {
-        return server.calls.get(server.calls.size() - 1);
+    /** The newest request to the portal's path. */
+    private Map<String, String> lastCall(String path) {
+        for (int i = server.calls.size() - 1; i >= 0; i--) {
+            if (path.equals(server.calls.get(i).get("path"))) {
+                return server.calls.get(i);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -55,8 +61,7 @@ public class PolicyTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         RecyclerView rows = list.binding.recyclerView;
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        Map<String, String> sent = lastCall();
-        assertEquals("policy/getPolicyList", sent.get("path"));
+        Map<String, String> sent = lastCall("policy/getPolicyList");
         assertEquals("1", sent.get("pageNum"));
         assertEquals("10", sent.get("pageSize"));
         assertEquals("1", sent.get("type"));
@@ -64,13 +69,13 @@ public class PolicyTest {
 
         list.binding.refreshLayout.autoLoadMore();
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 15);
-        assertEquals("2", lastCall().get("pageNum"));
+        assertEquals("2", lastCall("policy/getPolicyList").get("pageNum"));
         list.binding.refreshLayout.autoLoadMore();
         TestServer.waitFor(() -> "没有更多数据了...".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("3", lastCall().get("pageNum"));
+        assertEquals("3", lastCall("policy/getPolicyList").get("pageNum"));
         list.binding.refreshLayout.autoLoadMore();
         TestServer.waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals("3", lastCall().get("pageNum"));
+        assertEquals("3", lastCall("policy/getPolicyList").get("pageNum"));
         assertEquals(15, rows.getAdapter().getItemCount());
 
         rows.measure(0, 0);
