@@ -72,6 +72,7 @@ public class StandInServer {
 
     /** The older app's parts, asked in turn. */
     private static final Rest[] REST = {
+            new SearchRest(),
     };
 
     public StandInServer(int port, JSONObject seed) throws IOException {

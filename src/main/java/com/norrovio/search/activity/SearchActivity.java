@@ -264,14 +264,15 @@ public class SearchActivity extends BaseDataBindingActivity<SearchActivityBindin
 
         requestData(searchContent);
 
-        // The new term goes first, followed by the old entries minus any equal to it. For example,
-        // history ["a","b"] with search "b" is stored as ["b","a"]. Only the preference changes
-        // here; historyList and its chips keep their old contents.
+        // The new term goes first, followed by the stored entries minus any equal to it. For
+        // example, history ["a","b"] with search "b" is stored as ["b","a"]. Only the preference
+        // changes here; historyList and its chips keep their old contents.
         List<String> searchHistoryList = new ArrayList<>();
         searchHistoryList.add(searchContent);
 
-        if (historyList != null && historyList.size() > 0) {
-            for (String s : historyList) {
+        List<String> storedList = JSON.parseArray(Preferences.getString(HISTORY_SEARCH, "[]"), String.class);
+        if (storedList != null && storedList.size() > 0) {
+            for (String s : storedList) {
                 if (!TextUtils.equals(searchContent, s)) {
                     searchHistoryList.add(s);
                 }

@@ -1,0 +1,135 @@
+package com.norrovio.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norrovio.search.activity.SearchActivity;
+import com.norrovio.search.view.SearchAllView;
+import com.norrovio.search.view.SearchAppView;
+import com.norrovio.search.view.SearchFlagshipStoreView;
+import com.norrovio.search.view.SearchMessageView;
+import com.norrovio.search.view.SearchWorkView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import standin.StandInServer;
+import standin.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private Application app;
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = TestServer.get();
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.resetRouter();
+    }
+
+    /** Opens the search the way the home page's search entry does. */
+    private SearchActivity open() {
+        ARouter.getInstance().build("/search/activity").navigation();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    private static void search(SearchActivity search, String term) {
+        search.binding.etSearchContent.setText(term);
+        search.binding.tvSearch.performClick();
+    }
+
+    /** The list of the result page of the given type. */
+    private static RecyclerView page(SearchActivity search, Class<? extends ViewGroup> type) {
+        ViewPager pager = search.binding.vpSearchResult;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (type.isInstance(pager.getChildAt(i))) {
+                return (RecyclerView) ((ViewGroup) pager.getChildAt(i)).getChildAt(0);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not in the pager");
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private static String history(SearchActivity search) {
+        StringBuilder terms = new StringBuilder();
+        ViewGroup chips = search.binding.flowLayoutHistory;
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            terms.append(i == 0 ? "" : ",").append(((TextView) chips.getChildAt(i).findViewById(R.id.tv_flow_layout_item)).getText());
+        }
+        return terms.toString();
+    }
+
+    @Test
+    public void searchKeepsTheTermInItsHistoryAndShowsTheServersResultsPerTab() throws Exception {
+        SearchActivity search = open();
+        assertEquals(View.GONE, search.binding.rlHistory.getVisibility());
+        assertEquals(7, search.binding.flowLayoutHot.getChildCount());
+
+        search(search, "社保");
+        TestServer.waitFor(() -> search.binding.vpSearchResult.getChildCount() > 5
+                && count(page(search, SearchAppView.class)) == 2 && page(search, SearchAppView.class).getChildCount() == 2);
+        Map<String, String> sent = server.calls.get(server.calls.size() - 1);
+        assertEquals("search/getSearchContent", sent.get("path"));
+        assertEquals("社保", sent.get("searchTitle"));
+        assertEquals("0", sent.get("searchType"));
+        assertEquals(View.GONE, search.binding.svSearchOriginal.getVisibility());
+        assertEquals("应用", search.binding.tabLayout.getTabAt(1).getText());
+
+        RecyclerView apps = page(search, SearchAppView.class);
+        assertEquals("社保查询", text(apps, 0, R.id.tv_title));
+        assertEquals("1200人在用", text(apps, 0, R.id.tv_people_count));
+        RecyclerView work = page(search, SearchWorkView.class);
+        assertEquals(1, count(work));
+        RecyclerView messages = page(search, SearchMessageView.class);
+        TestServer.waitFor(() -> messages.getChildCount() == 2);
+        assertEquals("关于调整社保缴费基数的通知", text(messages, 0, R.id.title_view));
+        assertEquals(4, count(page(search, SearchAllView.class)));
+        assertEquals(0, count(page(search, SearchFlagshipStoreView.class)));
+
+        SearchActivity again = open();
+        assertEquals(View.VISIBLE, again.binding.rlHistory.getVisibility());
+        assertEquals("社保", history(again));
+    }
+
+    @Test
+    public void aSecondSearchOnTheSameScreenKeepsTheFirstInTheHistory() throws Exception {
+        SearchActivity search = open();
+        search(search, "社保");
+        search(search, "公积金");
+        search(search, "社保");
+        TestServer.waitFor(() -> search.binding.vpSearchResult.getChildCount() > 5
+                && count(page(search, SearchAppView.class)) == 2);
+
+        assertEquals("社保,公积金", history(open()));
+    }
+}
