@@ -14,14 +14,20 @@ public class SearchRest implements StandInServer.Rest {
             return null;
         }
         String title = request.getString("searchTitle");
+        JSONObject answer = new JSONObject(true);
         if (title == null || title.trim().isEmpty()) {
-            return StandInServer.fail("请输入搜索内容");
+            answer.put("code", 400);
+            answer.put("msg", "请输入搜索内容");
+            return answer;
         }
         JSONObject data = new JSONObject(true);
         data.put("application", matching(server, "searchApplications", "appName", title));
         data.put("matter", matching(server, "searchMatters", "taskName", title));
         data.put("policy", matching(server, "searchPolicies", "title", title));
-        return StandInServer.ok(data);
+        answer.put("code", 200);
+        answer.put("msg", "");
+        answer.put("data", data);
+        return answer;
     }
 
     /** Copies of the entries whose name field contains the title, their file paths as addresses. */

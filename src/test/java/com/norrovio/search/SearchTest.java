@@ -124,11 +124,14 @@ public class SearchTest {
     @Test
     public void aSecondSearchOnTheSameScreenKeepsTheFirstInTheHistory() throws Exception {
         SearchActivity search = open();
-        search(search, "社保");
-        search(search, "公积金");
-        search(search, "社保");
-        TestServer.waitFor(() -> search.binding.vpSearchResult.getChildCount() > 5
-                && count(page(search, SearchAppView.class)) == 2);
+        String[] terms = {"社保", "公积金", "社保"};
+        int[] apps = {2, 1, 2};
+        for (int i = 0; i < terms.length; i++) {
+            int found = apps[i];
+            search(search, terms[i]);
+            TestServer.waitFor(() -> search.binding.vpSearchResult.getChildCount() > 5
+                    && count(page(search, SearchAppView.class)) == found);
+        }
 
         assertEquals("社保,公积金", history(open()));
     }
