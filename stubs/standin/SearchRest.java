@@ -1,6 +1,6 @@
 // Stand-in for the older app's global search (search/getSearchContent below /portal/): the
-// applications, matters and policies of the store (seed-search.json) whose names contain the
-// searched title.
+// applications of the service catalogue, the matters (seed-search.json) and the published, enabled
+// policies whose names contain the searched title.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,36 +14,36 @@ public class SearchRest implements StandInServer.Rest {
             return null;
         }
         String title = request.getString("searchTitle");
-        JSONObject answer = new JSONObject(true);
         if (title == null || title.trim().isEmpty()) {
-            answer.put("code", 400);
-            answer.put("msg", "请输入搜索内容");
-            return answer;
+            return BaselibRest.modelFail(400, "请输入搜索内容");
         }
+        title = title.trim();
+        JSONObject store = server.store;
         JSONObject data = new JSONObject(true);
-        data.put("application", matching(server, "searchApplications", "appName", title));
-        data.put("matter", matching(server, "searchMatters", "taskName", title));
-        data.put("policy", matching(server, "searchPolicies", "title", title));
-        answer.put("code", 200);
-        answer.put("msg", "");
-        answer.put("data", data);
-        return answer;
+        data.put("application", matching(store.getJSONArray("applications"), "appName", title));
+        data.put("matter", matching(store.getJSONArray("searchMatters"), "taskName", title));
+        JSONArray policies = new JSONArray();
+        for (Object o : matching(store.getJSONArray("policies"), "title", title)) {
+            JSONObject p = (JSONObject) o;
+            if (p.getIntValue("status") == 1 && p.getIntValue("enable") == 1) {
+                JSONObject message = new JSONObject(true);
+                message.put("policyId", p.getString("id"));
+                for (String k : new String[]{"title", "source", "createTime", "imgType", "imgUrl"}) {
+                    message.put(k, p.getString(k));
+                }
+                policies.add(message);
+            }
+        }
+        data.put("policy", policies);
+        return BaselibRest.model(data);
     }
 
-    /** Copies of the entries whose name field contains the title, their file paths as addresses. */
-    private static JSONArray matching(StandInServer server, String list, String name, String title) {
+    /** The rows whose name field contains the title. */
+    private static JSONArray matching(JSONArray rows, String name, String title) {
         JSONArray found = new JSONArray();
-        for (Object o : server.store.getJSONArray(list)) {
-            JSONObject entry = (JSONObject) o;
-            if (entry.getString(name).contains(title.trim())) {
-                JSONObject copy = (JSONObject) entry.clone();
-                for (String k : new String[]{"logo", "url", "imgUrl"}) {
-                    String v = copy.getString(k);
-                    if (v != null && v.startsWith("files/")) {
-                        copy.put(k, server.base() + v);
-                    }
-                }
-                found.add(copy);
+        for (Object o : rows) {
+            if (String.valueOf(((JSONObject) o).getString(name)).contains(title)) {
+                found.add(o);
             }
         }
         return found;

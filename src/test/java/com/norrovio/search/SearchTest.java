@@ -95,44 +95,42 @@ public class SearchTest {
         assertEquals(View.GONE, search.binding.rlHistory.getVisibility());
         assertEquals(7, search.binding.flowLayoutHot.getChildCount());
 
-        search(search, "社保");
+        search(search, "不动产");
         TestServer.waitFor(() -> search.binding.vpSearchResult.getChildCount() > 5
-                && count(page(search, SearchAppView.class)) == 2 && page(search, SearchAppView.class).getChildCount() == 2);
+                && count(page(search, SearchWorkView.class)) == 2 && page(search, SearchAppView.class).getChildCount() == 1);
         Map<String, String> sent = server.calls.get(server.calls.size() - 1);
         assertEquals("search/getSearchContent", sent.get("path"));
-        assertEquals("社保", sent.get("searchTitle"));
+        assertEquals("不动产", sent.get("searchTitle"));
         assertEquals("0", sent.get("searchType"));
         assertEquals(View.GONE, search.binding.svSearchOriginal.getVisibility());
         assertEquals("应用", search.binding.tabLayout.getTabAt(1).getText());
 
         RecyclerView apps = page(search, SearchAppView.class);
-        assertEquals("社保查询", text(apps, 0, R.id.tv_title));
-        assertEquals("1200人在用", text(apps, 0, R.id.tv_people_count));
-        RecyclerView work = page(search, SearchWorkView.class);
-        assertEquals(1, count(work));
+        assertEquals("不动产登记", text(apps, 0, R.id.tv_title));
+        assertEquals("432人在用", text(apps, 0, R.id.tv_people_count));
         RecyclerView messages = page(search, SearchMessageView.class);
-        TestServer.waitFor(() -> messages.getChildCount() == 2);
-        assertEquals("关于调整社保缴费基数的通知", text(messages, 0, R.id.title_view));
+        TestServer.waitFor(() -> messages.getChildCount() == 1);
+        assertEquals("不动产登记便民利民措施", text(messages, 0, R.id.title_view));
         assertEquals(4, count(page(search, SearchAllView.class)));
         assertEquals(0, count(page(search, SearchFlagshipStoreView.class)));
 
         SearchActivity again = open();
         assertEquals(View.VISIBLE, again.binding.rlHistory.getVisibility());
-        assertEquals("社保", history(again));
+        assertEquals("不动产", history(again));
     }
 
     @Test
     public void aSecondSearchOnTheSameScreenKeepsTheFirstInTheHistory() throws Exception {
         SearchActivity search = open();
-        String[] terms = {"社保", "公积金", "社保"};
-        int[] apps = {2, 1, 2};
+        String[] terms = {"不动产", "公积金", "不动产"};
+        int[] matters = {2, 1, 2};
         for (int i = 0; i < terms.length; i++) {
-            int found = apps[i];
+            int found = matters[i];
             search(search, terms[i]);
             TestServer.waitFor(() -> search.binding.vpSearchResult.getChildCount() > 5
-                    && count(page(search, SearchAppView.class)) == found);
+                    && count(page(search, SearchWorkView.class)) == found);
         }
 
-        assertEquals("社保,公积金", history(open()));
+        assertEquals("不动产,公积金", history(open()));
     }
 }
