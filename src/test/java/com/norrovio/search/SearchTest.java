@@ -72,6 +72,16 @@ public class SearchTest {
         throw new AssertionError(type.getSimpleName() + " is not in the pager");
     }
 
+    /** The newest search request the server got. */
+    private Map<String, String> lastSearch() {
+        for (int i = server.calls.size() - 1; i >= 0; i--) {
+            if ("search/getSearchContent".equals(server.calls.get(i).get("path"))) {
+                return server.calls.get(i);
+            }
+        }
+        throw new AssertionError("no search request");
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -98,8 +108,7 @@ public class SearchTest {
         search(search, "不动产");
         TestServer.waitFor(() -> search.binding.vpSearchResult.getChildCount() > 5
                 && count(page(search, SearchWorkView.class)) == 2 && page(search, SearchAppView.class).getChildCount() == 1);
-        Map<String, String> sent = server.calls.get(server.calls.size() - 1);
-        assertEquals("search/getSearchContent", sent.get("path"));
+        Map<String, String> sent = lastSearch();
         assertEquals("不动产", sent.get("searchTitle"));
         assertEquals("0", sent.get("searchType"));
         assertEquals(View.GONE, search.binding.svSearchOriginal.getVisibility());
