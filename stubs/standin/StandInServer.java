@@ -76,6 +76,7 @@ public class StandInServer {
             new BaselibRest(),
             new LoginRest(),
             new PolicyRest(),
+            new SearchRest(),
     };
 
     public StandInServer(int port, JSONObject seed) throws IOException {

@@ -30,5 +30,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("weex", ARouter$$Group$$weex.class);
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("policy", ARouter$$Group$$policy.class);
+    routes.put("search", ARouter$$Group$$search.class);
   }
 }
