@@ -96,7 +96,7 @@ public class WeexModulesTest {
 
     private static List<Map<String, String>> calls(StandInServer server, int from, String interfaceId) {
         List<Map<String, String>> found = new ArrayList<>();
-        for (Map<String, String> call : server.calls.subList(from, server.calls.size())) {
+        for (Map<String, String> call : server.calls.stream().skip(from).collect(java.util.stream.Collectors.toList())) {
             if (interfaceId.equals(call.get("interface_id"))) {
                 found.add(call);
             }

@@ -161,7 +161,7 @@ public class NavigationModulesTest {
 
     private static List<JSONObject> clicks(StandInServer server, int from) {
         List<JSONObject> clicks = new java.util.ArrayList<>();
-        for (Map<String, String> call : server.calls.subList(from, server.calls.size())) {
+        for (Map<String, String> call : server.calls.stream().skip(from).collect(java.util.stream.Collectors.toList())) {
             if ("jmubazdycollect".equals(call.get("interface_id"))) {
                 clicks.add(JSON.parseObject(call.get("str")));
             }

@@ -128,7 +128,7 @@ public class PluginsTest {
                 new Intent(app, WebviewActivity.class).putExtra("url", url).putExtra("title", "轻应用"));
         WebviewActivity web = controller.setup().get();
         TestServer.waitFor(() -> {
-            for (Map<String, String> call : server.calls.subList(before, server.calls.size())) {
+            for (Map<String, String> call : server.calls.stream().skip(before).collect(java.util.stream.Collectors.toList())) {
                 if ("yyyhsjtj".equals(call.get("interface_id"))) {
                     return true;
                 }

@@ -125,7 +125,7 @@ public class WebViewsTest {
                 new Intent(app, WebviewActivity.class).putExtra("url", unknown)).setup();
         TestServer.waitFor(() -> lastCall("hqyymy", "appUrl", unknown) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (Map<String, String> call : server.calls.subList(calls, server.calls.size())) {
+        for (Map<String, String> call : server.calls.stream().skip(calls).collect(java.util.stream.Collectors.toList())) {
             assertFalse("no key, no count", "yyyhsjtj".equals(call.get("interface_id")));
         }
     }
