@@ -18,6 +18,8 @@ public class AudioPromptPlayer {
     public static long lastPlayTime = 0;
     public static long startTime = 0;
     public static long endTime = 0;
+    /** Length of the prompt played last; no other prompt starts before it has played out. */
+    public static long playDuration = 0;
 
     public static float leftVolume = 1;
     public static float rightVolume = 1;

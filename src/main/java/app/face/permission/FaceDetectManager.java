@@ -37,6 +37,18 @@ public class FaceDetectManager {
     public static Map<String, Activity> activities = new HashMap<>();
 
     /**
+     * The manager the SDK screens share, made by createDefault on first use.
+     */
+    public static FaceDetectManager instance;
+
+    public static FaceDetectManager getInstance() {
+        if (instance == null) {
+            instance = createDefault();
+        }
+        return instance;
+    }
+
+    /**
      * 创建入口
      *
      * @return 入口

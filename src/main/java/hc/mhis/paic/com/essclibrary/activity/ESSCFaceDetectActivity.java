@@ -62,7 +62,7 @@ import java.util.Map;
 public class ESSCFaceDetectActivity extends BaseActivity2 implements View.OnClickListener, FrameListener {
 
     static {
-        // Loaded in the static initializer so the listener's native methods resolve before any
+        // The native libraries of the face engine and of the code obfuscator, loaded before any
         // instance exists.
         Logger.logDebug("111111111111load library start.");
         System.loadLibrary("face_detect");
@@ -319,7 +319,7 @@ public class ESSCFaceDetectActivity extends BaseActivity2 implements View.OnClic
         // Reset so the first prompt of a new run is not taken for a repeat of the last one played.
         AudioPromptPlayer.soundId=0;
     }
-    // The detection callbacks other than onDetectMotionDone are implemented in the native library
+    // What the engine reports while it checks a face
     public OnPaFaceDetectorListener detectorListener = new OnPaFaceDetectorListener() {
         @Override
         public void onDetectMotionDone(int i) {
@@ -328,12 +328,36 @@ public class ESSCFaceDetectActivity extends BaseActivity2 implements View.OnClic
             countdownTimer.start();
         }
 
-        public native void onDetectComplete(int code, PaFaceDetectFrame[] frames);
+        // The check is over, passed or not: the timer stops and the engine's code goes back to the
+        // page as message 0, after which the screen finishes.
+        public void onDetectComplete(int code, PaFaceDetectFrame[] frames) {
+            countdownTimer.cancel();
+            ResultMap resultMap = new ResultMap();
+            resultMap.values = new HashMap();
+            resultMap.values.put("code", String.valueOf(code));
+            handler.obtainMessage(0, resultMap).sendToTarget();
+        }
 
-        public native void onDetectFaceInfo(int code, PaFaceDetectFrame frame);
+        public void onDetectFaceInfo(int code, PaFaceDetectFrame frame) {
+            Logger.logLong("faceinfo", String.valueOf(code));
+        }
 
+        // A hint's code is the number of its prompt in the order initView loads them; it plays
+        // unless the previous prompt is still playing or it is the prompt played last.
         @Override
-        public native void onDetectTips(int code, PaFaceDetectFrame frame);
+        public void onDetectTips(int code, PaFaceDetectFrame frame) {
+            if (!voiceEnabled || AudioPromptPlayer.soundPool == null) {
+                return;
+            }
+            if ((AudioPromptPlayer.startTime = System.currentTimeMillis()) - AudioPromptPlayer.lastPlayTime > AudioPromptPlayer.playDuration) {
+                AudioPromptPlayer.playDuration = AudioPromptPlayer.getDuration(code);
+                AudioPromptPlayer.lastPlayTime = System.currentTimeMillis();
+                if (AudioPromptPlayer.soundId != code) {
+                    AudioPromptPlayer.soundPool.play(code, AudioPromptPlayer.leftVolume, AudioPromptPlayer.rightVolume, 0, 0, 1.0F);
+                }
+                AudioPromptPlayer.soundId = code;
+            }
+        }
     };
     /**
      * 20 s limit with a 1 s tick. onTick floors the remaining milliseconds, e.g. 19,400 ms shows

@@ -21,7 +21,7 @@ public class FaceRetryListener implements View.OnClickListener {
         // with no callback the dialog only closes.
         if (dialog.callback != null) {
             ESSCFaceDetectActivity activity = ((ExitActivityHolder) dialog.callback).activity;
-            activity.restartDetect();
+            activity.startFaceDetect();
         }
         dialog.dismiss();
     }

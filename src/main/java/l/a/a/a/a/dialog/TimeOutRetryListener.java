@@ -21,7 +21,7 @@ public class TimeOutRetryListener implements View.OnClickListener {
         // dialog stays open.
         if (dialog.retryCallback != null) {
             ESSCFaceDetectActivity activity = ((FaceDetectActivityHolder) dialog.retryCallback).activity;
-            activity.restartDetect();
+            activity.startFaceDetect();
             dialog.dismiss();
         }
     }

@@ -40,7 +40,7 @@ public class TipDialog extends DialogFragment implements DialogInterface.OnKeyLi
             // A null method or a failed reflective call leaves applied false, so commit() writes
             // synchronously instead. Once a callback is set, the write always happens.
             try {
-                Method applyMethod = PrefsApplyMethod.applyMethod;
+                Method applyMethod = PrefsApplyMethod.APPLY_METHOD;
                 if (applyMethod != null) {
                     applyMethod.invoke(editor);
                     applied = true;

@@ -1,0 +1,7 @@
+package app.face.permission.audio.capture;
+
+/**
+ * The scan screen's listener on its CameraFragment.
+ */
+public interface FragmentListener {
+}
