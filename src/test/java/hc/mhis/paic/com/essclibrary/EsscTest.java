@@ -1,7 +1,6 @@
 package hc.mhis.paic.com.essclibrary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,18 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.TestServer;
 
-/**
- * The SDK's classes load the face engine's native libraries; instrumented, as the framework is,
- * those loads are no-ops.
- */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"app.face.permission", "hc.mhis.paic.com.essclibrary.activity"})
 public class EsscTest {
 
     @Test
@@ -62,12 +55,13 @@ public class EsscTest {
         assertEquals(ESSCFaceDetectActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals(params, opened[0].getStringExtra("info"));
 
+        // The engine is not available: the check ends at once, its code goes to the page's callback
+        // and the face screen closes.
         ESSCFaceDetectActivity face = Robolectric.buildActivity(ESSCFaceDetectActivity.class, opened[0]).setup().get();
         TestServer.waitFor(face::isFinishing);
         WebView page = card.findViewById(R.id.essc_web_content);
         TestServer.waitFor(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:"));
         assertEquals("javascript:Hybrid.faceBack('{\"values\":{\"code\":\""
                 + PaFaceDetectorManager.DETECT_NOT_AVAILABLE + "\"}}')", shadowOf(page).getLastLoadedUrl());
-        assertTrue(face.isFinishing());
     }
 }
