@@ -1,0 +1,15 @@
+// Stand-in for Matisse (com.zhihu.android:matisse, not served): where a photo taken from the
+// gallery would be stored (public or private, FileProvider authority, sub-directory).
+package com.zhihu.matisse.internal.entity;
+
+public class CaptureStrategy {
+    public final boolean isPublic;
+    public final String authority;
+    public final String directory;
+
+    public CaptureStrategy(boolean isPublic, String authority, String directory) {
+        this.isPublic = isPublic;
+        this.authority = authority;
+        this.directory = directory;
+    }
+}
