@@ -22,6 +22,7 @@ import com.eldero.android.product.arouter.SpeechImp;
 import com.eldero.android.product.arouter.TtsImp;
 import com.eldero.android.product.config.WeexConfig;
 import com.eldero.android.product.widget.AttachSideOnClick;
+import com.norrovio.index.provider.HomeListImp;
 
 import java.util.Map;
 
@@ -63,5 +64,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     providers.put("com.eldero.android.product.appproject.innovation.user.UserService", RouteMeta.build(RouteType.PROVIDER, UserModel.class, "/project/innovation/user/UserModel", "project", null, -1, Integer.MIN_VALUE));
     providers.put("com.eldero.android.service.AttachSideService", RouteMeta.build(RouteType.PROVIDER, AttachSideOnClick.class, "/project/main/AttachSideOnClick", "project", null, -1, Integer.MIN_VALUE));
     providers.put("com.eldero.android.product.appproject.main.channel.ChannelService", RouteMeta.build(RouteType.PROVIDER, ChannelModel.class, "/project/main/ChannelModel", "project", null, -1, Integer.MIN_VALUE));
+    providers.put("com.bribetor.baselib.provider.IHomeList", RouteMeta.build(RouteType.PROVIDER, HomeListImp.class, "/index/homeList", "index", null, -1, Integer.MIN_VALUE));
   }
 }
