@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView's wheel item (com.contrarywind:wheelview, not served): an item
-// that gives the picker the text to show for it.
+// Stand-in for Android-PickerView (option and date wheels, no registry serves it): an option's
+// text in an options picker.
 package com.contrarywind.interfaces;
 
 public interface IPickerViewData {

@@ -1,5 +1,4 @@
-// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): builds an
-// options picker with its title and button texts.
+// Stand-in for Android-PickerView: builds an options picker with a title and button texts.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -10,31 +9,31 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 public class OptionsPickerBuilder {
     private final Context context;
     private final OnOptionsSelectListener listener;
-    private String title;
-    private String submitText;
-    private String cancelText;
+    private String cancelText = "Cancel";
+    private String submitText = "OK";
+    private String titleText;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    public OptionsPickerBuilder setTitleText(String title) {
-        this.title = title;
+    public OptionsPickerBuilder setCancelText(String text) {
+        cancelText = text;
         return this;
     }
 
-    public OptionsPickerBuilder setSubmitText(String submitText) {
-        this.submitText = submitText;
+    public OptionsPickerBuilder setSubmitText(String text) {
+        submitText = text;
         return this;
     }
 
-    public OptionsPickerBuilder setCancelText(String cancelText) {
-        this.cancelText = cancelText;
+    public OptionsPickerBuilder setTitleText(String text) {
+        titleText = text;
         return this;
     }
 
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(context, title, submitText, cancelText, listener);
+        return new OptionsPickerView<>(context, listener, titleText, cancelText, submitText);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): builds a date
-// picker with its title and button texts.
+// Stand-in for Android-PickerView: builds a date picker with a title and button texts.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -10,31 +9,31 @@ import com.bigkoo.pickerview.view.TimePickerView;
 public class TimePickerBuilder {
     private final Context context;
     private final OnTimeSelectListener listener;
-    private String title;
-    private String submitText;
-    private String cancelText;
+    private String cancelText = "Cancel";
+    private String submitText = "OK";
+    private String titleText;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    public TimePickerBuilder setTitleText(String title) {
-        this.title = title;
+    public TimePickerBuilder setCancelText(String text) {
+        cancelText = text;
         return this;
     }
 
-    public TimePickerBuilder setSubmitText(String submitText) {
-        this.submitText = submitText;
+    public TimePickerBuilder setSubmitText(String text) {
+        submitText = text;
         return this;
     }
 
-    public TimePickerBuilder setCancelText(String cancelText) {
-        this.cancelText = cancelText;
+    public TimePickerBuilder setTitleText(String text) {
+        titleText = text;
         return this;
     }
 
     public TimePickerView build() {
-        return new TimePickerView(context, title, submitText, cancelText, listener);
+        return new TimePickerView(context, listener, titleText, cancelText, submitText);
     }
 }

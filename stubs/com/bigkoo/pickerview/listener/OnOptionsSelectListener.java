@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): told the
-// positions picked in an options picker when its submit button is pressed.
+// Stand-in for Android-PickerView: the chosen option (index in the list; the second and third
+// levels are unused and 0).
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

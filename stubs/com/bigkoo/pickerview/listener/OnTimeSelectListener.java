@@ -1,5 +1,4 @@
-// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): told the date
-// picked in a time picker when its submit button is pressed.
+// Stand-in for Android-PickerView: the chosen date.
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

@@ -1,12 +1,9 @@
-// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): a one-level
-// options picker. It lists the items (IPickerViewData text, else toString), keeps the last choice
-// between shows, and hands the picked position to the listener on submit.
+// Stand-in for Android-PickerView: the options picker as a dialog with one choice list (an
+// option's text: getPickerViewText, else toString); the submit button hands the choice on.
 package com.bigkoo.pickerview.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
-import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.interfaces.IPickerViewData;
@@ -14,40 +11,43 @@ import com.contrarywind.interfaces.IPickerViewData;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OptionsPickerView<T> extends BasePickerView {
+public class OptionsPickerView<T> {
+    private final Context context;
     private final OnOptionsSelectListener listener;
+    private final String title;
+    private final String cancelText;
+    private final String submitText;
     private List<T> items = new ArrayList<>();
     private int selected;
 
-    public OptionsPickerView(Context context, String title, String submitText, String cancelText,
-                             OnOptionsSelectListener listener) {
-        super(context, title, submitText, cancelText);
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title, String cancelText, String submitText) {
+        this.context = context;
         this.listener = listener;
+        this.title = title;
+        this.cancelText = cancelText;
+        this.submitText = submitText;
     }
 
-    public void setPicker(List<T> optionsItems) {
-        items = optionsItems != null ? optionsItems : new ArrayList<>();
+    public void setPicker(List<T> items) {
+        this.items = items == null ? new ArrayList<>() : items;
         selected = 0;
     }
 
-    @Override
-    View content() {
-        List<String> texts = new ArrayList<>();
-        for (T item : items) {
-            texts.add(item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item));
+    public void show() {
+        CharSequence[] texts = new CharSequence[items.size()];
+        for (int i = 0; i < texts.length; i++) {
+            T item = items.get(i);
+            texts[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
         }
-        ListView list = new ListView(context);
-        list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, texts));
-        list.setItemChecked(selected, true);
-        list.setOnItemClickListener((parent, view, position, id) -> selected = position);
-        return list;
-    }
-
-    @Override
-    void submit(View button) {
-        if (selected >= 0 && selected < items.size() && listener != null) {
-            listener.onOptionsSelect(selected, 0, 0, button);
-        }
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setSingleChoiceItems(texts, selected, (d, which) -> selected = which)
+                .setNegativeButton(cancelText, null)
+                .setPositiveButton(submitText, (d, which) -> {
+                    if (selected >= 0 && selected < items.size()) {
+                        listener.onOptionsSelect(selected, 0, 0, null);
+                    }
+                })
+                .show();
     }
 }

@@ -1,39 +1,42 @@
-// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): a date picker
-// (year, month, day) that keeps the last date between shows and hands it to the listener on submit.
+// Stand-in for Android-PickerView: the date picker as a dialog holding a DatePicker; the submit
+// button hands the chosen day on.
 package com.bigkoo.pickerview.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.DatePicker;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
-public class TimePickerView extends BasePickerView {
+public class TimePickerView {
+    private final Context context;
     private final OnTimeSelectListener listener;
-    private final Calendar date = Calendar.getInstance();
-    private DatePicker picker;
+    private final String title;
+    private final String cancelText;
+    private final String submitText;
 
-    public TimePickerView(Context context, String title, String submitText, String cancelText,
-                          OnTimeSelectListener listener) {
-        super(context, title, submitText, cancelText);
+    public TimePickerView(Context context, OnTimeSelectListener listener, String title, String cancelText, String submitText) {
+        this.context = context;
         this.listener = listener;
+        this.title = title;
+        this.cancelText = cancelText;
+        this.submitText = submitText;
     }
 
-    @Override
-    View content() {
-        picker = new DatePicker(context);
-        picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        return picker;
-    }
-
-    @Override
-    void submit(View button) {
-        date.clear();
-        date.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
-        if (listener != null) {
-            listener.onTimeSelect(date.getTime(), button);
-        }
+    public void show() {
+        DatePicker picker = new DatePicker(context);
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setView(picker)
+                .setNegativeButton(cancelText, null)
+                .setPositiveButton(submitText, (d, which) -> {
+                    Calendar day = Calendar.getInstance();
+                    day.clear();
+                    day.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+                    listener.onTimeSelect(day.getTime(), picker);
+                })
+                .show();
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Matisse (com.zhihu.android:matisse, not served): the image loader a gallery uses for
-// thumbnails and previews. The system picker this stand-in opens draws its own, so nothing here
-// calls it; it is the type the app's Glide engine implements.
+// Stand-in for Matisse (picture picker, no registry serves it): the picture loader interface the
+// picker calls to show thumbnails and pictures.
 package com.zhihu.matisse.engine;
 
 import android.content.Context;
@@ -11,11 +10,5 @@ import android.widget.ImageView;
 public interface ImageEngine {
     void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
 
-    void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
-
     void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
-
-    void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
-
-    boolean supportAnimatedGif();
 }
