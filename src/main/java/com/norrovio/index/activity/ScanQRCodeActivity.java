@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
@@ -113,7 +114,7 @@ public class ScanQRCodeActivity extends AppCompatActivity implements ZXingScanne
                 }
 
                 if (result == null) {
-                    RGBLuminanceSource invertedSource = source.invert();
+                    LuminanceSource invertedSource = source.invert();
                     bitmap = new BinaryBitmap(new HybridBinarizer(invertedSource));
                     try {
                         result = mMultiFormatReader.decodeWithState(bitmap);
