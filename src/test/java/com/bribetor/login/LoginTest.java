@@ -2,6 +2,7 @@ package com.bribetor.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bribetor.baselib.activity.Launcher;
 import com.bribetor.login.databinding.LoginActivityRegisterBinding;
 
 import org.junit.After;
@@ -19,10 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 import standin.TestServer;
@@ -60,21 +65,45 @@ public class LoginTest {
         b.etConfirmPsd.setText(confirm);
     }
 
-    private Map<String, String> lastCall() {
-        return server.calls.get(server.calls.size() - 1);
+    private long loginCalls() {
+        return server.calls.stream().filter(c -> String.valueOf(c.get("path")).startsWith("login/")).count();
+    }
+
+    /** The newest request to the portal's path. */
+    private Map<String, String> lastCall(String path) {
+        for (int i = server.calls.size() - 1; i >= 0; i--) {
+            if (path.equals(server.calls.get(i).get("path"))) {
+                return server.calls.get(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theLauncherOpensTheSplashWhoseCountdownEndsOnTheMissingMainScreen() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        assertTrue(launcher.isFinishing());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(splash.isFinishing());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void registrationRefusesAnEmptyOrMalformedFieldAndSendsAFilledForm() throws Exception {
         RegisterActivity register = open("personal_user");
         LoginActivityRegisterBinding b = register.binding;
-        int before = server.calls.size();
+        long before = loginCalls();
         b.tvRegister.performClick();
         assertEquals("请输入用户名！", ShadowToast.getTextOfLatestToast());
         fill(b, "wangwu", "13900000003", "Wangwu@2026", "Wangwu@2025");
         b.tvRegister.performClick();
         assertEquals("输入密码不一致！", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, server.calls.size());
+        assertEquals(before, loginCalls());
 
         fill(b, "wangwu", "1390000", "Wangwu@2026", "Wangwu@2026");
         b.tvRegister.performClick();
@@ -84,8 +113,7 @@ public class LoginTest {
         b.etPhoneNo.setText("13900000003");
         b.tvRegister.performClick();
         TestServer.waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sent = lastCall();
-        assertEquals("login/gsNaturalRegister", sent.get("path"));
+        Map<String, String> sent = lastCall("login/gsNaturalRegister");
         assertEquals("wangwu", sent.get("loginname"));
         assertEquals("王五", sent.get("name"));
         assertEquals("620102199505053456", sent.get("papersnumber"));
@@ -110,8 +138,7 @@ public class LoginTest {
         fill(b, "jcxh", "13900000004", "Jcxh#2026a", "Jcxh#2026a");
         b.tvRegister.performClick();
         TestServer.waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sent = lastCall();
-        assertEquals("login/gsCorpRegister", sent.get("path"));
+        Map<String, String> sent = lastCall("login/gsCorpRegister");
         assertEquals("金城志愿者协会", sent.get("name"));
         assertEquals("王五", sent.get("realname"));
         assertEquals("C02", sent.get("type"));
