@@ -20,6 +20,7 @@ public class OlderAppRoutesTest {
     private static final String[][] ROUTES = {
             {"/app/launcher", "com.bribetor.login.SplashActivity"},
             {"/policy/fragment", "com.bribetor.policy.fragment.PolicyListFragment"},
+            {"/index/bjgsDetail", "com.norrovio.index.activity.MatterPublicityDetailActivity"},
     };
 
     @After
