@@ -22,10 +22,6 @@ public class FlagshipRest implements StandInServer.Rest {
         }
         JSONObject data = new JSONObject(true);
         data.put("list", list);
-        JSONObject o = new JSONObject(true);
-        o.put("code", 200);
-        o.put("msg", "");
-        o.put("data", data);
-        return o;
+        return BaselibRest.model(data);
     }
 }

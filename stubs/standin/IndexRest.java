@@ -35,11 +35,7 @@ public class IndexRest implements StandInServer.Rest {
             }
             case "index/getRecommendApplication": {
                 JSONArray apps = store.getJSONObject("indexRecommendApps").getJSONArray(request.getString("userType"));
-                JSONObject o = new JSONObject(true);
-                o.put("code", 200);
-                o.put("msg", "");
-                o.put("data", apps == null ? new JSONArray() : absolute(server, apps));
-                return o;
+                return BaselibRest.model(apps == null ? new JSONArray() : absolute(server, apps));
             }
             case "index/getDeptListByWebId": {
                 JSONArray depts = store.getJSONObject("indexDepts").getJSONArray(request.getString("webId"));
@@ -50,18 +46,18 @@ public class IndexRest implements StandInServer.Rest {
                 }
                 JSONObject content = new JSONObject(true);
                 content.put("dept", page);
-                return ret(0, "", content);
+                return BaselibRest.model1(content, null);
             }
             case "index/suggest":
                 return suggest(store, request);
             case "index/bjgsStatistics": {
-                token(request);
+                token(store, request);
                 JSONArray one = new JSONArray();
                 one.add(statistics(store));
                 return one;
             }
             case "index/bjgsList": {
-                token(request);
+                token(store, request);
                 JSONArray cases = store.getJSONArray("indexBjgsCases");
                 int size = Math.max(1, request.getIntValue("pagesize"));
                 int from = (Math.max(1, request.getIntValue("pageno")) - 1) * size;
@@ -72,7 +68,7 @@ public class IndexRest implements StandInServer.Rest {
                 return page;
             }
             case "index/bjgsDetail": {
-                token(request);
+                token(store, request);
                 JSONArray found = new JSONArray();
                 for (Object o : store.getJSONArray("indexBjgsCases")) {
                     if (((JSONObject) o).getString("ProjectNo").equals(request.getString("projectno"))) {
@@ -91,14 +87,14 @@ public class IndexRest implements StandInServer.Rest {
         String sysid = p.getString("sysid");
         for (String k : new String[]{"name", "title", "content", "mphone", "e_mail", "loginname"}) {
             if (p.getString(k) == null || p.getString(k).trim().isEmpty()) {
-                return ret(1, "缺少参数 " + k, null);
+                return BaselibRest.model1(null, "缺少参数 " + k);
             }
         }
         if (!"2".equals(sysid) && !"4".equals(sysid)) {
-            return ret(1, "未知的受理类型", null);
+            return BaselibRest.model1(null, "未知的受理类型");
         }
         if ("4".equals(sysid) && (p.getString("centercode") == null || p.getString("centercode").isEmpty())) {
-            return ret(1, "请选择投诉部门", null);
+            return BaselibRest.model1(null, "请选择投诉部门");
         }
         JSONArray all = store.getJSONArray("indexSuggestions");
         JSONObject saved = new JSONObject(true);
@@ -110,7 +106,7 @@ public class IndexRest implements StandInServer.Rest {
         JSONObject content = new JSONObject(true);
         content.put("questioncode", saved.getString("questioncode"));
         content.put("querycode", saved.getString("querycode"));
-        return ret(0, "提交成功", content);
+        return BaselibRest.model1(content, null);
     }
 
     /**
@@ -142,20 +138,14 @@ public class IndexRest implements StandInServer.Rest {
         return s;
     }
 
-    /** The bjgs services answer only with a token; without one the request fails (HTTP 500). */
-    private static void token(JSONObject request) {
-        String token = request.getString("access_token");
-        if (token == null || token.isEmpty()) {
-            throw new IllegalStateException("access_token missing");
+    /**
+     * The bjgs services answer only with a token baselib/getBjgsToken gave; without one the request
+     * fails (HTTP 500).
+     */
+    private static void token(JSONObject store, JSONObject request) {
+        if (!store.getJSONArray("bjgsTokens").contains(request.getString("access_token"))) {
+            throw new IllegalStateException("no valid access_token");
         }
-    }
-
-    private static JSONObject ret(int ret, String msg, Object content) {
-        JSONObject o = new JSONObject(true);
-        o.put("ret", ret);
-        o.put("msg", msg);
-        o.put("content", content);
-        return o;
     }
 
     /** A copy whose picture and page addresses (also inside a JSON link) lie below the server. */
