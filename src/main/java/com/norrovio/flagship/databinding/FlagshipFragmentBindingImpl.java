@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.norrovio.flagship.R;
-
 public class FlagshipFragmentBindingImpl extends FlagshipFragmentBinding {
 
     @Nullable
