@@ -77,6 +77,8 @@ public class StandInServer {
             new LoginRest(),
             new PolicyRest(),
             new SearchRest(),
+            new IndexRest(),
+            new FlagshipRest(),
     };
 
     public StandInServer(int port, JSONObject seed) throws IOException {

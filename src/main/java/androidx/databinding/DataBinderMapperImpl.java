@@ -11,5 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bribetor.login.DataBinderMapperImpl());
     addMapper(new com.bribetor.policy.DataBinderMapperImpl());
     addMapper(new com.norrovio.search.DataBinderMapperImpl());
+    addMapper(new com.norrovio.index.DataBinderMapperImpl());
+    addMapper(new com.norrovio.flagship.DataBinderMapperImpl());
   }
 }

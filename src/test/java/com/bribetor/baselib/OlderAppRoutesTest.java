@@ -21,6 +21,7 @@ public class OlderAppRoutesTest {
             {"/app/launcher", "com.bribetor.login.SplashActivity"},
             {"/policy/fragment", "com.bribetor.policy.fragment.PolicyListFragment"},
             {"/search/activity", "com.norrovio.search.activity.SearchActivity"},
+            {"/index/bjgsDetail", "com.norrovio.index.activity.MatterPublicityDetailActivity"},
     };
 
     @After

@@ -31,5 +31,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("policy", ARouter$$Group$$policy.class);
     routes.put("search", ARouter$$Group$$search.class);
+    routes.put("index", ARouter$$Group$$index.class);
   }
 }
