@@ -28,5 +28,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("umpush", ARouter$$Group$$umpush.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("weex", ARouter$$Group$$weex.class);
+    routes.put("update", ARouter$$Group$$update.class);
   }
 }
