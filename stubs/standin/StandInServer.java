@@ -72,6 +72,8 @@ public class StandInServer {
 
     /** The older app's parts, asked in turn. */
     private static final Rest[] REST = {
+            new ServingRest(),
+            new TransactionRest(),
     };
 
     public StandInServer(int port, JSONObject seed) throws IOException {

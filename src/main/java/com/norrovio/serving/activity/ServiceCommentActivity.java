@@ -28,9 +28,9 @@ public class ServiceCommentActivity extends BaseDataBindingActivity<ServingActiv
      */
     private String appId;
     /**
-     * The score defaults to 1 when the user never touches the rating bar.
+     * No stars until the user touches the rating bar; a comment without stars is refused.
      */
-    private Float starEnabledCount = 1f;
+    private Float starEnabledCount = 0f;
 
 
     /**

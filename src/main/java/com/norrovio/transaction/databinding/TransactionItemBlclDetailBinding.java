@@ -1,0 +1,53 @@
+package com.norrovio.transaction.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norrovio.transaction.R;
+
+public abstract class TransactionItemBlclDetailBinding extends ViewDataBinding {
+  protected TransactionItemBlclDetailBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static TransactionItemBlclDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TransactionItemBlclDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<TransactionItemBlclDetailBinding>inflate(inflater, R.layout.transaction_item_blcl_detail, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static TransactionItemBlclDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TransactionItemBlclDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<TransactionItemBlclDetailBinding>inflate(inflater, R.layout.transaction_item_blcl_detail, null, false, bindingComponent);
+  }
+
+  public static TransactionItemBlclDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TransactionItemBlclDetailBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (TransactionItemBlclDetailBinding)bind(bindingComponent, view, R.layout.transaction_item_blcl_detail);
+  }
+}
