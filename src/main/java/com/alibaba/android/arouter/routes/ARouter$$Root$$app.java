@@ -29,5 +29,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("weex", ARouter$$Group$$weex.class);
     routes.put("update", ARouter$$Group$$update.class);
+    routes.put("serving", ARouter$$Group$$serving.class);
+    routes.put("transaction", ARouter$$Group$$transaction.class);
   }
 }

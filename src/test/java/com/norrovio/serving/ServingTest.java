@@ -1,0 +1,127 @@
+package com.norrovio.serving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.bribetor.baselib.activity.WebActivity;
+import com.bribetor.baselib.model.UserInfoModel;
+import com.bribetor.baselib.util.LoginCacheUtils;
+import com.bribetor.baselib.widget.RatingBar;
+import com.google.gson.Gson;
+import com.norrovio.serving.activity.ServiceCommentActivity;
+import com.norrovio.serving.activity.ServiceDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+import standin.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServingTest {
+    private Application app;
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = TestServer.get();
+    }
+
+    @After
+    public void tearDown() {
+        LoginCacheUtils.clear();
+        TestServer.resetRouter();
+    }
+
+    /** Opens the application's detail the way the home page, search and subscriptions do. */
+    private ServiceDetailActivity openDetail(String appId, String title) {
+        ARouter.getInstance().build("/serving/detail")
+                .withString("url", server.base() + "apps/" + appId)
+                .withString("title", title)
+                .withString("appId", appId)
+                .navigation();
+        return Robolectric.buildActivity(ServiceDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    private JSONObject storedApp(String appId) {
+        return server.store.getJSONObject("servingApps").getJSONObject(appId);
+    }
+
+    @Test
+    public void theDetailShowsTheServersInfoAndItsCommentsAndOpeningTheAppCountsAUse() throws Exception {
+        int uses = storedApp("app-gjj").getIntValue("useCount");
+        ServiceDetailActivity detail = openDetail("app-gjj", "公积金查询");
+        TestServer.waitFor(() -> detail.binding.tvUserCount.getText().toString().equals("共有" + uses + "人在用"));
+        assertEquals("版本号：V2.1.0", detail.binding.textView.getText().toString());
+        assertEquals("服务主题：住房公积金", detail.binding.tvFwzt.getText().toString());
+        assertEquals("适用地域：全省", detail.binding.tvRegion.getText().toString());
+        assertEquals("服务类型：查询类", detail.binding.tvServiceType.getText().toString());
+        assertEquals(4.5f, detail.binding.ratingBar.getStarStep(), 0f);
+        // Only the published comments are listed.
+        TestServer.waitFor(() -> detail.binding.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals("2个评论", detail.binding.tvCommentCount.getText().toString());
+
+        detail.binding.tvEnterApp.performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.base() + "apps/app-gjj", web.getStringExtra("url"));
+        assertEquals("公积金查询", web.getStringExtra("title"));
+        TestServer.waitFor(() -> storedApp("app-gjj").getIntValue("useCount") == uses + 1);
+    }
+
+    @Test
+    public void aCommentWithoutStarsIsRefusedAndOneWithStarsWaitsForReview() throws Exception {
+        LoginCacheUtils.setLogin(true);
+        LoginCacheUtils.setUserInfo(new Gson().fromJson("{\"loginName\":\"zhangsan\",\"userName\":\"张三\"}", UserInfoModel.class));
+        ServiceDetailActivity detail = openDetail("app-sb", "社保查询");
+        detail.binding.tvEvaluate.performClick();
+        ServiceCommentActivity comment = Robolectric.buildActivity(ServiceCommentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        JSONArray comments = server.store.getJSONArray("servingComments");
+        int before = comments.size();
+
+        comment.binding.commentContentEdt.setText("缴费记录很清楚");
+        comment.binding.commentSubmitAtv.performClick();
+        TestServer.waitFor(() -> "请点触星星评分".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(comment.isFinishing());
+        assertEquals(before, comments.size());
+
+        touch(comment.binding.commentRatingBar, 0.7f);
+        comment.binding.commentSubmitAtv.performClick();
+        TestServer.waitFor(comment::isFinishing);
+        JSONObject saved = comments.getJSONObject(before);
+        assertEquals("app-sb", saved.getString("appId"));
+        assertEquals("zhangsan", saved.getString("userAccount"));
+        assertEquals(4, saved.getIntValue("score"));
+        assertEquals("缴费记录很清楚", saved.getString("commentContent"));
+        assertFalse(saved.getBooleanValue("published"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提交成功"));
+    }
+
+    /** Taps the rating bar at the given fraction of its width. */
+    private static void touch(RatingBar bar, float at) {
+        bar.layout(0, 0, 500, 100);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, 500 * at, 50, 0);
+            bar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+}
