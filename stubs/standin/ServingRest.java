@@ -1,7 +1,8 @@
 // Stand-in for the older app's application (service) library, part "serving" of the REST
-// interfaces: an application's basic information, its use count, its comments (published after
-// review, so a saved comment waits unpublished) and saving a comment. Every answer is computed
-// from the request and the store (seed-serving.json).
+// interfaces: an application's basic information (the catalogue "applications" of seed-baselib.json,
+// looked up by appId, with the details of seed-serving.json), its use count, its comments
+// (published after review, so a saved comment waits unpublished) and saving a comment. Every
+// answer is computed from the request and the store.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -17,8 +18,18 @@ public class ServingRest implements StandInServer.Rest {
         JSONObject store = server.store;
         switch (path) {
             case "serving/appBasicInfo": {
-                JSONObject app = app(store, request.getString("appId"));
-                return app == null ? StandInServer.fail("应用不存在") : StandInServer.ok(app);
+                String appId = request.getString("appId");
+                JSONObject app = app(store, appId);
+                if (app == null) {
+                    return StandInServer.fail("应用不存在");
+                }
+                JSONObject info = new JSONObject(true);
+                info.putAll(app);
+                JSONObject details = store.getJSONObject("servingDetails").getJSONObject(appId);
+                if (details != null) {
+                    info.putAll(details);
+                }
+                return StandInServer.ok(info);
             }
             case "serving/useCount": {
                 JSONObject app = app(store, request.getString("appId"));
@@ -38,7 +49,7 @@ public class ServingRest implements StandInServer.Rest {
     }
 
     private static JSONObject app(JSONObject store, String appId) {
-        return appId == null ? null : store.getJSONObject("servingApps").getJSONObject(appId);
+        return BaselibRest.find(store.getJSONArray("applications"), "appId", appId);
     }
 
     /** One page (pageNum from 1) of the application's published comments, newest first; count: all of them. */

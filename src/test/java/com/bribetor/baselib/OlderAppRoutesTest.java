@@ -20,6 +20,9 @@ public class OlderAppRoutesTest {
     private static final String[][] ROUTES = {
             {"/app/launcher", "com.bribetor.login.SplashActivity"},
             {"/policy/fragment", "com.bribetor.policy.fragment.PolicyListFragment"},
+            {"/update/activity", "com.norrovio.update.AppUpdateActivity"},
+            {"/serving/detail", "com.norrovio.serving.activity.ServiceDetailActivity"},
+            {"/transaction/fragment", "com.norrovio.transaction.fragment.WorkFragment"},
     };
 
     @After

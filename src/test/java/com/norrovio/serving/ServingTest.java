@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
@@ -35,19 +36,34 @@ import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServingTest {
+    /** The store's parts these tests change, put back after each. */
+    private static final String[] CHANGED = {"applications", "serviceSubscriptions", "servingComments"};
+
     private Application app;
     private StandInServer server;
+    private final JSONObject saved = new JSONObject();
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = TestServer.get();
+        for (String key : CHANGED) {
+            saved.put(key, server.store.getJSONArray(key).toJSONString());
+        }
     }
 
     @After
     public void tearDown() {
+        for (String key : CHANGED) {
+            server.store.put(key, JSONArray.parseArray(saved.getString(key)));
+        }
         LoginCacheUtils.clear();
         TestServer.resetRouter();
+    }
+
+    private static void signIn(String loginName, String userName) {
+        LoginCacheUtils.setLogin(true);
+        LoginCacheUtils.setUserInfo(new Gson().fromJson("{\"loginName\":\"" + loginName + "\",\"userName\":\"" + userName + "\"}", UserInfoModel.class));
     }
 
     /** Opens the application's detail the way the home page, search and subscriptions do. */
@@ -61,19 +77,24 @@ public class ServingTest {
     }
 
     private JSONObject storedApp(String appId) {
-        return server.store.getJSONObject("servingApps").getJSONObject(appId);
+        for (Object o : server.store.getJSONArray("applications")) {
+            if (appId.equals(((JSONObject) o).getString("appId"))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
     }
 
     @Test
     public void theDetailShowsTheServersInfoAndItsCommentsAndOpeningTheAppCountsAUse() throws Exception {
-        int uses = storedApp("app-gjj").getIntValue("useCount");
-        ServiceDetailActivity detail = openDetail("app-gjj", "公积金查询");
+        int uses = storedApp("la002").getIntValue("useCount");
+        ServiceDetailActivity detail = openDetail("la002", "公积金查询");
         TestServer.waitFor(() -> detail.binding.tvUserCount.getText().toString().equals("共有" + uses + "人在用"));
         assertEquals("版本号：V2.1.0", detail.binding.textView.getText().toString());
-        assertEquals("服务主题：住房公积金", detail.binding.tvFwzt.getText().toString());
-        assertEquals("适用地域：全省", detail.binding.tvRegion.getText().toString());
+        assertEquals("服务主题：市公积金中心", detail.binding.tvFwzt.getText().toString());
+        assertEquals("适用地域：全市", detail.binding.tvRegion.getText().toString());
         assertEquals("服务类型：查询类", detail.binding.tvServiceType.getText().toString());
-        assertEquals(4.5f, detail.binding.ratingBar.getStarStep(), 0f);
+        assertEquals(4.0f, detail.binding.ratingBar.getStarStep(), 0f);
         // Only the published comments are listed.
         TestServer.waitFor(() -> detail.binding.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals("2个评论", detail.binding.tvCommentCount.getText().toString());
@@ -81,16 +102,34 @@ public class ServingTest {
         detail.binding.tvEnterApp.performClick();
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(server.base() + "apps/app-gjj", web.getStringExtra("url"));
+        assertEquals(server.base() + "apps/la002", web.getStringExtra("url"));
         assertEquals("公积金查询", web.getStringExtra("title"));
-        TestServer.waitFor(() -> storedApp("app-gjj").getIntValue("useCount") == uses + 1);
+        TestServer.waitFor(() -> storedApp("la002").getIntValue("useCount") == uses + 1);
+    }
+
+    @Test
+    public void aSignedInUserSubscribesToTheApplicationOnce() throws Exception {
+        signIn("zhangsan", "张三");
+        ServiceDetailActivity detail = openDetail("la002", "公积金查询");
+        TestServer.waitFor(() -> detail.binding.subscribeBtn.getVisibility() == View.VISIBLE);
+        assertEquals("订阅", detail.binding.subscribeBtn.getText().toString());
+        detail.binding.subscribeBtn.performClick();
+        TestServer.waitFor(() -> detail.binding.subscribeBtn.getText().toString().equals("已订阅"));
+        assertFalse(detail.binding.subscribeBtn.isEnabled());
+        int subscriptions = 0;
+        for (Object o : server.store.getJSONArray("serviceSubscriptions")) {
+            JSONObject s = (JSONObject) o;
+            if (s.getString("subscriber").equals("zhangsan") && s.getString("applicationId").equals("app02")) {
+                subscriptions++;
+            }
+        }
+        assertEquals(1, subscriptions);
     }
 
     @Test
     public void aCommentWithoutStarsIsRefusedAndOneWithStarsWaitsForReview() throws Exception {
-        LoginCacheUtils.setLogin(true);
-        LoginCacheUtils.setUserInfo(new Gson().fromJson("{\"loginName\":\"zhangsan\",\"userName\":\"张三\"}", UserInfoModel.class));
-        ServiceDetailActivity detail = openDetail("app-sb", "社保查询");
+        signIn("zhangsan", "张三");
+        ServiceDetailActivity detail = openDetail("la001", "社保查询");
         detail.binding.tvEvaluate.performClick();
         ServiceCommentActivity comment = Robolectric.buildActivity(ServiceCommentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         JSONArray comments = server.store.getJSONArray("servingComments");
@@ -105,12 +144,12 @@ public class ServingTest {
         touch(comment.binding.commentRatingBar, 0.7f);
         comment.binding.commentSubmitAtv.performClick();
         TestServer.waitFor(comment::isFinishing);
-        JSONObject saved = comments.getJSONObject(before);
-        assertEquals("app-sb", saved.getString("appId"));
-        assertEquals("zhangsan", saved.getString("userAccount"));
-        assertEquals(4, saved.getIntValue("score"));
-        assertEquals("缴费记录很清楚", saved.getString("commentContent"));
-        assertFalse(saved.getBooleanValue("published"));
+        JSONObject stored = comments.getJSONObject(before);
+        assertEquals("la001", stored.getString("appId"));
+        assertEquals("zhangsan", stored.getString("userAccount"));
+        assertEquals(4, stored.getIntValue("score"));
+        assertEquals("缴费记录很清楚", stored.getString("commentContent"));
+        assertFalse(stored.getBooleanValue("published"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提交成功"));
     }
 
