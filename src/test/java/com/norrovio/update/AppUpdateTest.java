@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
@@ -18,8 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 
 import standin.StandInServer;
 import standin.TestServer;
@@ -28,8 +32,13 @@ import standin.TestServer;
 public class AppUpdateTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TestServer.resetRouter();
+        // FileProvider keeps the roots it made from this test's data folders in a static cache;
+        // the next test's application has other folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
