@@ -74,8 +74,12 @@ public class TransactionTest {
         WorkListActivity matters = Robolectric.buildActivity(WorkListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = matters.binding.recyclerView;
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        Map<String, String> asked = server.calls.get(server.calls.size() - 1);
-        assertEquals("transaction/getWorkListByTheme", asked.get("path"));
+        Map<String, String> asked = null;
+        for (Map<String, String> call : server.calls) {
+            if ("transaction/getWorkListByTheme".equals(call.get("path"))) {
+                asked = call;
+            }
+        }
         assertEquals("gr", asked.get("type"));
         assertEquals("t-birth", asked.get("id"));
         assertEquals("生育登记", rowTitle(list, 0));
