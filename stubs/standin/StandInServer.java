@@ -79,6 +79,8 @@ public class StandInServer {
             new SearchRest(),
             new IndexRest(),
             new FlagshipRest(),
+            new ServingRest(),
+            new TransactionRest(),
     };
 
     public StandInServer(int port, JSONObject seed) throws IOException {

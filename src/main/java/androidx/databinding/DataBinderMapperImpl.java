@@ -13,5 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.norrovio.search.DataBinderMapperImpl());
     addMapper(new com.norrovio.index.DataBinderMapperImpl());
     addMapper(new com.norrovio.flagship.DataBinderMapperImpl());
+    addMapper(new com.norrovio.serving.DataBinderMapperImpl());
+    addMapper(new com.norrovio.transaction.DataBinderMapperImpl());
   }
 }

@@ -22,6 +22,9 @@ public class OlderAppRoutesTest {
             {"/policy/fragment", "com.bribetor.policy.fragment.PolicyListFragment"},
             {"/search/activity", "com.norrovio.search.activity.SearchActivity"},
             {"/index/bjgsDetail", "com.norrovio.index.activity.MatterPublicityDetailActivity"},
+            {"/update/activity", "com.norrovio.update.AppUpdateActivity"},
+            {"/serving/detail", "com.norrovio.serving.activity.ServiceDetailActivity"},
+            {"/transaction/fragment", "com.norrovio.transaction.fragment.WorkFragment"},
     };
 
     @After

@@ -32,5 +32,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("policy", ARouter$$Group$$policy.class);
     routes.put("search", ARouter$$Group$$search.class);
     routes.put("index", ARouter$$Group$$index.class);
+    routes.put("update", ARouter$$Group$$update.class);
+    routes.put("serving", ARouter$$Group$$serving.class);
+    routes.put("transaction", ARouter$$Group$$transaction.class);
   }
 }
