@@ -17,6 +17,7 @@ import app.face.permission.FaceDetectManager;
 import hc.mhis.paic.com.essclibrary.activity.ESSCFaceDetectActivity;
 import hc.mhis.paic.com.essclibrary.activity.ESSCMainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EsscTest {
+
+    @After
+    public void tearDown() {
+        TestServer.resetRouter();
+    }
 
     @Test
     public void aFaceCheckFromTheCardPageEndsWithTheEngineNotAvailable() throws Exception {
