@@ -72,6 +72,7 @@ public class StandInServer {
 
     /** The older app's parts, asked in turn. */
     private static final Rest[] REST = {
+            new UserRest(),
     };
 
     public StandInServer(int port, JSONObject seed) throws IOException {

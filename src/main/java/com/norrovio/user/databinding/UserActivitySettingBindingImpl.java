@@ -1,0 +1,96 @@
+package com.norrovio.user.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.norrovio.user.R;
+
+public class UserActivitySettingBindingImpl extends UserActivitySettingBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.navi_bar, 1);
+        sViewsWithIds.put(R.id.ll_cache_clear, 2);
+        sViewsWithIds.put(R.id.tv_cache_size, 3);
+        sViewsWithIds.put(R.id.switch_push, 4);
+        sViewsWithIds.put(R.id.tv_about_us, 5);
+        sViewsWithIds.put(R.id.tv_recommend, 6);
+        sViewsWithIds.put(R.id.tv_logout, 7);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public UserActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private UserActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.bribetor.baselib.widget.AlphaLinearLayout) bindings[2]
+            , (com.bribetor.baselib.widget.NavigationBar) bindings[1]
+            , (android.widget.Switch) bindings[4]
+            , (com.bribetor.baselib.widget.AlphaTextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (com.bribetor.baselib.widget.AlphaTextView) bindings[7]
+            , (com.bribetor.baselib.widget.AlphaTextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,56 @@
+package com.norrovio.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrovio.user.R;
+
+public abstract class UserFragmentComplainBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected UserFragmentComplainBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static UserFragmentComplainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static UserFragmentComplainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<UserFragmentComplainBinding>inflate(inflater, R.layout.user_fragment_complain, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static UserFragmentComplainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static UserFragmentComplainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<UserFragmentComplainBinding>inflate(inflater, R.layout.user_fragment_complain, null, false, bindingComponent);
+  }
+
+  public static UserFragmentComplainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static UserFragmentComplainBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    return (UserFragmentComplainBinding)bind(bindingComponent, view, R.layout.user_fragment_complain);
+  }
+}

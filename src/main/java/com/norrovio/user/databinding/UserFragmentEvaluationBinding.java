@@ -1,0 +1,56 @@
+package com.norrovio.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrovio.user.R;
+
+public abstract class UserFragmentEvaluationBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected UserFragmentEvaluationBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static UserFragmentEvaluationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static UserFragmentEvaluationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<UserFragmentEvaluationBinding>inflate(inflater, R.layout.user_fragment_evaluation, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static UserFragmentEvaluationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static UserFragmentEvaluationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<UserFragmentEvaluationBinding>inflate(inflater, R.layout.user_fragment_evaluation, null, false, bindingComponent);
+  }
+
+  public static UserFragmentEvaluationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static UserFragmentEvaluationBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    return (UserFragmentEvaluationBinding)bind(bindingComponent, view, R.layout.user_fragment_evaluation);
+  }
+}
