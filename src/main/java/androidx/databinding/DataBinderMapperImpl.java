@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bribetor.baselib.DataBinderMapperImpl());
     addMapper(new com.bribetor.login.DataBinderMapperImpl());
     addMapper(new com.bribetor.policy.DataBinderMapperImpl());
+    addMapper(new com.norrovio.user.DataBinderMapperImpl());
   }
 }

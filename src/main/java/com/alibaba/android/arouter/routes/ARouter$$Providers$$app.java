@@ -23,6 +23,10 @@ import com.eldero.android.product.arouter.TtsImp;
 import com.eldero.android.product.config.WeexConfig;
 import com.eldero.android.product.widget.AttachSideOnClick;
 
+import com.norrovio.user.provider.BridgeFromMainToLoginImpl;
+import com.norrovio.user.provider.CertDetailListImp;
+import com.norrovio.user.provider.DefaultMatterImpl;
+
 import java.util.Map;
 
 /**
@@ -63,5 +67,8 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     providers.put("com.eldero.android.product.appproject.innovation.user.UserService", RouteMeta.build(RouteType.PROVIDER, UserModel.class, "/project/innovation/user/UserModel", "project", null, -1, Integer.MIN_VALUE));
     providers.put("com.eldero.android.service.AttachSideService", RouteMeta.build(RouteType.PROVIDER, AttachSideOnClick.class, "/project/main/AttachSideOnClick", "project", null, -1, Integer.MIN_VALUE));
     providers.put("com.eldero.android.product.appproject.main.channel.ChannelService", RouteMeta.build(RouteType.PROVIDER, ChannelModel.class, "/project/main/ChannelModel", "project", null, -1, Integer.MIN_VALUE));
+    providers.put("com.bribetor.baselib.provider.ICertDetailList", RouteMeta.build(RouteType.PROVIDER, CertDetailListImp.class, "/user/certDetailList", "user", null, -1, Integer.MIN_VALUE));
+    providers.put("com.bribetor.baselib.provider.IDefaultMatter", RouteMeta.build(RouteType.PROVIDER, DefaultMatterImpl.class, "/subscribe/saveDefault", "subscribe", null, -1, Integer.MIN_VALUE));
+    providers.put("com.bribetor.baselib.provider.IBridgeFromMainToLogin", RouteMeta.build(RouteType.PROVIDER, BridgeFromMainToLoginImpl.class, "/bridge/main2login", "bridge", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -28,5 +28,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("umpush", ARouter$$Group$$umpush.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("weex", ARouter$$Group$$weex.class);
+    routes.put("subscribe", ARouter$$Group$$subscribe.class);
+    routes.put("bridge", ARouter$$Group$$bridge.class);
   }
 }
