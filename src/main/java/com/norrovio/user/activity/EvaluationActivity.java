@@ -72,8 +72,10 @@ public class EvaluationActivity extends BaseDataBindingActivity<UserActivityEval
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests on every resume. Because pageNo and list are not reset here, each resume
-        // appends the next page.
+        // Reloads from page 1 on every resume, so an evaluation committed on the detail screen
+        // shows here.
+        pageNo = 1;
+        list.clear();
         requestData();
     }
 
