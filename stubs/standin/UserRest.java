@@ -2,7 +2,7 @@
 // paths user/<method> below <base>portal/) and its picture upload (movePortal/uploadImg, where the
 // fixed upload host is sent): evaluations, favourites, feedback, complaints and suggestions,
 // certificates and their pictures, e-materials and cases. Every answer is computed from the
-// request and the store (seed-user-rest.json).
+// request and the store (seed-user-rest.json; the favourites are the base library's, seed-baselib.json).
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -51,24 +51,6 @@ public class UserRest implements StandInServer.Rest {
         }
     }
 
-    /** {"code": 200, "msg": ..., "data": ...} */
-    private static JSONObject data(int code, String msg, Object data) {
-        JSONObject o = new JSONObject(true);
-        o.put("code", code);
-        o.put("msg", msg);
-        o.put("data", data);
-        return o;
-    }
-
-    /** {"ret": 0, "msg": ..., "content": ...} */
-    private static JSONObject content(int ret, String msg, Object content) {
-        JSONObject o = new JSONObject(true);
-        o.put("ret", ret);
-        o.put("msg", msg);
-        o.put("content", content);
-        return o;
-    }
-
     /** {"stateCode": "200", "message": ..., "data": ...} */
     private static JSONObject state(String code, String message, Object data) {
         JSONObject o = new JSONObject(true);
@@ -102,7 +84,7 @@ public class UserRest implements StandInServer.Rest {
     private static JSONObject evaluations(JSONObject store, JSONObject r) {
         String loginName = r.getString("loginName");
         if (loginName == null || loginName.isEmpty()) {
-            return data(401, "用户未登录", null);
+            return BaselibRest.modelFail(401, "用户未登录");
         }
         JSONArray mine = where(store.getJSONArray("userEvaluations"), "loginName", loginName);
         JSONArray eval = new JSONArray();
@@ -115,7 +97,7 @@ public class UserRest implements StandInServer.Rest {
         JSONObject model = new JSONObject(true);
         model.put("eval", eval);
         model.put("count", mine.size());
-        return data(200, "", model);
+        return BaselibRest.model(model);
     }
 
     private static JSONObject evaluation(JSONObject store, String projid) {
@@ -164,35 +146,31 @@ public class UserRest implements StandInServer.Rest {
 
     // ---- favourites, feedback ----
 
-    /** The collector's favourites, newest first: {"code": 0, "count": total, "data": the page}. */
+    /** The collector's favourites (the base library's store), newest first. */
     private static JSONObject favorites(JSONObject store, JSONObject r) {
         String collector = r.getString("collector");
         if (collector == null || collector.isEmpty()) {
-            JSONObject o = data(401, "用户未登录", null);
-            o.put("count", 0);
-            return o;
+            return BaselibRest.modelFail(401, "用户未登录");
         }
-        JSONArray mine = where(store.getJSONArray("userFavorites"), "collector", collector);
+        JSONArray mine = where(store.getJSONArray("favorites"), "collector", collector);
         mine.sort((a, b) -> ((JSONObject) b).getString("collectTime").compareTo(((JSONObject) a).getString("collectTime")));
-        JSONObject o = data(0, "", page(mine, r.getIntValue("pageNum"), r.getIntValue("pageSize")));
-        o.put("count", mine.size());
-        return o;
+        return BaselibRest.paged(mine, r.getIntValue("pageNum"), r.getIntValue("pageSize"));
     }
 
     private static JSONObject feedback(JSONObject store, JSONObject r) {
         String content = r.getString("content");
         if (r.getString("userId") == null || content == null || content.trim().isEmpty()) {
-            return data(400, "反馈内容不能为空", null);
+            return BaselibRest.modelFail(400, "反馈内容不能为空");
         }
         store.getJSONArray("userFeedbacks").add(r);
-        return data(200, "反馈成功", null);
+        return BaselibRest.model(null);
     }
 
     // ---- complaints (sysid 4) and suggestions (sysid 2) ----
 
     private static JSONObject questions(JSONObject store, JSONObject r) {
         if (r.getString("loginName") == null) {
-            return content(1, "用户未登录", null);
+            return BaselibRest.model1(null, "用户未登录");
         }
         JSONArray mine = new JSONArray();
         for (Object o : where(store.getJSONArray("userQuestions"), "loginName", r.getString("loginName"))) {
@@ -203,7 +181,7 @@ public class UserRest implements StandInServer.Rest {
         JSONObject model = new JSONObject(true);
         model.put("ask", page(mine, r.getIntValue("pageNo"), r.getIntValue("pageSize")));
         model.put("total", mine.size());
-        return content(0, "", model);
+        return BaselibRest.model1(model, null);
     }
 
     /** The question with the code, when the search id (its query code) matches. */
@@ -212,10 +190,10 @@ public class UserRest implements StandInServer.Rest {
             if (((JSONObject) o).getString("querycode").equals(r.getString("searchid"))) {
                 JSONObject model = new JSONObject(true);
                 model.put("ask", new JSONArray(java.util.Collections.singletonList(o)));
-                return content(0, "", model);
+                return BaselibRest.model1(model, null);
             }
         }
-        return content(1, "未找到该诉求", null);
+        return BaselibRest.model1(null, "未找到该诉求");
     }
 
     // ---- certificates ----
@@ -242,7 +220,7 @@ public class UserRest implements StandInServer.Rest {
             kind.remove("type");
             kinds.add(kind);
         }
-        return data(200, "", kinds);
+        return BaselibRest.model(kinds);
     }
 
     /** Saves (or replaces) the user's pictures of a certificate: {"code": 0} when saved. */
@@ -290,7 +268,7 @@ public class UserRest implements StandInServer.Rest {
                 }
             }
         }
-        return data(200, "", pictures);
+        return BaselibRest.model(pictures);
     }
 
     /** The holder's saved certificates. */
@@ -314,10 +292,13 @@ public class UserRest implements StandInServer.Rest {
 
     // ---- cases ----
 
-    /** One page of the cases of the certificate number (and item type, when given); needs a token. */
+    /**
+     * One page of the cases of the certificate number (and item type, when given); needs a token
+     * the base library's getBjgsToken gave.
+     */
     private static Object cases(JSONObject store, JSONObject r) {
-        if (r.getString("token") == null || r.getString("token").isEmpty()) {
-            return data(401, "token无效", null);
+        if (!store.getJSONArray("bjgsTokens").contains(r.getString("token"))) {
+            return BaselibRest.modelFail(401, "token无效");
         }
         JSONArray found = new JSONArray();
         for (Object o : where(store.getJSONArray("userCases"), "cardNumber", r.getString("cardNumber"))) {
@@ -333,6 +314,6 @@ public class UserRest implements StandInServer.Rest {
 
     private static JSONObject caseDetail(JSONObject store, String caseNo) {
         JSONArray found = where(store.getJSONArray("userCases"), "caseno", caseNo);
-        return found.isEmpty() ? data(404, "办件不存在", null) : data(200, "", found.getJSONObject(0).getJSONObject("detail"));
+        return found.isEmpty() ? BaselibRest.modelFail(404, "办件不存在") : BaselibRest.model(found.getJSONObject(0).getJSONObject("detail"));
     }
 }

@@ -20,6 +20,9 @@ public class OlderAppRoutesTest {
     private static final String[][] ROUTES = {
             {"/app/launcher", "com.bribetor.login.SplashActivity"},
             {"/policy/fragment", "com.bribetor.policy.fragment.PolicyListFragment"},
+            {"/user/myMatters", "com.norrovio.user.activity.WdbjActivity"},
+            {"/subscribe/saveDefault", "com.norrovio.user.provider.DefaultMatterImpl"},
+            {"/bridge/main2login", "com.norrovio.user.provider.BridgeFromMainToLoginImpl"},
     };
 
     @After

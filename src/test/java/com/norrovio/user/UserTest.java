@@ -2,6 +2,7 @@ package com.norrovio.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,13 +23,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.bribetor.baselib.model.UserInfoModel;
 import com.bribetor.baselib.util.LoginCacheUtils;
 import com.google.gson.Gson;
 import com.norrovio.user.activity.EvaluationActivity;
 import com.norrovio.user.activity.EvaluationDetailActivity;
+import com.norrovio.user.activity.FavoriteActivity;
 import com.norrovio.user.activity.SettingActivity;
+import com.norrovio.user.activity.SubscribeMoreActivity;
 import com.norrovio.user.databinding.UserItemEvaluationBinding;
+import com.norrovio.user.databinding.UserItemFavoriteBinding;
+import com.norrovio.user.databinding.UserItemHomeRecoBinding;
 import com.norrovio.user.fragment.MineFragment;
 
 import org.junit.After;
@@ -40,6 +47,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.StandInServer;
 import standin.TestServer;
@@ -156,5 +167,93 @@ public class UserTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/login/login"));
+    }
+    @Test
+    public void aFavouriteDeletedIsGoneFromTheList() throws Exception {
+        signIn("zhangsan");
+        int count = 0;
+        for (Object o : server.store.getJSONArray("favorites")) {
+            count += "zhangsan".equals(((JSONObject) o).getString("collector")) ? 1 : 0;
+        }
+        int before = count;
+        mine(mineTab()).binding.tvMyFavorite.performClick();
+        FavoriteActivity favorites = started(FavoriteActivity.class);
+        RecyclerView rows = favorites.binding.recyclerView;
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == before && before > 0);
+
+        favorites.binding.tvEdit.performClick();
+        UserItemFavoriteBinding first = row(rows, 0);
+        String deleted = first.tvTitle.getText().toString();
+        first.checkBox.performClick();
+        favorites.binding.tvDelete.performClick();
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == before - 1);
+        for (int i = 0; i < before - 1; i++) {
+            assertNotEquals(deleted, ((UserItemFavoriteBinding) row(rows, i)).tvTitle.getText().toString());
+        }
+        assertEquals("共计" + (before - 1) + "条数据", favorites.binding.tvCount.getText().toString());
+    }
+
+    /** Drags the row at from to the front of a grid's first line, as a finger does after a long press. */
+    private static void dragToFront(RecyclerView rv, int from) {
+        View item = row(rv, from).getRoot();
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        int startLeft = item.getLeft();
+        touch(rv, MotionEvent.ACTION_DOWN, x, y);
+        item.performLongClick();
+        for (int p = from - 1; p >= 0; p--) {
+            int targetLeft = row(rv, p).getRoot().getLeft();
+            float to = x + targetLeft - 10 - startLeft;
+            touch(rv, MotionEvent.ACTION_MOVE, to, y);
+            touch(rv, MotionEvent.ACTION_MOVE, to, y);
+        }
+        touch(rv, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private List<String> titles(RecyclerView rv) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            titles.add(((UserItemHomeRecoBinding) row(rv, i)).textView.getText().toString());
+        }
+        return titles;
+    }
+
+    private SubscribeMoreActivity subscriptions() {
+        ARouter.getInstance().build("/user/subscribeMore").withString("title", "订阅服务").withString("flag", "dyfw").navigation();
+        return started(SubscribeMoreActivity.class);
+    }
+
+    @Test
+    public void servicesSubscribedThenSortedKeepTheirOrderOnTheNextRead() throws Exception {
+        signIn("qianqi");
+        SubscribeMoreActivity more = subscriptions();
+        RecyclerView subscribed = more.binding.recyclerViewSubscribe;
+        RecyclerView all = more.binding.recyclerViewAll;
+        TestServer.waitFor(() -> all.getAdapter().getItemCount() >= 2);
+        assertEquals(0, subscribed.getAdapter().getItemCount());
+
+        more.binding.naviBar.getmTvRight().performClick();
+        assertEquals("完成", more.binding.naviBar.getmTvRight().getText().toString());
+        for (int added = 1; added <= 2; added++) {
+            ((UserItemHomeRecoBinding) row(all, 0)).ivOption.performClick();
+            int expected = added;
+            TestServer.waitFor(() -> subscribed.getAdapter().getItemCount() == expected);
+        }
+        List<String> subscribedOrder = titles(subscribed);
+        dragToFront(subscribed, 1);
+        List<String> sorted = titles(subscribed);
+        assertEquals(Arrays.asList(subscribedOrder.get(1), subscribedOrder.get(0)), sorted);
+        more.binding.naviBar.getmTvRight().performClick();
+        TestServer.waitFor(() -> "排序成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        SubscribeMoreActivity again = subscriptions();
+        TestServer.waitFor(() -> again.binding.recyclerViewSubscribe.getAdapter().getItemCount() == 2);
+        assertEquals(sorted, titles(again.binding.recyclerViewSubscribe));
     }
 }
