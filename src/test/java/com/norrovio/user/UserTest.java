@@ -1,5 +1,6 @@
 package com.norrovio.user;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,12 +8,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,14 +32,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.bribetor.baselib.model.CertDetailListModel;
 import com.bribetor.baselib.model.UserInfoModel;
 import com.bribetor.baselib.util.LoginCacheUtils;
 import com.google.gson.Gson;
+import com.norrovio.user.activity.AddCertificateActivity;
+import com.norrovio.user.activity.CertificateCameraActivity;
+import com.norrovio.user.activity.CertificateViewActivity;
 import com.norrovio.user.activity.EvaluationActivity;
 import com.norrovio.user.activity.EvaluationDetailActivity;
 import com.norrovio.user.activity.FavoriteActivity;
+import com.norrovio.user.activity.PhotoTipActivity;
 import com.norrovio.user.activity.SettingActivity;
 import com.norrovio.user.activity.SubscribeMoreActivity;
+import com.norrovio.user.databinding.UserItemAddCertificateBinding;
 import com.norrovio.user.databinding.UserItemEvaluationBinding;
 import com.norrovio.user.databinding.UserItemFavoriteBinding;
 import com.norrovio.user.databinding.UserItemHomeRecoBinding;
@@ -45,9 +59,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -255,5 +280,86 @@ public class UserTest {
         SubscribeMoreActivity again = subscriptions();
         TestServer.waitFor(() -> again.binding.recyclerViewSubscribe.getAdapter().getItemCount() == 2);
         assertEquals(sorted, titles(again.binding.recyclerViewSubscribe));
+    }
+    /**
+     * The camera device: it offers picture sizes of its preview surface's shape (the size set
+     * here) and hands over a JPEG of the size it is set to.
+     */
+    @Implements(Camera.class)
+    public static class PictureCamera extends ShadowCamera {
+        static String surfaceSize;
+
+        @Implementation
+        @Override
+        protected Camera.Parameters getParameters() {
+            Camera.Parameters parameters = super.getParameters();
+            parameters.set("picture-size-values", surfaceSize + "," + parameters.get("picture-size-values"));
+            parameters.set("preview-size-values", surfaceSize + "," + parameters.get("preview-size-values"));
+            return parameters;
+        }
+
+        @Implementation
+        @Override
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            Camera.Size size = super.getParameters().getPictureSize();
+            Bitmap picture = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(30, 120, 200));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            jpeg.onPictureTaken(out.toByteArray(), null);
+        }
+    }
+
+    private static byte[] download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = PictureCamera.class)
+    public void aCertificatePhotoUploadsAndTheCertificateShowsIt() throws Exception {
+        signIn("zhangsan");
+        ARouter.getInstance().build("/user/myCert").navigation();
+        AddCertificateActivity wallet = started(AddCertificateActivity.class);
+        RecyclerView kinds = wallet.binding.viewPager.getChildAt(0).findViewById(R.id.recycler_view);
+        TestServer.waitFor(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() == 6);
+        UserItemAddCertificateBinding card = row(kinds, 1);
+        assertEquals("社会保障卡", card.textView.getText().toString());
+        card.getRoot().performClick();
+        TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        PhotoTipActivity tip = started(PhotoTipActivity.class);
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        tip.binding.ivFront.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult shot = shadowOf(tip).getNextStartedActivityForResult();
+        shadowOf(app).clearNextStartedActivities();
+        CertificateCameraActivity camera = Robolectric.buildActivity(CertificateCameraActivity.class, shot.intent).setup().get();
+        SurfaceView preview = camera.binding.previewView;
+        PictureCamera.surfaceSize = preview.getWidth() + "x" + preview.getHeight();
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, new Camera.CameraInfo());
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        camera.binding.takePhotoView.performClick();
+        TestServer.waitFor(camera::isFinishing);
+        Intent photo = shadowOf(camera).getResultIntent();
+        File picture = new File(photo.getStringExtra("photoPath"));
+        assertEquals(camera.binding.cropView.getWidth(), BitmapFactory.decodeFile(picture.getPath()).getWidth());
+
+        shadowOf(tip).receiveResult(shot.intent, Activity.RESULT_OK, photo);
+        TestServer.waitFor(tip::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        card.getRoot().performClick();
+        TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        CertificateViewActivity view = started(CertificateViewActivity.class);
+        List<CertDetailListModel> pictures = (List<CertDetailListModel>) view.getIntent().getSerializableExtra("detailList");
+        assertEquals(1, pictures.size());
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), download(pictures.get(0).getFileUrl()));
+        assertEquals(View.GONE, view.binding.ivBack.getVisibility());
+        TestServer.waitFor(() -> view.binding.ivFront.getDrawable() != null);
     }
 }

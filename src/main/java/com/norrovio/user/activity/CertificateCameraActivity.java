@@ -120,7 +120,7 @@ public static final String FRONT = "front";
             }
 
             // 设置相机旋转角度
-            CameraUtil.setCameraDisplayOrientation(this, 1, camera);
+            CameraUtil.setCameraDisplayOrientation(this, Camera.CameraInfo.CAMERA_FACING_BACK, camera);
         }
         // Runs on every surfaceCreated, including when the camera was already open.
         camera.startPreview();
