@@ -41,7 +41,7 @@ public class UserRest implements StandInServer.Rest {
             case "user/getElecList":
                 return materials(store, r.getString("certNum"));
             case "user/filePreview":
-                return preview(store, r.getString("fileId"));
+                return preview(server, r.getString("fileId"));
             case "user/getWdbjList":
                 return cases(store, r);
             case "user/getWdbjDetail":
@@ -285,9 +285,10 @@ public class UserRest implements StandInServer.Rest {
         return state("200", "", where(store.getJSONArray("userMaterials"), "certNum", certNum));
     }
 
-    private static JSONObject preview(JSONObject store, String fileId) {
-        JSONArray found = where(store.getJSONArray("userMaterials"), "fileId", fileId);
-        return found.isEmpty() ? state("404", "文件不存在", null) : state("200", "", found.getJSONObject(0).getString("previewUrl"));
+    /** The address of the material's preview on this server. */
+    private static JSONObject preview(StandInServer server, String fileId) {
+        JSONArray found = where(server.store.getJSONArray("userMaterials"), "fileId", fileId);
+        return found.isEmpty() ? state("404", "文件不存在", null) : state("200", "", server.base() + found.getJSONObject(0).getString("preview"));
     }
 
     // ---- cases ----
