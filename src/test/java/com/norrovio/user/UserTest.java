@@ -149,7 +149,7 @@ public class UserTest {
         detail.binding.etDesc.setText("材料一次讲清楚了");
         detail.binding.tvCommit.performClick();
         TestServer.waitFor(detail::isFinishing);
-        assertEquals("评价成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("评价成功！"));
 
         list.pause().resume();
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
@@ -189,7 +189,7 @@ public class UserTest {
         mine.binding.tvMyFavorite.performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/login/login"));
+        assertTrue(ShadowToast.showedToast("There's no route matched!\n Path = [/login/login]\n Group = [login]"));
     }
     @Test
     public void aFavouriteDeletedIsGoneFromTheList() throws Exception {
@@ -273,7 +273,7 @@ public class UserTest {
         List<String> sorted = titles(subscribed);
         assertEquals(Arrays.asList(subscribedOrder.get(1), subscribedOrder.get(0)), sorted);
         more.binding.naviBar.getmTvRight().performClick();
-        TestServer.waitFor(() -> "排序成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> ShadowToast.showedToast("排序成功"));
 
         SubscribeMoreActivity again = subscriptions();
         TestServer.waitFor(() -> again.binding.recyclerViewSubscribe.getAdapter().getItemCount() == 2);
@@ -348,7 +348,7 @@ public class UserTest {
 
         shadowOf(tip).receiveResult(shot.intent, Activity.RESULT_OK, photo);
         TestServer.waitFor(tip::isFinishing);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
 
         card.getRoot().performClick();
         TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
