@@ -81,6 +81,7 @@ public class StandInServer {
             new FlagshipRest(),
             new ServingRest(),
             new TransactionRest(),
+            new UserRest(),
     };
 
     public StandInServer(int port, JSONObject seed) throws IOException {

@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.norrovio.flagship.DataBinderMapperImpl());
     addMapper(new com.norrovio.serving.DataBinderMapperImpl());
     addMapper(new com.norrovio.transaction.DataBinderMapperImpl());
+    addMapper(new com.norrovio.user.DataBinderMapperImpl());
   }
 }

@@ -25,6 +25,9 @@ public class OlderAppRoutesTest {
             {"/update/activity", "com.norrovio.update.AppUpdateActivity"},
             {"/serving/detail", "com.norrovio.serving.activity.ServiceDetailActivity"},
             {"/transaction/fragment", "com.norrovio.transaction.fragment.WorkFragment"},
+            {"/user/myMatters", "com.norrovio.user.activity.WdbjActivity"},
+            {"/subscribe/saveDefault", "com.norrovio.user.provider.DefaultMatterImpl"},
+            {"/bridge/main2login", "com.norrovio.user.provider.BridgeFromMainToLoginImpl"},
     };
 
     @After

@@ -35,5 +35,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("update", ARouter$$Group$$update.class);
     routes.put("serving", ARouter$$Group$$serving.class);
     routes.put("transaction", ARouter$$Group$$transaction.class);
+    routes.put("subscribe", ARouter$$Group$$subscribe.class);
+    routes.put("bridge", ARouter$$Group$$bridge.class);
   }
 }
