@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,9 +45,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -206,6 +210,9 @@ public class IndexTest {
 
     @Test
     public void aScannedWebAddressOpensTheWebPage() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
         ARouter.getInstance().build("/index/qr").navigation();
         Intent qr = shadowOf(app).getNextStartedActivity();
         ScanQRCodeActivity scan = Robolectric.buildActivity(ScanQRCodeActivity.class, qr).setup().get();
@@ -223,16 +230,31 @@ public class IndexTest {
         assertTrue(text.isFinishing());
     }
 
-    /** Hands the camera view one grey frame showing a QR code of the text. */
+    /**
+     * Hands the camera view one preview frame (NV21's grey plane) showing a QR code of the text,
+     * once the view has opened the camera.
+     */
     private static void frame(ScanQRCodeActivity scan, String text) throws Exception {
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        byte[] grey = new byte[240 * 240];
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) {
-                grey[y * 240 + x] = (byte) (code.get(x, y) ? 0 : 255);
+        ZXingScannerView view = scan.findViewById(R.id.scan_view);
+        TestServer.waitFor(() -> view.getChildCount() > 0 && view.getWidth() > 0);
+        int size = 480;
+        Rect finder = view.getFramingRectInPreview(size, size);
+        int side = Math.min(finder.width(), finder.height()) * 4 / 5;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[size * size * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        int left = finder.centerX() - code.getWidth() / 2;
+        int top = finder.centerY() - code.getHeight() / 2;
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                frame[(top + y) * size + left + x] = (byte) (code.get(x, y) ? 0 : 255);
             }
         }
-        ZXingScannerView view = scan.findViewById(R.id.scan_view);
-        view.onPreviewFrame(grey, 240, 240);
+        Camera camera = Camera.open();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(size, size);
+        camera.setParameters(parameters);
+        view.onPreviewFrame(frame, camera);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
