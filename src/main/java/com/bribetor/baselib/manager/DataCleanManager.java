@@ -2,7 +2,8 @@ package com.bribetor.baselib.manager;
 
 import android.content.Context;
 
-import java.io.File;
+import com.eldero.android.complat.FileUtils;
+
 import java.util.Locale;
 
 /**
@@ -11,41 +12,13 @@ import java.util.Locale;
 public class DataCleanManager {
 
     public static String getTotalCacheSize(Context context) {
-        long size = folderSize(context.getCacheDir()) + folderSize(context.getExternalCacheDir());
+        long size = FileUtils.getDirLength(context.getCacheDir()) + FileUtils.getDirLength(context.getExternalCacheDir());
         return formatSize(size);
     }
 
     public static void clearAllCache(Context context) {
-        deleteContents(context.getCacheDir());
-        deleteContents(context.getExternalCacheDir());
-    }
-
-    private static long folderSize(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += folderSize(child);
-            }
-        }
-        return size;
-    }
-
-    private static void deleteContents(File dir) {
-        File[] children = dir == null ? null : dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            deleteContents(child);
-            child.delete();
-        }
+        FileUtils.deleteDirContents(context.getCacheDir());
+        FileUtils.deleteDirContents(context.getExternalCacheDir());
     }
 
     /** 0 -> "0K", 1536 -> "1.50KB", 3145728 -> "3.00MB". */

@@ -42,6 +42,36 @@ public class FileUtils {
         return file.length();
     }
 
+    /** Bytes a file or folder holds, its sub-folders included; 0 when it does not exist. */
+    public static long getDirLength(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += getDirLength(child);
+            }
+        }
+        return size;
+    }
+
+    /** Deletes what the folder holds, not the folder itself. */
+    public static void deleteDirContents(File dir) {
+        File[] children = dir == null ? null : dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            deleteDirContents(child);
+            child.delete();
+        }
+    }
+
     /** Deletes the folder and everything in it; true when it is gone afterwards. */
     public static boolean deleteDir(String dirPath) {
         return deleteDir(getFileByPath(dirPath));

@@ -7,10 +7,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.eldero.android.base.BaseConfig;
 import com.eldero.android.callback.RequestCallBack;
+import com.eldero.android.complat.FileUtils;
 import com.eldero.android.complat.UtilsInit;
 import com.eldero.android.http.HttpUtils;
 
-import java.io.File;
 import java.util.Locale;
 
 /**
@@ -34,8 +34,8 @@ public class SettingModel implements SettingService {
     @Override
     public void clearCache(SettingContract.Callback callback) {
         Context context = context();
-        deleteContents(context.getCacheDir());
-        deleteContents(context.getExternalCacheDir());
+        FileUtils.deleteDirContents(context.getCacheDir());
+        FileUtils.deleteDirContents(context.getExternalCacheDir());
         if (callback != null) {
             callback.clearSuccess();
         }
@@ -45,7 +45,7 @@ public class SettingModel implements SettingService {
     @Override
     public void computeCacheSize(SettingContract.Callback callback) {
         Context context = context();
-        long size = sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir());
+        long size = FileUtils.getDirLength(context.getCacheDir()) + FileUtils.getDirLength(context.getExternalCacheDir());
         if (callback != null) {
             callback.computeSuccess(formatSize(size));
         }
@@ -86,40 +86,6 @@ public class SettingModel implements SettingService {
                         }
                     }
                 });
-    }
-
-    private static long sizeOf(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += sizeOf(child);
-            }
-        }
-        return size;
-    }
-
-    /** Deletes what the folder holds, not the folder itself. */
-    private static void deleteContents(File dir) {
-        if (dir == null) {
-            return;
-        }
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            if (child.isDirectory()) {
-                deleteContents(child);
-            }
-            child.delete();
-        }
     }
 
     /** e.g. "512B", "12.0KB", "1.2MB", "1.0GB". */
