@@ -1,5 +1,6 @@
 // Stand-in for the older app's servers, part "policy" (the policy module's Retrofit Api): pages
-// of the published, enabled policies of a type, optionally of one flagship store, newest first.
+// of the published, enabled policies of a type (any type when none is asked for), optionally of one
+// flagship store, newest first.
 // Answers are computed from the request and the store (seed-policy.json).
 package standin;
 
@@ -17,7 +18,7 @@ public class PolicyRest implements StandInServer.Rest {
         JSONArray rows = new JSONArray();
         for (Object o : server.store.getJSONArray("policies")) {
             JSONObject p = (JSONObject) o;
-            if (p.getString("type").equals(r.getString("type"))
+            if ((r.getString("type") == null || p.getString("type").equals(r.getString("type")))
                     && p.getIntValue("status") == r.getIntValue("status") && p.getIntValue("enable") == r.getIntValue("enable")
                     && (flagshipId == null || flagshipId.equals(p.getString("flagshipId")))) {
                 rows.add(p);

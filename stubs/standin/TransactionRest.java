@@ -1,7 +1,9 @@
 // Stand-in for the older app's matters (事项) library, part "transaction" of the REST interfaces:
 // the work tab's list and the matter lists by theme (for persons "gr" or legal persons "fr") and
-// by department, in pages. Every answer is computed from the request and the store
-// (seed-transaction.json).
+// by department, in pages; a matter's details, the departments that have matters for persons or
+// legal persons, and handling a matter (the application is kept in the store). Every answer is
+// computed from the request and the store (seed-transaction.json); an unknown matter or kind is
+// an error answer.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,9 +29,66 @@ public class TransactionRest implements StandInServer.Rest {
                 String dept = request.getString("deptCode");
                 return page(matters, request, m -> m.getString("deptCode").equals(dept));
             }
+            case "transaction/getWorkDetails":
+                return details(server.store, BaselibRest.find(matters, "rowGuid", request.getString("rowGuid")));
+            case "transaction/getDeptList":
+                return depts(server.store, matters, request.getString("type"));
+            case "transaction/submit":
+                return submit(server.store, BaselibRest.find(matters, "rowGuid", request.getString("qlsxCode")), request);
             default:
                 return null;
         }
+    }
+
+    /** The matter's details (WorkDetailModel), its name and department filled in from the matter. */
+    private static JSONObject details(JSONObject store, JSONObject matter) {
+        if (matter == null) {
+            return StandInServer.fail("事项不存在");
+        }
+        JSONObject detail = matter.containsKey("detail") ? (JSONObject) matter.getJSONObject("detail").clone() : new JSONObject();
+        JSONObject basic = detail.containsKey("basic") ? (JSONObject) detail.getJSONObject("basic").clone() : new JSONObject();
+        basic.put("TaskName", matter.getString("taskName"));
+        basic.put("DeptCode", matter.getString("deptCode"));
+        basic.put("DeptName", BaselibRest.find(store.getJSONArray("transactionDepts"), "deptCode", matter.getString("deptCode")).getString("deptName"));
+        detail.put("basic", basic);
+        return StandInServer.ok(detail);
+    }
+
+    /** The departments (DeptListModel) that have matters of the kind, "gr" or "fr". */
+    private static JSONObject depts(JSONObject store, JSONArray matters, String type) {
+        if (!"gr".equals(type) && !"fr".equals(type)) {
+            return StandInServer.fail("未知的办事类型");
+        }
+        JSONArray list = new JSONArray();
+        for (Object o : store.getJSONArray("transactionDepts")) {
+            String code = ((JSONObject) o).getString("deptCode");
+            for (Object m : matters) {
+                if (((JSONObject) m).getString("deptCode").equals(code) && ((JSONObject) m).getJSONArray("types").contains(type)) {
+                    list.add(o);
+                    break;
+                }
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("list", list);
+        return StandInServer.ok(data);
+    }
+
+    /** Keeps the application with a new case number (SubmitBackModel). */
+    private static JSONObject submit(JSONObject store, JSONObject matter, JSONObject request) {
+        if (matter == null) {
+            return StandInServer.fail("事项不存在");
+        }
+        if (!store.containsKey("transactionApplications")) {
+            store.put("transactionApplications", new JSONArray());
+        }
+        JSONArray applications = store.getJSONArray("transactionApplications");
+        JSONObject application = (JSONObject) request.clone();
+        application.put("projectNo", matter.getString("rowGuid") + "-" + (applications.size() + 1));
+        applications.add(application);
+        JSONObject data = new JSONObject(true);
+        data.put("projectNo", application.getString("projectNo"));
+        return StandInServer.ok(data);
     }
 
     /** One page (pageNum from 1) of the matters that match, as the lists read them. */

@@ -9,6 +9,10 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribetor.policy.activity.PolicyListActivity;
+import com.bribetor.policy.fragment.PolicyListFragment;
 
 import com.norrovio.flagship.activity.FlagshipActivity;
 import com.norrovio.index.activity.SuggestionNoticeActivity;
@@ -50,6 +54,14 @@ public class FlagshipTest {
         assertEquals(2, marquee.getChildCount());
         assertEquals("失业保险金申领指南", ((TextView) marquee.getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, store.binding.llInfo.getVisibility());
+
+        // a policy of the marquee opens the store's policy list
+        marquee.getChildAt(0).performClick();
+        PolicyListActivity policies = Robolectric.buildActivity(PolicyListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView rows = ((PolicyListFragment) policies.getSupportFragmentManager().getFragments().get(0)).binding.recyclerView;
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("fs-rs", server.calls.get(server.calls.size() - 1).get("flagshipId"));
 
         // 我要建议 opens the suggestion notice by its route
         store.binding.rvInteService.measure(0, 0);

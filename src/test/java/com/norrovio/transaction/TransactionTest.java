@@ -1,6 +1,7 @@
 package com.norrovio.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,13 +13,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bribetor.baselib.model.UserInfoModel;
+import com.bribetor.baselib.util.LoginCacheUtils;
+import com.google.gson.Gson;
+import com.norrovio.transaction.activity.WorkDeptActivity;
 import com.norrovio.transaction.activity.WorkDetailActivity;
 import com.norrovio.transaction.activity.WorkListActivity;
 import com.norrovio.transaction.activity.WorkSubmitMaterialActivity;
 import com.norrovio.transaction.activity.WorkSubmitMaterialInfoActivity;
 import com.norrovio.transaction.activity.WorkThemeActivity;
 import com.norrovio.transaction.fragment.WorkFragment;
-import com.norrovio.transaction.model.WorkDetailModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -62,35 +65,143 @@ public class TransactionTest {
         return ((TextView) row(list, position).findViewById(com.bribetor.baselib.R.id.tv_title)).getText().toString();
     }
 
+    /** The newest request to the portal's path. */
+    private Map<String, String> lastCall(String path) {
+        for (int i = server.calls.size() - 1; i >= 0; i--) {
+            if (path.equals(server.calls.get(i).get("path"))) {
+                return server.calls.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The matter detail that the intent starts, once it shows what the server holds. */
+    private static WorkDetailActivity detail(Intent intent) throws Exception {
+        assertEquals(WorkDetailActivity.class.getName(), intent.getComponent().getClassName());
+        WorkDetailActivity detail = Robolectric.buildActivity(WorkDetailActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> detail.binding.tvMaterials.getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    /** The materials screen that the detail's button starts. */
+    private static WorkSubmitMaterialActivity materials(WorkDetailActivity detail, View button) {
+        button.performClick();
+        return Robolectric.buildActivity(WorkSubmitMaterialActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+    }
+
+    /** The matter list that a row of the screen's list starts, once loaded. */
+    private static WorkListActivity matterList(AppCompatActivity screen, RecyclerView rows, int position, int count) throws Exception {
+        row(rows, position).performClick();
+        WorkListActivity matters = Robolectric.buildActivity(WorkListActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> matters.binding.recyclerView.getAdapter().getItemCount() == count);
+        return matters;
+    }
+
     @Test
     public void theMatterListListsTheThemesMattersForPersonsAndOpensOne() throws Exception {
         // As the subscriptions open a subscribed theme.
         ARouter.getInstance().build("/transaction/matterList")
                 .withString("deptCode", "")
-                .withString("themeId", "t-birth")
+                .withString("themeId", "gr01")
                 .withString("title", "生育收养")
                 .withInt("userType", 0)
                 .navigation();
         WorkListActivity matters = Robolectric.buildActivity(WorkListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = matters.binding.recyclerView;
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        Map<String, String> asked = null;
-        for (Map<String, String> call : server.calls) {
-            if ("transaction/getWorkListByTheme".equals(call.get("path"))) {
-                asked = call;
-            }
-        }
+        Map<String, String> asked = lastCall("transaction/getWorkListByTheme");
         assertEquals("gr", asked.get("type"));
-        assertEquals("t-birth", asked.get("id"));
+        assertEquals("gr01", asked.get("id"));
         assertEquals("生育登记", rowTitle(list, 0));
         assertEquals("出生医学证明办理", rowTitle(list, 1));
 
+        // 出生医学证明办理 can't be handled here (deal flag "0"): its materials can only be seen
         row(list, 1).performClick();
-        Intent detail = shadowOf(app).getNextStartedActivity();
-        assertEquals(WorkDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("出生医学证明办理", detail.getStringExtra("taskName"));
-        assertEquals("m-102", detail.getStringExtra("rowGuid"));
-        assertEquals("0", detail.getStringExtra("deal"));
+        WorkDetailActivity detail = detail(shadowOf(app).getNextStartedActivity());
+        assertEquals("m-102", lastCall("transaction/getWorkDetails").get("rowGuid"));
+        assertTrue(detail.binding.textView.getText().toString().contains("实施部门：市卫生健康委员会"));
+        assertTrue(detail.binding.textView.getText().toString().contains("补发工本费：10元"));
+        assertEquals(View.GONE, detail.binding.tvHandle.getVisibility());
+        WorkSubmitMaterialActivity materials = materials(detail, detail.binding.tvMaterials);
+        assertEquals("QT-102", materials.binding.tvItemId.getText().toString());
+        assertEquals(1, materials.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, materials.binding.tvNextStep.getVisibility());
+    }
+
+    @Test
+    public void aMatterOpenedByItsRouteGoesOnToHandlingAndAnUnknownOneShowsTheServersMessage() throws Exception {
+        // As the search results and the favourites open a matter
+        ARouter.getInstance().build("/transaction/detail")
+                .withString("qlsxCode", "m-101")
+                .withString("deal", "1")
+                .withString("taskName", "生育登记")
+                .navigation();
+        WorkDetailActivity detail = detail(shadowOf(app).getNextStartedActivity());
+        assertTrue(detail.binding.textView.getText().toString().contains("问：可以网上办理吗？"));
+        WorkSubmitMaterialActivity materials = materials(detail, detail.binding.tvHandle);
+        assertEquals(2, materials.binding.recyclerView.getAdapter().getItemCount());
+        materials.binding.tvNextStep.performClick();
+        assertEquals("m-101", shadowOf(materials).getNextStartedActivity().getStringExtra("qlsxCode"));
+
+        WorkDetailActivity.actionStart(materials, "已撤销的事项", "m-999", "1");
+        WorkDetailActivity unknown = Robolectric.buildActivity(WorkDetailActivity.class, shadowOf(materials).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> "事项不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, unknown.binding.tvMaterials.getVisibility());
+    }
+
+    @Test
+    public void aMatterHandledByMailReachesTheServerWithTheApplicantAndTheAddress() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WorkSubmitMaterialInfoActivity.actionStart(host, "m-101");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        // signed out, the form goes to sign-in
+        assertTrue(Robolectric.buildActivity(WorkSubmitMaterialInfoActivity.class, open).setup().get().isFinishing());
+
+        LoginCacheUtils.setUserInfo(new Gson().fromJson("{\"loginName\":\"zhangsan\",\"userName\":\"张三\","
+                + "\"userCertNum\":\"620102199001011234\",\"userMobile\":\"13800000001\"}", UserInfoModel.class));
+        LoginCacheUtils.setLogin(true);
+        WorkSubmitMaterialInfoActivity form = Robolectric.buildActivity(WorkSubmitMaterialInfoActivity.class, open).setup().get();
+        TestServer.waitFor(() -> form.binding.tvServName.length() > 0);
+        assertEquals("生育登记", form.binding.tvServName.getText().toString());
+        assertEquals("张三", form.binding.kvSqr.getTvValue().getText().toString());
+        form.binding.rbMailing.performClick();
+        assertEquals(View.VISIBLE, form.binding.llYj.getVisibility());
+        assertEquals(View.GONE, form.binding.llZq.getVisibility());
+        form.binding.kvPostAddress.getEtValue().setText("城关区民主西路1号");
+        form.binding.kvPostNo.getEtValue().setText("730030");
+        form.binding.tvSubmit.performClick();
+        TestServer.waitFor(form::isFinishing);
+        Map<String, String> sent = lastCall("transaction/submit");
+        assertEquals("m-101", sent.get("qlsxCode"));
+        assertEquals("620102199001011234", sent.get("applicantCertNum"));
+        assertEquals("2", sent.get("forensicsType"));
+        assertEquals("城关区民主西路1号", sent.get("postAddress"));
+        assertEquals("730030", sent.get("postNo"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提交成功，办件编号：m-101-"));
+    }
+
+    @Test
+    public void aThemeOpensTheMatterListTheServerHoldsForIt() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WorkThemeActivity.actionStart(host, 0);
+        WorkThemeActivity themes = Robolectric.buildActivity(WorkThemeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> themes.binding.recyclerView.getAdapter().getItemCount() == 6);
+        // 住房保障
+        WorkListActivity matters = matterList(themes, themes.binding.recyclerView, 4, 1);
+        assertEquals("gr05", lastCall("transaction/getWorkListByTheme").get("id"));
+        assertEquals("公积金提取", rowTitle(matters.binding.recyclerView, 0));
+    }
+
+    @Test
+    public void aDepartmentOpensTheMatterListTheServerHoldsForIt() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WorkDeptActivity.actionStrat(host, 1);
+        WorkDeptActivity depts = Robolectric.buildActivity(WorkDeptActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> depts.binding.recyclerView.getAdapter().getItemCount() == 3);
+        assertEquals("fr", lastCall("transaction/getDeptList").get("type"));
+        WorkListActivity matters = matterList(depts, depts.binding.recyclerView, 2, 1);
+        assertEquals("d-market", lastCall("transaction/getWorkListByDept").get("deptCode"));
+        assertEquals("企业设立登记", rowTitle(matters.binding.recyclerView, 0));
     }
 
     @Test
@@ -106,25 +217,5 @@ public class TransactionTest {
         Intent themes = shadowOf(app).getNextStartedActivity();
         assertEquals(WorkThemeActivity.class.getName(), themes.getComponent().getClassName());
         assertEquals(1, themes.getIntExtra("userType", 0));
-    }
-
-    @Test
-    public void theMaterialsAreListedAndTheNextStepHandsOnTheMatterCode() {
-        List<WorkDetailModel.MaterialBean> materials = new ArrayList<>();
-        for (String name : new String[]{"身份证", "户口簿"}) {
-            WorkDetailModel.MaterialBean material = new WorkDetailModel.MaterialBean();
-            material.setMaterialName(name);
-            materials.add(material);
-        }
-        AppCompatActivity detail = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        WorkSubmitMaterialActivity.actionStart(detail, "生育登记", "m-101", materials, "qlsx-101", WorkSubmitMaterialActivity.NORMAL);
-        WorkSubmitMaterialActivity screen = Robolectric.buildActivity(WorkSubmitMaterialActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        assertEquals("生育登记", screen.binding.tvTaskName.getText().toString());
-        assertEquals(2, screen.binding.recyclerView.getAdapter().getItemCount());
-
-        screen.binding.tvNextStep.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(WorkSubmitMaterialInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("qlsx-101", next.getStringExtra("qlsxCode"));
     }
 }

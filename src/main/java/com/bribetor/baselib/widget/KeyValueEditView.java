@@ -17,6 +17,7 @@ import com.bribetor.baselib.R;
  * kv_key, kv_value (the field's hint).
  */
 public class KeyValueEditView extends LinearLayout {
+    private final EditText etValue;
 
     public KeyValueEditView(Context context) {
         this(context, null);
@@ -36,7 +37,7 @@ public class KeyValueEditView extends LinearLayout {
         tvKey.setTextColor(Color.parseColor("#333333"));
         tvKey.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         addView(tvKey, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        EditText etValue = new EditText(context);
+        etValue = new EditText(context);
         etValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         etValue.setGravity(Gravity.END);
         etValue.setBackground(null);
@@ -47,5 +48,9 @@ public class KeyValueEditView extends LinearLayout {
             etValue.setHint(a.getString(R.styleable.KeyValueView_kv_value));
             a.recycle();
         }
+    }
+
+    public EditText getEtValue() {
+        return etValue;
     }
 }

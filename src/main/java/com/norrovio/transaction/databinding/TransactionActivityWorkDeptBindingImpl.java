@@ -17,7 +17,7 @@ public class TransactionActivityWorkDeptBindingImpl extends TransactionActivityW
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.navi_bar, 1);
-        sViewsWithIds.put(R.id.text_view, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
     @NonNull
@@ -29,7 +29,7 @@ public class TransactionActivityWorkDeptBindingImpl extends TransactionActivityW
     private TransactionActivityWorkDeptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.bribetor.baselib.widget.NavigationBar) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

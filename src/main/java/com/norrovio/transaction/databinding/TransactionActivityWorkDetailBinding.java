@@ -21,11 +21,20 @@ public abstract class TransactionActivityWorkDetailBinding extends ViewDataBindi
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final TextView tvHandle;
+
+  @NonNull
+  public final TextView tvMaterials;
+
   protected TransactionActivityWorkDetailBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, NavigationBar naviBar, TextView textView) {
+      int _localFieldCount, NavigationBar naviBar, TextView textView, TextView tvHandle,
+      TextView tvMaterials) {
     super(_bindingComponent, _root, _localFieldCount);
     this.naviBar = naviBar;
     this.textView = textView;
+    this.tvHandle = tvHandle;
+    this.tvMaterials = tvMaterials;
   }
 
   @NonNull

@@ -18,18 +18,22 @@ public class TransactionActivityWorkDetailBindingImpl extends TransactionActivit
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.navi_bar, 1);
         sViewsWithIds.put(R.id.text_view, 2);
+        sViewsWithIds.put(R.id.tv_materials, 3);
+        sViewsWithIds.put(R.id.tv_handle, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TransactionActivityWorkDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TransactionActivityWorkDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.bribetor.baselib.widget.NavigationBar) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,13 +3,13 @@ package com.norrovio.transaction.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribetor.baselib.widget.NavigationBar;
 import com.norrovio.transaction.R;
@@ -19,13 +19,13 @@ public abstract class TransactionActivityWorkThemeBinding extends ViewDataBindin
   public final NavigationBar naviBar;
 
   @NonNull
-  public final TextView textView;
+  public final RecyclerView recyclerView;
 
   protected TransactionActivityWorkThemeBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, NavigationBar naviBar, TextView textView) {
+      int _localFieldCount, NavigationBar naviBar, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.naviBar = naviBar;
-    this.textView = textView;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

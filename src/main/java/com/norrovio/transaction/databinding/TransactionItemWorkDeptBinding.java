@@ -3,6 +3,7 @@ package com.norrovio.transaction.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,9 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.norrovio.transaction.R;
 
 public abstract class TransactionItemWorkDeptBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvName;
+
   protected TransactionItemWorkDeptBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
   }
 
   @NonNull
