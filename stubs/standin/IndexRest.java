@@ -1,8 +1,9 @@
 // Stand-in for the older app's home-module services (com.norrovio.index.http.Api, below
 // <base>portal/index/): the home templates and lists (a flagship store's from seed-flagship.json),
 // recommended apps, the departments of a site, suggestions and complaints (stored), and the case
-// publicity (bjgs) statistics, pages and details, which need the token of baselib/getBjgsToken.
-// Every answer is computed from the request and the store (seed-index.json).
+// publicity (bjgs) statistics, pages and details, which need the token of baselib/getBjgsToken
+// (the same cases are the user centre's "my cases", UserRest). Every answer is computed from the
+// request and the store (seed-index.json).
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -17,7 +18,7 @@ public class IndexRest implements StandInServer.Rest {
         switch (path) {
             case "index/getTemplateList": {
                 JSONObject home = store.getJSONObject("indexTemplates").getJSONObject(request.getString("templateId"));
-                return home == null ? StandInServer.fail("模板不存在") : StandInServer.ok(absolute(server, home));
+                return home == null ? StandInServer.fail("模板不存在") : StandInServer.ok(home);
             }
             case "index/getHomeList": {
                 String flagshipId = request.getString("flagshipId");
@@ -31,11 +32,11 @@ public class IndexRest implements StandInServer.Rest {
                 } else if (request.getString("type") != null) {
                     home = store.getJSONObject("indexTemplates").getJSONObject(request.getString("type"));
                 }
-                return home == null ? StandInServer.fail("没有找到首页数据") : StandInServer.ok(absolute(server, home));
+                return home == null ? StandInServer.fail("没有找到首页数据") : StandInServer.ok(home);
             }
             case "index/getRecommendApplication": {
                 JSONArray apps = store.getJSONObject("indexRecommendApps").getJSONArray(request.getString("userType"));
-                return BaselibRest.model(apps == null ? new JSONArray() : absolute(server, apps));
+                return BaselibRest.model(apps == null ? new JSONArray() : apps);
             }
             case "index/getDeptListByWebId": {
                 JSONArray depts = store.getJSONObject("indexDepts").getJSONArray(request.getString("webId"));
@@ -63,7 +64,7 @@ public class IndexRest implements StandInServer.Rest {
                 int from = (Math.max(1, request.getIntValue("pageno")) - 1) * size;
                 JSONArray page = new JSONArray();
                 for (int i = from; i < Math.min(cases.size(), from + size); i++) {
-                    page.add(cases.get(i));
+                    page.add(publicity(cases.get(i)));
                 }
                 return page;
             }
@@ -72,7 +73,7 @@ public class IndexRest implements StandInServer.Rest {
                 JSONArray found = new JSONArray();
                 for (Object o : store.getJSONArray("indexBjgsCases")) {
                     if (((JSONObject) o).getString("ProjectNo").equals(request.getString("projectno"))) {
-                        found.add(o);
+                        found.add(publicity(o));
                     }
                 }
                 return found;
@@ -138,6 +139,15 @@ public class IndexRest implements StandInServer.Rest {
         return s;
     }
 
+    /** A case as the publicity shows it: without its owner and the owner's detail ("my cases"). */
+    private static JSONObject publicity(Object c) {
+        JSONObject shown = (JSONObject) ((JSONObject) c).clone();
+        shown.remove("cardNumber");
+        shown.remove("itemtype");
+        shown.remove("detail");
+        return shown;
+    }
+
     /**
      * The bjgs services answer only with a token baselib/getBjgsToken gave; without one the request
      * fails (HTTP 500).
@@ -148,7 +158,10 @@ public class IndexRest implements StandInServer.Rest {
         }
     }
 
-    /** A copy whose picture and page addresses (also inside a JSON link) lie below the server. */
+    /**
+     * A copy whose picture and page addresses (also inside a JSON link) lie below the server: the
+     * store names them relative to it; every answer below /portal/ goes through here.
+     */
     static <T> T absolute(StandInServer server, T json) {
         Object copy = JSON.parse(JSON.toJSONString(json));
         fix(server, copy);
@@ -169,7 +182,7 @@ public class IndexRest implements StandInServer.Rest {
                     JSONObject inner = JSON.parseObject((String) v);
                     fix(server, inner);
                     o.put(k, inner.toJSONString());
-                } else if (v instanceof String && k.matches("url|link|logo|imgUrl|imgLogoUrl") && !((String) v).startsWith("http")) {
+                } else if (v instanceof String && k.matches("url|link|logo|imgUrl|imgLogoUrl") && !((String) v).isEmpty() && !((String) v).startsWith("http")) {
                     o.put(k, server.base() + v);
                 } else {
                     fix(server, v);

@@ -226,7 +226,7 @@ public class StandInServer {
             reply(ex, 404, "text/plain", ("no such address " + path).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        reply(ex, 200, "application/json;charset=utf-8", JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8));
+        reply(ex, 200, "application/json;charset=utf-8", JSON.toJSONString(IndexRest.absolute(this, answer)).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Files of the last multipart request read, per form field: their names are kept under "file:<field>". */

@@ -23,11 +23,11 @@ public class UserInterfaces implements StandInServer.Interfaces {
         synchronized (store) {
             switch (app + "/" + name) {
                 case "jms/getMessageListNewweb":
-                    return userMessages(store, p);
+                    return IndexRest.absolute(server, userMessages(store, p));
                 case "jms/removemsgweb":
                     return removeMessage(store, p.getOrDefault("iid", ""));
                 case "jmportal/pushinfolist":
-                    return systemMessages(store, p);
+                    return IndexRest.absolute(server, systemMessages(store, p));
                 case "jms/getsubcriptionstateweb":
                     return subscriptions(store, p.getOrDefault("account", ""));
                 case "jms/subscriptionweb":

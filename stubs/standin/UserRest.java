@@ -2,7 +2,8 @@
 // paths user/<method> below <base>portal/) and its picture upload (movePortal/uploadImg, where the
 // fixed upload host is sent): evaluations, favourites, feedback, complaints and suggestions,
 // certificates and their pictures, e-materials and cases. Every answer is computed from the
-// request and the store (seed-user-rest.json; the favourites are the base library's, seed-baselib.json).
+// request and the store (seed-user-rest.json; the favourites are the base library's, seed-baselib.json,
+// and the cases are the case publicity's, seed-index.json).
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -302,11 +303,14 @@ public class UserRest implements StandInServer.Rest {
             return BaselibRest.modelFail(401, "token无效");
         }
         JSONArray found = new JSONArray();
-        for (Object o : where(store.getJSONArray("userCases"), "cardNumber", r.getString("cardNumber"))) {
+        for (Object o : where(store.getJSONArray("indexBjgsCases"), "cardNumber", r.getString("cardNumber"))) {
             JSONObject c = (JSONObject) o;
             if (r.getString("itemtype") == null || r.getString("itemtype").equals(c.getString("itemtype"))) {
-                JSONObject row = (JSONObject) c.clone();
-                row.remove("detail");
+                JSONObject row = new JSONObject(true);
+                row.put("caseno", c.getString("ProjectNo"));
+                row.put("servname", c.getString("TaskName"));
+                row.put("casestartdatetime", c.getString("AcceptDate"));
+                row.put("CASEENDDATETIME", c.getString("ResultDate"));
                 found.add(row);
             }
         }
@@ -314,7 +318,7 @@ public class UserRest implements StandInServer.Rest {
     }
 
     private static JSONObject caseDetail(JSONObject store, String caseNo) {
-        JSONArray found = where(store.getJSONArray("userCases"), "caseno", caseNo);
+        JSONArray found = where(store.getJSONArray("indexBjgsCases"), "ProjectNo", caseNo);
         return found.isEmpty() ? BaselibRest.modelFail(404, "办件不存在") : BaselibRest.model(found.getJSONObject(0).getJSONObject("detail"));
     }
 }

@@ -35,6 +35,7 @@ import com.bribetor.baselib.model.CertDetailListModel;
 import com.bribetor.baselib.model.UserInfoModel;
 import com.bribetor.baselib.util.LoginCacheUtils;
 import com.google.gson.Gson;
+import com.norrovio.index.activity.MatterPublicityDetailActivity;
 import com.norrovio.user.activity.AddCertificateActivity;
 import com.norrovio.user.activity.CertificateCameraActivity;
 import com.norrovio.user.activity.CertificateViewActivity;
@@ -44,6 +45,7 @@ import com.norrovio.user.activity.FavoriteActivity;
 import com.norrovio.user.activity.PhotoTipActivity;
 import com.norrovio.user.activity.SettingActivity;
 import com.norrovio.user.activity.SubscribeMoreActivity;
+import com.norrovio.user.activity.WdbjActivity;
 import com.norrovio.user.databinding.UserItemAddCertificateBinding;
 import com.norrovio.user.databinding.UserItemEvaluationBinding;
 import com.norrovio.user.databinding.UserItemFavoriteBinding;
@@ -162,6 +164,20 @@ public class UserTest {
         TestServer.waitFor(() -> view.binding.tvDesc.getText().length() > 0);
         assertEquals("材料一次讲清楚了", view.binding.tvDesc.getText().toString());
         assertEquals(4f, view.binding.ratingBar.getStarStep(), 0f);
+    }
+
+    @Test
+    public void aCaseFromMyCasesOpensItsDetail() throws Exception {
+        signIn("zhangsan");
+        mine(mineTab()).binding.tvMyTodo.performClick();
+        WdbjActivity cases = started(WdbjActivity.class);
+        RecyclerView rows = cases.binding.recyclerView;
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        row(rows, 1).getRoot().performClick();
+        MatterPublicityDetailActivity detail = started(MatterPublicityDetailActivity.class);
+        TestServer.waitFor(() -> detail.binding.kvSbh.getTvValue().length() > 0);
+        assertEquals("GS2025001006", detail.binding.kvSbh.getTvValue().getText().toString());
+        assertEquals("居民身份证换领（张三）", detail.binding.kvSxmc.getTvValue().getText().toString());
     }
 
     @Test

@@ -28,9 +28,9 @@ public class ServiceCommentActivity extends BaseDataBindingActivity<ServingActiv
      */
     private String appId;
     /**
-     * No stars until the user touches the rating bar; a comment without stars is refused.
+     * The score defaults to 1 when the user never touches the rating bar.
      */
-    private Float starEnabledCount = 0f;
+    private Float starEnabledCount = 1f;
 
 
     /**
