@@ -15,8 +15,11 @@ public class s_2 {
     public static int e_4;
     public static Camera camera;
 
-    /** Opens the back camera and shows it on holder; without a camera the preview stays empty. */
-    public static void open(SurfaceHolder holder) {
+    /**
+     * Opens the back camera, shows it on holder and hands its frames to callback; without a camera
+     * the preview stays empty.
+     */
+    public static void open(SurfaceHolder holder, Camera.PreviewCallback callback) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         for (int i = 0; i < Camera.getNumberOfCameras() && camera == null; i++) {
             Camera.getCameraInfo(i, info);
@@ -30,6 +33,7 @@ public class s_2 {
         try {
             camera.setDisplayOrientation(90);
             camera.setPreviewDisplay(holder);
+            camera.setPreviewCallback(callback);
             camera.startPreview();
         } catch (IOException e) {
             Logger.logLong("scan", e.toString());

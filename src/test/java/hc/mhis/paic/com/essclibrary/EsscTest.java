@@ -1,6 +1,7 @@
 package hc.mhis.paic.com.essclibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,14 +9,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Environment;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.webkit.WebView;
 
 import com.eldero.android.base.BaseConfig;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.pingan.ai.face.manager.PaFaceDetectorManager;
 
 import app.face.permission.FaceDetectManager;
+import e.a0.s_2;
 import hc.mhis.paic.com.essclibrary.activity.ESSCFaceDetectActivity;
 import hc.mhis.paic.com.essclibrary.activity.ESSCMainActivity;
+import hc.mhis.paic.com.essclibrary.activity.ESSCScanCodeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -36,13 +45,12 @@ public class EsscTest {
         TestServer.resetRouter();
     }
 
-    @Test
-    public void aFaceCheckFromTheCardPageEndsWithTheEngineNotAvailable() throws Exception {
+    /** The card page as a host opens it, with the camera and storage granted and both cameras. */
+    private static ESSCMainActivity card() throws Exception {
         TestServer.get();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = facing;
@@ -51,8 +59,14 @@ public class EsscTest {
         // The host sets the SDK up (its entry point) before it opens the card page.
         FaceDetectManager.baseUrl = BaseConfig.SERVER_URL.replaceAll("/$", "");
         FaceDetectManager.getInstance();
-        ESSCMainActivity card = Robolectric.buildActivity(ESSCMainActivity.class,
+        return Robolectric.buildActivity(ESSCMainActivity.class,
                 new Intent(app, ESSCMainActivity.class).putExtra("url", BaseConfig.SERVER_URL + "essc/index.html")).setup().get();
+    }
+
+    @Test
+    public void aFaceCheckFromTheCardPageEndsWithTheEngineNotAvailable() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ESSCMainActivity card = card();
 
         String params = "{\"callBack\":\"faceBack\",\"faceType\":\"1\",\"aliveActions\":[\"1\",\"3\"]}";
         card.esscJSCallNativePAFace(params);
@@ -69,5 +83,33 @@ public class EsscTest {
         TestServer.waitFor(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:"));
         assertEquals("javascript:Hybrid.faceBack('{\"values\":{\"code\":\""
                 + PaFaceDetectorManager.DETECT_NOT_AVAILABLE + "\"}}')", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aQrCodeScannedFromTheCardPageReachesThePagesCallback() throws Exception {
+        ESSCMainActivity card = card();
+        card.esscJSCallNativeScan("{\"callBack\":\"scanBack\"}");
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
+        TestServer.waitFor(() -> (opened[0] = shadowOf(card).getNextStartedActivityForResult()) != null);
+        assertEquals(1, opened[0].requestCode);
+        ESSCScanCodeActivity scan = Robolectric.buildActivity(ESSCScanCodeActivity.class, opened[0].intent).setup().get();
+        SurfaceView preview = scan.findViewById(R.id.sv_preview);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+
+        // One preview frame (NV21's grey plane, the camera's 640x480) showing a QR code.
+        BitMatrix code = new QRCodeWriter().encode("ESSC-0001", BarcodeFormat.QR_CODE, 640, 480);
+        byte[] frame = new byte[640 * 480 * 3 / 2];
+        for (int i = 0; i < 640 * 480; i++) {
+            frame[i] = (byte) (code.get(i % 640, i / 640) ? 0 : 255);
+        }
+        shadowOf(s_2.camera).invokePreviewCallback(frame);
+        assertTrue(scan.isFinishing());
+
+        shadowOf(card).receiveResult(opened[0].intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        WebView page = card.findViewById(R.id.essc_web_content);
+        assertEquals("javascript:Hybrid.scanBack('{\"key\":\"QR_CODE\",\"value\":\"ESSC-0001\"}')",
+                shadowOf(page).getLastLoadedUrl());
     }
 }
