@@ -113,7 +113,7 @@ public class FaceDetectManager {
         PermissionRequest pending = request;
         // Both handlers must be set before start() is called on the request.
         pending.onGranted(new FaceStartCallback(this, context, info, callback));
-        pending.onDenied(new PermissionDeniedHandler(this));
+        pending.onDenied(new PermissionDeniedHandler(this, context));
         pending.start();
     }
 
@@ -130,7 +130,7 @@ public class FaceDetectManager {
         PermissionRequest pending = request;
         // Same request flow as startFaceDetect, but with scan handlers.
         pending.onGranted(new ScanCodeStarter(this, context));
-        pending.onDenied(new PermissionDeniedNotifier(this));
+        pending.onDenied(new PermissionDeniedNotifier(this, context));
         pending.start();
     }
 }

@@ -1,5 +1,6 @@
 package app.face.permission;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 /**
@@ -12,12 +13,19 @@ public class PermissionDeniedHandler implements com.yanzhenjie.permission.Action
     public final FaceDetectManager manager;
 
     /**
+     * 界面
+     */
+    public final Activity activity;
+
+    /**
      * 权限弹窗提示
      *
      * @param manager 操作
+     * @param activity 界面
      */
-    public PermissionDeniedHandler(FaceDetectManager manager) {
+    public PermissionDeniedHandler(FaceDetectManager manager, Activity activity) {
         this.manager = manager;
+        this.activity = activity;
     }
 
     @Override
@@ -26,6 +34,6 @@ public class PermissionDeniedHandler implements com.yanzhenjie.permission.Action
          * 权限提示
          * 如果被拒绝
          */
-        Toast.makeText(null, "请先赋予权限", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "请先赋予权限", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.face.permission;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 /**
@@ -13,12 +14,19 @@ public class PermissionDeniedNotifier implements com.yanzhenjie.permission.Actio
     public final FaceDetectManager manager;
 
     /**
+     * 界面
+     */
+    public final Activity activity;
+
+    /**
      * 权限弹窗提示
      *
      * @param manager 操作
+     * @param activity 界面
      */
-    public PermissionDeniedNotifier(FaceDetectManager manager) {
+    public PermissionDeniedNotifier(FaceDetectManager manager, Activity activity) {
         this.manager = manager;
+        this.activity = activity;
     }
 
     @Override
@@ -27,6 +35,6 @@ public class PermissionDeniedNotifier implements com.yanzhenjie.permission.Actio
          * 权限提示
          * 如果被拒绝
          */
-        Toast.makeText(null, "请先赋予权限", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "请先赋予权限", Toast.LENGTH_SHORT).show();
     }
 }

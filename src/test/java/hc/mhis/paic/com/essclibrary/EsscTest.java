@@ -1,12 +1,14 @@
 package hc.mhis.paic.com.essclibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Environment;
 import android.view.SurfaceHolder;
@@ -18,6 +20,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.pingan.ai.face.manager.PaFaceDetectorManager;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import app.face.permission.FaceDetectManager;
 import e.a0.s_2;
@@ -34,6 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import standin.TestServer;
 
@@ -111,5 +117,24 @@ public class EsscTest {
         WebView page = card.findViewById(R.id.essc_web_content);
         assertEquals("javascript:Hybrid.scanBack('{\"key\":\"QR_CODE\",\"value\":\"ESSC-0001\"}')",
                 shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aDeniedCameraOnScanShowsTheNoticeAndOpensNothing() throws Exception {
+        ESSCMainActivity card = card();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        card.esscJSCallNativeScan("{\"callBack\":\"scanBack\"}");
+        Intent[] asking = new Intent[1];
+        TestServer.waitFor(() -> (asking[0] = shadowOf(card).getNextStartedActivity()) != null);
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, asking[0]).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(bridge).getLastRequestedPermission();
+        shadowOf(app).clearNextStartedActivities();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+
+        TestServer.waitFor(() -> ShadowToast.showedToast("请先赋予权限"));
+        assertNull(shadowOf(card).getNextStartedActivity());
     }
 }
