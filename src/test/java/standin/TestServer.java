@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.eldero.android.base.BaseConfig;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +19,16 @@ public final class TestServer {
             server = StandInServer.start(BaseConfig.SERVER_URL);
         }
         return server;
+    }
+
+    /** The newest request to the portal's path. */
+    public static Map<String, String> lastCall(String path) {
+        for (int i = server.calls.size() - 1; i >= 0; i--) {
+            if (path.equals(server.calls.get(i).get("path"))) {
+                return server.calls.get(i);
+            }
+        }
+        return null;
     }
 
     /**

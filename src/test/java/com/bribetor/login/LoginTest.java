@@ -69,16 +69,6 @@ public class LoginTest {
         return server.calls.stream().filter(c -> String.valueOf(c.get("path")).startsWith("login/")).count();
     }
 
-    /** The newest request to the portal's path. */
-    private Map<String, String> lastCall(String path) {
-        for (int i = server.calls.size() - 1; i >= 0; i--) {
-            if (path.equals(server.calls.get(i).get("path"))) {
-                return server.calls.get(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theLauncherOpensTheSplashWhoseCountdownEndsOnTheMissingMainScreen() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
@@ -113,7 +103,7 @@ public class LoginTest {
         b.etPhoneNo.setText("13900000003");
         b.tvRegister.performClick();
         TestServer.waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sent = lastCall("login/gsNaturalRegister");
+        Map<String, String> sent = TestServer.lastCall("login/gsNaturalRegister");
         assertEquals("wangwu", sent.get("loginname"));
         assertEquals("王五", sent.get("name"));
         assertEquals("620102199505053456", sent.get("papersnumber"));
@@ -138,7 +128,7 @@ public class LoginTest {
         fill(b, "jcxh", "13900000004", "Jcxh#2026a", "Jcxh#2026a");
         b.tvRegister.performClick();
         TestServer.waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sent = lastCall("login/gsCorpRegister");
+        Map<String, String> sent = TestServer.lastCall("login/gsCorpRegister");
         assertEquals("金城志愿者协会", sent.get("name"));
         assertEquals("王五", sent.get("realname"));
         assertEquals("C02", sent.get("type"));

@@ -25,33 +25,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import standin.StandInServer;
 import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PolicyTest {
     private Application app;
-    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = TestServer.get();
+        TestServer.get();
     }
 
     @After
     public void tearDown() {
         TestServer.resetRouter();
-    }
-
-    /** The newest request to the portal's path. */
-    private Map<String, String> lastCall(String path) {
-        for (int i = server.calls.size() - 1; i >= 0; i--) {
-            if (path.equals(server.calls.get(i).get("path"))) {
-                return server.calls.get(i);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -61,7 +49,7 @@ public class PolicyTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         RecyclerView rows = list.binding.recyclerView;
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        Map<String, String> sent = lastCall("policy/getPolicyList");
+        Map<String, String> sent = TestServer.lastCall("policy/getPolicyList");
         assertEquals("1", sent.get("pageNum"));
         assertEquals("10", sent.get("pageSize"));
         assertEquals("1", sent.get("type"));
@@ -69,13 +57,13 @@ public class PolicyTest {
 
         list.binding.refreshLayout.autoLoadMore();
         TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 15);
-        assertEquals("2", lastCall("policy/getPolicyList").get("pageNum"));
+        assertEquals("2", TestServer.lastCall("policy/getPolicyList").get("pageNum"));
         list.binding.refreshLayout.autoLoadMore();
         TestServer.waitFor(() -> "没有更多数据了...".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("3", lastCall("policy/getPolicyList").get("pageNum"));
+        assertEquals("3", TestServer.lastCall("policy/getPolicyList").get("pageNum"));
         list.binding.refreshLayout.autoLoadMore();
         TestServer.waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals("3", lastCall("policy/getPolicyList").get("pageNum"));
+        assertEquals("3", TestServer.lastCall("policy/getPolicyList").get("pageNum"));
         assertEquals(15, rows.getAdapter().getItemCount());
 
         rows.measure(0, 0);

@@ -101,19 +101,10 @@ public class IndexTest {
         return texts;
     }
 
-    private Map<String, String> lastCall(String path) {
-        for (int i = server.calls.size() - 1; i >= 0; i--) {
-            if (path.equals(server.calls.get(i).get("path"))) {
-                return server.calls.get(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theHomePageListsTheSectionsOfTheServersTemplate() throws Exception {
         HomePageFragment home = home();
-        assertEquals("mobile", lastCall("index/getTemplateList").get("templateId"));
+        assertEquals("mobile", TestServer.lastCall("index/getTemplateList").get("templateId"));
         RecyclerView sections = home.binding.recyclerView;
         layOut(sections);
         assertEquals(6, sections.getChildCount());
@@ -179,7 +170,7 @@ public class IndexTest {
         TestServer.waitFor(suggest::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(suggest).getResultCode());
-        Map<String, String> sent = lastCall("index/suggest");
+        Map<String, String> sent = TestServer.lastCall("index/suggest");
         assertEquals("夜间窗口", sent.get("title"));
         assertEquals("2", sent.get("sysid"));
         assertEquals("2", sent.get("suggesttype"));
@@ -199,11 +190,11 @@ public class IndexTest {
         RecyclerView cases = publicity.binding.recyclerView;
         TestServer.waitFor(() -> cases.getAdapter().getItemCount() == 20 && publicity.binding.tvEndRate.length() > 0);
         assertEquals("2025", publicity.binding.tvYear.getText().toString());
-        assertEquals("1", lastCall("index/bjgsList").get("pageno"));
+        assertEquals("1", TestServer.lastCall("index/bjgsList").get("pageno"));
 
         publicity.binding.refreshLayout.autoLoadMore();
         TestServer.waitFor(() -> cases.getAdapter().getItemCount() == 25);
-        Map<String, String> second = lastCall("index/bjgsList");
+        Map<String, String> second = TestServer.lastCall("index/bjgsList");
         assertEquals("2", second.get("pageno"));
         assertFalse(second.get("access_token").isEmpty());
     }

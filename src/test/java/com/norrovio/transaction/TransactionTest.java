@@ -35,18 +35,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import standin.StandInServer;
 import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransactionTest {
     private Application app;
-    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = TestServer.get();
+        TestServer.get();
     }
 
     @After
@@ -63,16 +61,6 @@ public class TransactionTest {
 
     private static String rowTitle(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(com.bribetor.baselib.R.id.tv_title)).getText().toString();
-    }
-
-    /** The newest request to the portal's path. */
-    private Map<String, String> lastCall(String path) {
-        for (int i = server.calls.size() - 1; i >= 0; i--) {
-            if (path.equals(server.calls.get(i).get("path"))) {
-                return server.calls.get(i);
-            }
-        }
-        return null;
     }
 
     /** The matter detail that the intent starts, once it shows what the server holds. */
@@ -109,7 +97,7 @@ public class TransactionTest {
         WorkListActivity matters = Robolectric.buildActivity(WorkListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = matters.binding.recyclerView;
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        Map<String, String> asked = lastCall("transaction/getWorkListByTheme");
+        Map<String, String> asked = TestServer.lastCall("transaction/getWorkListByTheme");
         assertEquals("gr", asked.get("type"));
         assertEquals("gr01", asked.get("id"));
         assertEquals("生育登记", rowTitle(list, 0));
@@ -118,7 +106,7 @@ public class TransactionTest {
         // 出生医学证明办理 can't be handled here (deal flag "0"): its materials can only be seen
         row(list, 1).performClick();
         WorkDetailActivity detail = detail(shadowOf(app).getNextStartedActivity());
-        assertEquals("m-102", lastCall("transaction/getWorkDetails").get("rowGuid"));
+        assertEquals("m-102", TestServer.lastCall("transaction/getWorkDetails").get("rowGuid"));
         assertTrue(detail.binding.textView.getText().toString().contains("实施部门：市卫生健康委员会"));
         assertTrue(detail.binding.textView.getText().toString().contains("补发工本费：10元"));
         assertEquals(View.GONE, detail.binding.tvHandle.getVisibility());
@@ -171,7 +159,7 @@ public class TransactionTest {
         form.binding.kvPostNo.getEtValue().setText("730030");
         form.binding.tvSubmit.performClick();
         TestServer.waitFor(form::isFinishing);
-        Map<String, String> sent = lastCall("transaction/submit");
+        Map<String, String> sent = TestServer.lastCall("transaction/submit");
         assertEquals("m-101", sent.get("qlsxCode"));
         assertEquals("620102199001011234", sent.get("applicantCertNum"));
         assertEquals("2", sent.get("forensicsType"));
@@ -188,7 +176,7 @@ public class TransactionTest {
         TestServer.waitFor(() -> themes.binding.recyclerView.getAdapter().getItemCount() == 6);
         // 住房保障
         WorkListActivity matters = matterList(themes, themes.binding.recyclerView, 4, 1);
-        assertEquals("gr05", lastCall("transaction/getWorkListByTheme").get("id"));
+        assertEquals("gr05", TestServer.lastCall("transaction/getWorkListByTheme").get("id"));
         assertEquals("公积金提取", rowTitle(matters.binding.recyclerView, 0));
     }
 
@@ -198,9 +186,9 @@ public class TransactionTest {
         WorkDeptActivity.actionStrat(host, 1);
         WorkDeptActivity depts = Robolectric.buildActivity(WorkDeptActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> depts.binding.recyclerView.getAdapter().getItemCount() == 3);
-        assertEquals("fr", lastCall("transaction/getDeptList").get("type"));
+        assertEquals("fr", TestServer.lastCall("transaction/getDeptList").get("type"));
         WorkListActivity matters = matterList(depts, depts.binding.recyclerView, 2, 1);
-        assertEquals("d-market", lastCall("transaction/getWorkListByDept").get("deptCode"));
+        assertEquals("d-market", TestServer.lastCall("transaction/getWorkListByDept").get("deptCode"));
         assertEquals("企业设立登记", rowTitle(matters.binding.recyclerView, 0));
     }
 
