@@ -1,6 +1,6 @@
 // Stand-in for the older app's global search (search/getSearchContent below /portal/): the
-// applications of the service catalogue, the matters (seed-search.json) and the published, enabled
-// policies whose names contain the searched title.
+// applications of the service catalogue, the matters of the matters library (transactionMatters)
+// and the published, enabled policies whose names contain the searched title.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -21,7 +21,16 @@ public class SearchRest implements StandInServer.Rest {
         JSONObject store = server.store;
         JSONObject data = new JSONObject(true);
         data.put("application", matching(store.getJSONArray("applications"), "appName", title));
-        data.put("matter", matching(store.getJSONArray("searchMatters"), "taskName", title));
+        JSONArray matters = new JSONArray();
+        for (Object o : matching(store.getJSONArray("transactionMatters"), "taskName", title)) {
+            JSONObject m = (JSONObject) o;
+            JSONObject row = new JSONObject(true);
+            for (String k : new String[]{"rowGuid", "taskName", "appIsSingleLogin"}) {
+                row.put(k, m.getString(k));
+            }
+            matters.add(row);
+        }
+        data.put("matter", matters);
         JSONArray policies = new JSONArray();
         for (Object o : matching(store.getJSONArray("policies"), "title", title)) {
             JSONObject p = (JSONObject) o;

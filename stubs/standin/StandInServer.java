@@ -1,9 +1,9 @@
 // Stand-in for the app's servers, which can't be had here: the jpaas gateway (POST
 // <base>jpaas/interface/<app_id>/<interface_id> with the parameters as a form, files as a
 // multipart form; uploads also at <base>jpaas/newfileup.do) and the file hosts (Weex packages,
-// splash and tab pictures, uploaded files). One small HTTP server on this machine; every
-// answer is computed from the request and an in-memory store seeded from seed.json beside this
-// file. Sign-in is a plain stand-in: it always refuses.
+// splash and tab pictures, uploaded files, the pages of light apps and message links). One small
+// HTTP server on this machine; every answer is computed from the request and an in-memory store
+// seeded from seed.json beside this file. Sign-in is a plain stand-in: it always refuses.
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -92,6 +92,7 @@ public class StandInServer {
         http.createContext("/weex/", this::weexPackage);
         http.createContext("/files/", this::picture);
         http.createContext("/portal/", this::portal);
+        http.createContext("/apps/", this::lightAppPage);
         http.setExecutor(Executors.newCachedThreadPool());
     }
 
@@ -284,6 +285,10 @@ public class StandInServer {
                 for (Object o : store.getJSONArray("shortcuts")) {
                     JSONObject shortcut = (JSONObject) ((JSONObject) o).clone();
                     shortcut.put("iconPath", base + shortcut.getString("iconPath"));
+                    if (shortcut.getIntValue("selectorType") == 3) {
+                        // a page: the app opens jumpUrl as it is
+                        shortcut.put("jumpUrl", base + shortcut.getString("jumpUrl"));
+                    }
                     list.add(shortcut);
                 }
                 JSONObject data = new JSONObject(true);
@@ -450,7 +455,9 @@ public class StandInServer {
         String colour = store.getJSONObject("pictures").getString(name);
         JSONObject stored = store.getJSONObject("files");
         if (colour == null && stored != null && stored.containsKey(name)) {
-            reply(ex, 200, "application/octet-stream", stored.getString(name).getBytes(StandardCharsets.UTF_8));
+            String type = java.net.URLConnection.guessContentTypeFromName(name);
+            reply(ex, 200, type == null ? "application/octet-stream" : type + ";charset=utf-8",
+                    stored.getString(name).getBytes(StandardCharsets.UTF_8));
             return;
         }
         if (colour == null) {
@@ -458,6 +465,48 @@ public class StandInServer {
             return;
         }
         reply(ex, 200, "image/png", png(96, 96, Integer.parseInt(colour.substring(1), 16)));
+    }
+
+    /**
+     * GET /apps/...: the page of a light app, the guide or a message link, a plain page that names
+     * the entry of the store whose address it is; 404 for an address that no entry names.
+     */
+    private void lightAppPage(HttpExchange ex) throws IOException {
+        String address = ex.getRequestURI().getPath().substring(1);
+        JSONObject entry;
+        synchronized (store) {
+            entry = entryAt(store, address);
+        }
+        if (entry == null) {
+            reply(ex, 404, "text/plain", ("no page " + address).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String name = address;
+        for (String k : new String[]{"key", "titletext", "title", "appName"}) {
+            name = entry.getString(k) != null && !entry.getString(k).isEmpty() ? entry.getString(k) : name;
+        }
+        String page = "<html><head><title>" + name + "</title></head><body><h3>" + name + "</h3></body></html>";
+        reply(ex, 200, "text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The object in json (or below it) with a field whose value is the address; null when none. */
+    private static JSONObject entryAt(Object json, String address) {
+        if (json instanceof JSONArray) {
+            for (Object o : (JSONArray) json) {
+                JSONObject found = entryAt(o, address);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (json instanceof JSONObject) {
+            for (Object v : ((JSONObject) json).values()) {
+                JSONObject found = address.equals(v) ? (JSONObject) json : entryAt(v, address);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     // ---- helpers ----

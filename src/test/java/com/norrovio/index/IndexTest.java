@@ -35,6 +35,7 @@ import com.norrovio.index.activity.ScanQRCodeActivity;
 import com.norrovio.index.activity.SuggestionActivity;
 import com.norrovio.index.activity.SuggestionNoticeActivity;
 import com.norrovio.index.fragment.HomePageFragment;
+import com.norrovio.serving.activity.ServiceDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +115,36 @@ public class IndexTest {
                 "我要建议", "办件进度查询", "我的卡包"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
+    }
+
+    @Test
+    public void aHotAppOfTheHomePageOpensItsDetail() throws Exception {
+        HomePageFragment home = home();
+        layOut(home.binding.recyclerView);
+        View row = find(home.binding.recyclerView, "不动产登记");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("la004", opened.getStringExtra("appId"));
+        ServiceDetailActivity detail = Robolectric.buildActivity(ServiceDetailActivity.class, opened).setup().get();
+        TestServer.waitFor(() -> detail.binding.tvFwzt.getText().toString().equals("服务主题：市自然资源局"));
+        assertEquals("共有432人在用", detail.binding.tvUserCount.getText().toString());
+    }
+
+    /** The text view below view that shows text. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

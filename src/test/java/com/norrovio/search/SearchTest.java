@@ -1,6 +1,7 @@
 package com.norrovio.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import com.norrovio.search.view.SearchAppView;
 import com.norrovio.search.view.SearchFlagshipStoreView;
 import com.norrovio.search.view.SearchMessageView;
 import com.norrovio.search.view.SearchWorkView;
+import com.norrovio.transaction.activity.WorkDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -131,7 +133,7 @@ public class SearchTest {
     @Test
     public void aSecondSearchOnTheSameScreenKeepsTheFirstInTheHistory() throws Exception {
         SearchActivity search = open();
-        String[] terms = {"不动产", "公积金", "不动产"};
+        String[] terms = {"不动产", "居住证", "不动产"};
         int[] matters = {2, 1, 2};
         for (int i = 0; i < terms.length; i++) {
             int found = matters[i];
@@ -140,6 +142,19 @@ public class SearchTest {
                     && count(page(search, SearchWorkView.class)) == found);
         }
 
-        assertEquals("不动产,公积金", history(open()));
+        assertEquals("不动产,居住证", history(open()));
+    }
+
+    @Test
+    public void aMatterFoundOpensItsDetails() throws Exception {
+        SearchActivity search = open();
+        search(search, "不动产");
+        TestServer.waitFor(() -> search.binding.vpSearchResult.getChildCount() > 5 && count(page(search, SearchWorkView.class)) == 2);
+        page(search, SearchWorkView.class).getChildAt(0).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("不动产转移登记", opened.getStringExtra("taskName"));
+        WorkDetailActivity detail = Robolectric.buildActivity(WorkDetailActivity.class, opened).setup().get();
+        TestServer.waitFor(() -> detail.binding.textView.getText().toString().contains("办理地点：不动产登记中心"));
+        assertTrue(detail.binding.textView.getText().toString().contains("实施部门：市自然资源局"));
     }
 }

@@ -175,7 +175,7 @@ public class TransactionTest {
         WorkThemeActivity themes = Robolectric.buildActivity(WorkThemeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> themes.binding.recyclerView.getAdapter().getItemCount() == 6);
         // 住房保障
-        WorkListActivity matters = matterList(themes, themes.binding.recyclerView, 4, 1);
+        WorkListActivity matters = matterList(themes, themes.binding.recyclerView, 4, 3);
         assertEquals("gr05", TestServer.lastCall("transaction/getWorkListByTheme").get("id"));
         assertEquals("公积金提取", rowTitle(matters.binding.recyclerView, 0));
     }
@@ -185,9 +185,9 @@ public class TransactionTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         WorkDeptActivity.actionStrat(host, 1);
         WorkDeptActivity depts = Robolectric.buildActivity(WorkDeptActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        TestServer.waitFor(() -> depts.binding.recyclerView.getAdapter().getItemCount() == 3);
+        TestServer.waitFor(() -> depts.binding.recyclerView.getAdapter().getItemCount() == 4);
         assertEquals("fr", TestServer.lastCall("transaction/getDeptList").get("type"));
-        WorkListActivity matters = matterList(depts, depts.binding.recyclerView, 2, 1);
+        WorkListActivity matters = matterList(depts, depts.binding.recyclerView, 2, 3);
         assertEquals("d-market", TestServer.lastCall("transaction/getWorkListByDept").get("deptCode"));
         assertEquals("企业设立登记", rowTitle(matters.binding.recyclerView, 0));
     }
@@ -198,7 +198,7 @@ public class TransactionTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
         RecyclerView rows = work.binding.recyclerView;
-        TestServer.waitFor(() -> ((RecyclerView) row(rows, 1).findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 6);
+        TestServer.waitFor(() -> ((RecyclerView) row(rows, 1).findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 16);
 
         work.binding.tabLayout.getTabAt(1).select();
         row(rows, 0).findViewById(R.id.iv_theme).performClick();
