@@ -23,12 +23,7 @@ public class SearchRest implements StandInServer.Rest {
         data.put("application", matching(store.getJSONArray("applications"), "appName", title));
         JSONArray matters = new JSONArray();
         for (Object o : matching(store.getJSONArray("transactionMatters"), "taskName", title)) {
-            JSONObject m = (JSONObject) o;
-            JSONObject row = new JSONObject(true);
-            for (String k : new String[]{"rowGuid", "taskName", "appIsSingleLogin"}) {
-                row.put(k, m.getString(k));
-            }
-            matters.add(row);
+            matters.add(TransactionRest.row((JSONObject) o));
         }
         data.put("matter", matters);
         JSONArray policies = new JSONArray();

@@ -482,8 +482,11 @@ public class StandInServer {
             return;
         }
         String name = address;
-        for (String k : new String[]{"key", "titletext", "title", "appName"}) {
-            name = entry.getString(k) != null && !entry.getString(k).isEmpty() ? entry.getString(k) : name;
+        for (String k : new String[]{"appName", "title", "titletext", "key"}) {
+            if (entry.getString(k) != null && !entry.getString(k).isEmpty()) {
+                name = entry.getString(k);
+                break;
+            }
         }
         String page = "<html><head><title>" + name + "</title></head><body><h3>" + name + "</h3></body></html>";
         reply(ex, 200, "text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));

@@ -91,6 +91,15 @@ public class TransactionRest implements StandInServer.Rest {
         return StandInServer.ok(data);
     }
 
+    /** A matter as the lists and the search read it (WorkListModel). */
+    static JSONObject row(JSONObject m) {
+        JSONObject row = new JSONObject(true);
+        row.put("taskName", m.getString("taskName"));
+        row.put("rowGuid", m.getString("rowGuid"));
+        row.put("appIsSingleLogin", m.getString("appIsSingleLogin"));
+        return row;
+    }
+
     /** One page (pageNum from 1) of the matters that match, as the lists read them. */
     private static JSONObject page(JSONArray matters, JSONObject request, Predicate<JSONObject> match) {
         int pageNum = request.containsKey("pageNum") ? request.getIntValue("pageNum") : 1;
@@ -103,11 +112,7 @@ public class TransactionRest implements StandInServer.Rest {
                 continue;
             }
             if (seen >= (pageNum - 1) * pageSize && seen < pageNum * pageSize) {
-                JSONObject row = new JSONObject(true);
-                row.put("taskName", m.getString("taskName"));
-                row.put("rowGuid", m.getString("rowGuid"));
-                row.put("appIsSingleLogin", m.getString("appIsSingleLogin"));
-                page.add(row);
+                page.add(row(m));
             }
             seen++;
         }
