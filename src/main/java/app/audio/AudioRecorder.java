@@ -37,9 +37,25 @@ public class AudioRecorder {
             record.release();
             throw new IOException("microphone not available");
         }
-        RandomAccessFile out = new RandomAccessFile(file, "rw");
-        out.setLength(0);
-        out.write(new byte[HEADER_SIZE]);
+        RandomAccessFile out;
+        try {
+            out = new RandomAccessFile(file, "rw");
+        } catch (IOException e) {
+            record.release();
+            throw e;
+        }
+        try {
+            out.setLength(0);
+            out.write(new byte[HEADER_SIZE]);
+        } catch (IOException e) {
+            record.release();
+            try {
+                out.close();
+            } catch (IOException closeError) {
+                e.addSuppressed(closeError);
+            }
+            throw e;
+        }
         isRecording = true;
         record.startRecording();
         new Thread(() -> record(record, out, bufferSize), "AudioRecorder").start();
