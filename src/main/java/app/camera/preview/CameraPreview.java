@@ -42,6 +42,7 @@ public class CameraPreview implements SurfaceHolder.Callback, Camera.PreviewCall
      * a one-camera device replaces it with that camera's index.
      */
     public int cameraId = 1;
+    private int cameraIndex = 0;
 
     public CameraPreview(Context context){
         this.context = context;
@@ -94,12 +95,17 @@ public class CameraPreview implements SurfaceHolder.Callback, Camera.PreviewCall
             Camera.getCameraInfo(i, cameraInfo);
             if (cameraInfo.facing == cameraId) {
                 camera = Camera.open(i);
+                cameraIndex = i;
                 break;
             }
             else if (numCameras == 1){
                 camera = Camera.open(i);
                 cameraId = i;
+                cameraIndex = i;
             }
+        }
+        if (camera == null) {
+            return;
         }
         parameters = camera.getParameters();
         List<Camera.Size> vSizes = parameters.getSupportedPreviewSizes();
@@ -146,7 +152,7 @@ public class CameraPreview implements SurfaceHolder.Callback, Camera.PreviewCall
                 int degrees = 0;
 
                 Context activityContext = context;
-                int id = cameraId;
+                int id = cameraIndex;
                 if (activityContext != null) {
                     Camera.CameraInfo info = new Camera.CameraInfo();
                     Camera.getCameraInfo(id, info);
