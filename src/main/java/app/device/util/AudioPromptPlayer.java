@@ -91,6 +91,12 @@ public class AudioPromptPlayer {
                 e1.printStackTrace();
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                try {
+                    retr.release();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
         }
 
