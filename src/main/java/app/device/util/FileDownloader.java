@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class FileDownloader {
@@ -115,7 +116,10 @@ public class FileDownloader {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             String fileType;
             if (!TextUtils.isEmpty(suffix)) {
-                fileType = mimeTypes.get(suffix);
+                fileType = mimeTypes.get(suffix.toLowerCase(Locale.ROOT));
+                if (fileType == null) {
+                    fileType = "*/*";
+                }
             } else {
                 fileType = "*/*";
             }
