@@ -50,6 +50,7 @@ public final class MediaPlayerSetupTask implements Runnable {
             playerTemp5.setSurface(surface);
         } catch (Exception e) {
             e.printStackTrace();
+            mediaSystem.onError(mediaSystem.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
         }
     }
 
