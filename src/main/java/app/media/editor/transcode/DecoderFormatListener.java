@@ -33,8 +33,8 @@ public class DecoderFormatListener implements FormatCallback {
         }
         transcoder.onDecoderFormatReady(newFormat);
         if (encoderFormat != null) {
-            // a given encoder format ends in a NullPointerException here
-            throw null;
+            // a given encoder format is logged alongside the decoder format
+            Logger.TRANSCODER.info("ShortVideoTranscoderCore", "encoder format: " + encoderFormat);
         }
     }
 }
