@@ -54,7 +54,7 @@ public class PlaybackRateFilter {
                 // A frame is held until the next one arrives, because the gap to it sets the
                 // output time. The first frame and any frame whose timestamp does not increase
                 // only replace the held copy.
-                if (baseTime > 0 && presentationTimeUs > baseTime) {
+                if (scratchBuffer.position() > 0 && presentationTimeUs > baseTime) {
                     // rate 0.5 gives 2 copies; rate 0.3 gives 3.
                     int frameRepeat = (int) (1 / rate);
                     scratchBuffer.flip();
@@ -93,7 +93,7 @@ public class PlaybackRateFilter {
                 if (scratchBuffer == null) {
                     scratchBuffer = ByteBuffer.allocateDirect(raw.capacity());
                 }
-                if (baseTime > 0 && presentationTimeUs > baseTime) {
+                if (scratchBuffer.position() > 0 && presentationTimeUs > baseTime) {
                     int frameRepeat = (int) (1 / rate);
                     // The gap is split evenly across the copies. For example, base 1000, next
                     // 2000, rate 0.5 gives an interval of 500 and times 2000 and 3000.
