@@ -13,7 +13,7 @@ public class Logger {
 		}
 	}
 	/**
-	 * Logs in pieces of up to 3072 characters. For example, 7000 distinct characters log as 3072,
+	 * Logs in pieces of up to 3072 characters. For example, 7000 characters log as 3072,
 	 * 3072 and 856.
 	 */
 	public static void logLong(String TAG, String content) {
@@ -22,7 +22,7 @@ public class Logger {
 			if (content.length() > level) {
 				while (content.length() > level) {
 					String c = content.substring(0, (int) level);
-					content = content.replace(c, "");
+					content = content.substring((int) level);
 					Log.e(TAG, "-------------------" + c);
 				}
 				Log.e(TAG, "-------------------" + content);
