@@ -79,7 +79,9 @@ public final class MediaEncoder implements Runnable {
     // onEncoderStop runs last, after the codec is released, so the recorder's muxer stop follows
     // every sample this thread wrote.
     pendingFrames.clear();
-    bufferPool.freeBuffers.clear();
+    synchronized (bufferPool) {
+      bufferPool.freeBuffers.clear();
+    }
     if (codec != null) {
       codec.stop();
       codec.release();
