@@ -72,6 +72,9 @@ public class VideoRecorder {
       codec.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
     } catch (Exception e) {
       e.printStackTrace();
+      if (codec != null) {
+        codec.release();
+      }
       codec = null;
     }
 
@@ -153,8 +156,12 @@ public class VideoRecorder {
    */
   public static void tryStopMuxer(VideoRecorder recorder) {
     synchronized (recorder) {
+      boolean encoderReleased = recorder.audioEnabled ? (recorder.videoEos && recorder.audioEos) : recorder.videoEos;
+      if (!recorder.muxerStarted && encoderReleased && recorder.muxer != null) {
+        recorder.muxer.release();
+        recorder.muxer = null;
+      }
       if (recorder.muxerStarted) {
-        boolean encoderReleased = recorder.audioEnabled ? (recorder.videoEos && recorder.audioEos) : recorder.videoEos;
         if (encoderReleased) {
           recorder.muxer.stop();
           recorder.muxer.release();
