@@ -66,7 +66,8 @@ public class HwVideoEncoder extends Encoder implements EncoderListener {
                 break;
         }
         mediaFormat.setInteger(MediaFormat.KEY_PROFILE, profile);
-        mediaFormat.setInteger(MediaFormat.KEY_LEVEL, MediaCodecInfo.CodecProfileLevel.AVCLevel1);
+        mediaFormat.setInteger(MediaFormat.KEY_LEVEL, avcLevelFor(mConfig.getWidth(), mConfig.getHeight(),
+                (int) (mConfig.frameRate * mRateFactor), (int) (mConfig.bitrate * mRateFactor)));
         int bitrateMode;
         // Any bitrate mode other than these two falls through to VBR.
         if (mConfig.bitrateMode == EncoderConfig.BitrateMode.BITRATE_PRIORITY) {
@@ -78,6 +79,33 @@ public class HwVideoEncoder extends Encoder implements EncoderListener {
         }
         mediaFormat.setInteger(MediaFormat.KEY_BITRATE_MODE, bitrateMode);
         return mediaFormat;
+    }
+
+    /**
+     * Lowest AVC level whose frame size, macroblock rate and bit rate limits hold the given parameters.
+     */
+    private static int avcLevelFor(int width, int height, int frameRate, int bitrate) {
+        long frameMbs = (long) ((width + 15) / 16) * ((height + 15) / 16);
+        long mbps = frameMbs * frameRate;
+        int[] levels = {MediaCodecInfo.CodecProfileLevel.AVCLevel1, MediaCodecInfo.CodecProfileLevel.AVCLevel11,
+                MediaCodecInfo.CodecProfileLevel.AVCLevel12, MediaCodecInfo.CodecProfileLevel.AVCLevel13,
+                MediaCodecInfo.CodecProfileLevel.AVCLevel2, MediaCodecInfo.CodecProfileLevel.AVCLevel21,
+                MediaCodecInfo.CodecProfileLevel.AVCLevel22, MediaCodecInfo.CodecProfileLevel.AVCLevel3,
+                MediaCodecInfo.CodecProfileLevel.AVCLevel31, MediaCodecInfo.CodecProfileLevel.AVCLevel32,
+                MediaCodecInfo.CodecProfileLevel.AVCLevel4, MediaCodecInfo.CodecProfileLevel.AVCLevel41,
+                MediaCodecInfo.CodecProfileLevel.AVCLevel42, MediaCodecInfo.CodecProfileLevel.AVCLevel5,
+                MediaCodecInfo.CodecProfileLevel.AVCLevel51, MediaCodecInfo.CodecProfileLevel.AVCLevel52};
+        int[] maxFs = {99, 396, 396, 396, 396, 792, 1620, 1620, 3600, 5120, 8192, 8192, 8704, 22080, 36864, 36864};
+        int[] maxMbps = {1485, 3000, 6000, 11880, 11880, 19800, 20250, 40500, 108000, 216000, 245760, 245760,
+                522240, 589824, 983040, 2073600};
+        int[] maxKbps = {64, 192, 384, 768, 2000, 4000, 4000, 10000, 14000, 20000, 20000, 50000, 50000, 135000,
+                240000, 240000};
+        for (int i = 0; i < levels.length; i++) {
+            if (frameMbs <= maxFs[i] && mbps <= maxMbps[i] && bitrate <= maxKbps[i] * 1000L) {
+                return levels[i];
+            }
+        }
+        return levels[levels.length - 1];
     }
 
     @Override
