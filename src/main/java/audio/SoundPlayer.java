@@ -129,14 +129,15 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 	 * 播放方法
 	 * @param message  语音消息
 	 */
-	public synchronized void playSound(int message) {
+	public void playSound(int message) {
 		try {
-			// playSound is synchronized, so while one caller blocks here, other callers wait on
-			// the monitor as well.
+			// Callers block here until the permit is free; no monitor is held while waiting.
 			semaphore.acquire();
 		} catch (InterruptedException ex) {
 			ex.printStackTrace();
 			Log.e(tag, "acquire:" + ex.toString());
+			Thread.currentThread().interrupt();
+			return;
 		}
 		handler.obtainMessage(PREPARING_SOUND, message).sendToTarget();
 		this.requestedId = message;
