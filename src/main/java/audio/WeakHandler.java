@@ -24,10 +24,11 @@ public abstract class WeakHandler<T> extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		if (ownerRef.get() == null) {
+		T owner = ownerRef.get();
+		if (owner == null) {
 			return;
 		}
 
-		handleMessage(msg, ownerRef.get());
+		handleMessage(msg, owner);
 	}
 }
