@@ -70,7 +70,13 @@ public class UploadRetrofitHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body() == null ? "" : response.body().string();
+                String text;
+                try {
+                    text = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    main.post(() -> lis.onFailure("上传失败"));
+                    return;
+                }
                 boolean ok = response.isSuccessful();
                 main.post(() -> {
                     if (ok) {
