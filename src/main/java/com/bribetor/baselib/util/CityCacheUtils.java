@@ -122,7 +122,7 @@ public class CityCacheUtils {
                 "            \"AREA_NAME\": \"市州子站\",\n" +
                 "            \"WEBID\": \"6\",\n" +
                 "            \"webUrl\": \"jyg.gszwfw.gov.cn\",\n" +
-                "            \"AREA_PARENT_ CODE\": \"620000000000\",\n" +
+                "            \"AREA_PARENT_CODE\": \"620000000000\",\n" +
                 "            \"AREA_CODE\": \"620200000000\"\n" +
                 "        }],\n" +
                 "        \"webUrl\": \"jyg.gszwfw.gov.cn\",\n" +
@@ -212,7 +212,7 @@ public class CityCacheUtils {
                 "            \"AREA_NAME\": \"市州子站\",\n" +
                 "            \"WEBID\": \"115\",\n" +
                 "            \"webUrl\": \"jqdh.gszwfw.gov.cn\",\n" +
-                "            \"AREA_PARENT_ CODE\": \"620900000000\",\n" +
+                "            \"AREA_PARENT_CODE\": \"620900000000\",\n" +
                 "            \"AREA_CODE\": \"620982000000\"\n" +
                 "        }],\n" +
                 "        \"webUrl\": \"jqdh.gszwfw.gov.cn\",\n" +
