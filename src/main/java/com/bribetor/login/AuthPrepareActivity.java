@@ -170,6 +170,8 @@ public class AuthPrepareActivity extends BaseDataBindingActivity<LoginActivityAu
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        dismissProgress();
+                                        binding.flRoot.addView(detectResultMask(false));
 
                                     }
                                 });
