@@ -101,7 +101,7 @@ public class PolicyListFragment extends BaseDataBindingFragment<PolicyFragmentMa
 
             String url = "http://203.0.113.10:8005/frontPage/#/listDetails?id=" + id;
             String title = mData.get(position).getTitle();
-            WebActivity.actionStart(_activity, url, "");
+            WebActivity.actionStart(_activity, url, title);
         });
         // Pull-to-refresh is off. Load-more fires only on an explicit pull, not on reaching the
         // end.
