@@ -70,8 +70,9 @@ public class ArticleWebviewActivity extends WebviewActivity {
         String shareTitle = infoEntity.getInfotitle();
         String url = infoEntity.getUrl();
         // Uses the first entry of the comma-separated list; for example, "a.jpg,b.jpg" gives
-        // "a.jpg". infoEntity and its image URL must be non-null.
-        String shareImgUrl = infoEntity.getImageurl().split(",")[0];
+        // "a.jpg". infoEntity must be non-null; a null image URL gives an empty string.
+        String shareImgUrl = infoEntity.getImageurl() == null
+                ? "" : infoEntity.getImageurl().split(",")[0];
         if (shareService == null) {
             return;
         }
