@@ -52,11 +52,14 @@ public class FingerprintManager implements FingerprintService {
             return;
         }
         cancellationSignal();
+        final BiometricPrompt[] prompt = new BiometricPrompt[1];
         mBiometricPrompt = new BiometricPrompt((FragmentActivity) activity, ContextCompat.getMainExecutor(activity),
                 new BiometricPrompt.AuthenticationCallback() {
                     @Override
                     public void onAuthenticationError(int errorCode, CharSequence errString) {
-                        mBiometricPrompt = null;
+                        if (mBiometricPrompt == prompt[0]) {
+                            mBiometricPrompt = null;
+                        }
                         switch (errorCode) {
                             case BiometricPrompt.ERROR_USER_CANCELED:
                             case BiometricPrompt.ERROR_NEGATIVE_BUTTON:
@@ -85,6 +88,7 @@ public class FingerprintManager implements FingerprintService {
                         callback.onFailed();
                     }
                 });
+        prompt[0] = mBiometricPrompt;
         BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
                 .setTitle("指纹验证")
                 .setSubtitle("请验证已录入的指纹")
