@@ -312,10 +312,20 @@ public class HomeCenterFragment extends BaseFragment<ChannelPresenter, FramentHo
 					unselectSize = Integer.parseInt(unSelectFontSize.trim().replace("px",""));
 				}
 				if (!StringUtils.isEmpty(selectFontColor)){
-					selectColor = selectFontColor.trim();
+					try {
+						Color.parseColor(selectFontColor.trim());
+						selectColor = selectFontColor.trim();
+					} catch (IllegalArgumentException e) {
+						e.printStackTrace();
+					}
 				}
 				if (!StringUtils.isEmpty(unSelectFontColor)){
-					unselcetColor = unSelectFontColor.trim();
+					try {
+						Color.parseColor(unSelectFontColor.trim());
+						unselcetColor = unSelectFontColor.trim();
+					} catch (IllegalArgumentException e) {
+						e.printStackTrace();
+					}
 				}
 				if (!StringUtils.isEmpty(gridSizeWidth)){
 					iconWith = Integer.parseInt(gridSizeWidth.trim().replace("px",""));
@@ -339,19 +349,20 @@ public class HomeCenterFragment extends BaseFragment<ChannelPresenter, FramentHo
 						if (tabBackGroundImg.startsWith("http")) {
 							// The image is fetched off the main thread and applied on the UI
 							// thread. A failed fetch yields null, which clears the background.
+							TabLayout tabLayout = binding.homeTablayout;
 							new Thread(() -> {
 								Drawable drawable = requestDrawable(tabBackGroundImg);
-								requireActivity().runOnUiThread(new Runnable() {
+								tabLayout.post(new Runnable() {
 									@Override
 									public void run() {
-										binding.homeTablayout.setBackground(drawable);
+										tabLayout.setBackground(drawable);
 									}
 								});
 							}).start();
 						}
 					}
 				}
-			} catch (JSONException e) {
+			} catch (JSONException | NumberFormatException e) {
 				e.printStackTrace();
 			}
 		}
