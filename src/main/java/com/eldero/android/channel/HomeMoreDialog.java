@@ -40,6 +40,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -220,6 +221,7 @@ public class HomeMoreDialog extends AlertDialog {
             state[2] = new int[0];
 
             // The images are fetched over the network, which cannot run on the main thread.
+            imageView.setTag(R.id.tab_iv, Arrays.asList(imgSelected, imgNormal));
             new Thread(() -> applyStateDrawable(imgSelected, state, imgNormal, imageView)).start();
         }
 
@@ -251,7 +253,14 @@ public class HomeMoreDialog extends AlertDialog {
                 result = stateListDrawable;
             }
             result = result.mutate();
-            imageView.post(new SetMoreIconTask(imageView, result));
+            final Drawable icon = result;
+            final List<String> key = Arrays.asList(url, defaultValueUrl);
+            imageView.post(() -> {
+                Object tag = imageView.getTag(R.id.tab_iv);
+                if (tag == null || key.equals(tag)) {
+                    new SetMoreIconTask(imageView, icon).run();
+                }
+            });
         }
 
         @Nullable
