@@ -250,6 +250,7 @@ class GetLocationUtil @JvmOverloads constructor(
             }
         } catch (e: Exception) {
             Log.e(TAG, e.message ?: "")
+            locationManager = null
             onLocationFailed.invoke(e.message ?: GET_LOCATION_FAIL)
         }
     }
