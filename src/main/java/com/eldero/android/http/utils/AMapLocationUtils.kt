@@ -30,6 +30,7 @@ class AMapLocationUtils(private val activity: Activity, private val handler: Han
     private fun failureCallback(message: String = "获取定位信息失败") {
         // what 123 means failure and 456 means success with the location in data.
         handlerMsg.what = 123
+        handlerMsg.obj = message
         // handleMessage is called directly rather than sent, so the handler runs on the current
         // thread.
         handler.handleMessage(handlerMsg)
