@@ -727,8 +727,11 @@ public class InfoListAdapter extends BaseAdapter {
 				player.setDataSource(activity, path);
 			} catch (IOException e) {
 				e.printStackTrace();
+				onAudioError(player, 0, 0);
+				return;
 			}
 			player.prepareAsync();
+			player.setOnCompletionListener(mp -> onAudioCompletion(mp, 0, 0));
 			player.setOnPreparedListener(mp -> {
 				player.start();
 				time = player.getDuration();
@@ -746,22 +749,26 @@ public class InfoListAdapter extends BaseAdapter {
 			//播放出错或kill掉正在播放的进程时：
 			player.setOnErrorListener(this::onAudioError);
 		} else {
-			// A different row was tapped. The old player is stopped and released only if it is
-			// still playing, then replaced.
-			if (pos != curPlaypos) {
+			// A different row was tapped, or the player is not prepared. The old player is stopped
+			// if it is still playing, released, then replaced.
+			if (pos != curPlaypos || playstate == 0) {
 				//不是同一条音频
 				if (player.isPlaying()) {
 					player.stop();
-					player.release();
-					stopTimer();
 				}
+				player.release();
+				stopTimer();
+				playstate = 0;
 				player = new MediaPlayer();
 				try {
 					player.setDataSource(activity, path);
 				} catch (IOException e) {
 					e.printStackTrace();
+					onAudioError(player, 0, 0);
+					return;
 				}
 				player.prepareAsync();
+				player.setOnCompletionListener(mp -> onAudioCompletion(mp, 0, 0));
 				// Unlike the first play, this path does not start the ticker itself. It marks only
 				// pos as playing and rebinds the list, and the case-13 bind of that row calls
 				// runTime on its current TextView.
@@ -1089,6 +1096,7 @@ public class InfoListAdapter extends BaseAdapter {
 	 */
 	public boolean onAudioError(MediaPlayer mp, int what, int extra) {
 		player.reset();
+		stopTimer();
 		playstate = 0;
 		for(InfoBean bean : internetlist) {
 			bean.isVideoShow = false;
@@ -1105,6 +1113,7 @@ public class InfoListAdapter extends BaseAdapter {
 	 */
 	public boolean onAudioCompletion(MediaPlayer mp, int what, int extra) {
 		player.reset();
+		stopTimer();
 		playstate = 0;
 		for(InfoBean bean : internetlist) {
 			bean.isVideoShow = false;
