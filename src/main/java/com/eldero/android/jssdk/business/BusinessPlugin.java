@@ -51,6 +51,9 @@ public class BusinessPlugin extends CordovaPlugin {
                 json1.put("v",v);
             }
             openMiniProgram(json1.toString());
+            if(disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             disposable = RxBus.getInstace().toObservable("miniProgramCallback").subscribe(new CallbackSuccessConsumer(callbackContext));
             return true;
         }
