@@ -166,9 +166,10 @@ public class ChooseImagePlugin extends CordovaPlugin {
     /******************上传文件**************************************************/
     private void upload() {
         String network = NetworkUtils.getNetworkType();
-        // With no network only a toast is shown, and the callback receives nothing.
+        // With no network a toast is shown and the error callback receives the message.
         if ("none".equals(network)) {
             ToastUtils.showShort("网络连接异常！");
+            mCallbackContext.error("网络连接异常！");
         } else {
             uploadImg();
         }
@@ -336,9 +337,9 @@ public class ChooseImagePlugin extends CordovaPlugin {
         Intent takeVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         // In MediaStore, quality 1 means high quality and 0 means low.
         takeVideoIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-        // 1000 * 1024 * 1024 + 11 = 1,048,576,011, which still fits in an int. Any limitedSize
-        // above 2047 would overflow.
-        takeVideoIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, limitedSize * 1024 * 1024 + 11);
+        // 1000 * 1024 * 1024 + 11 = 1,048,576,011, computed and passed as a long, as the extra
+        // is read as a long.
+        takeVideoIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, limitedSize * 1024L * 1024L + 11L);
         takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, limitedDuration);
         // The literal 3 must match the video branch in onActivityResult.
         cordova.startActivityForResult(this, takeVideoIntent, 3);
@@ -401,11 +402,15 @@ public class ChooseImagePlugin extends CordovaPlugin {
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 40, fileOutputStream);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 40, baos);
-                            // With filesize 500, a file over 500 KB after the quality-40 pass also
-                            // gets a quality-30 encoding.
+                            fileOutputStream.close();
+                            // With filesize 500, a file over 500 KB after the quality-40 pass is
+                            // replaced by a quality-30 encoding.
                             if ((FileUtils.getFileLength(files) / 1024) > filesize) {
+                                fileOutputStream = new FileOutputStream(files);
+                                baos.reset();
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 30, fileOutputStream);
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
+                                fileOutputStream.close();
                             }
                             filelist.add(files);
                             byte[] photos = baos.toByteArray();
@@ -437,9 +442,13 @@ public class ChooseImagePlugin extends CordovaPlugin {
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 40, fileOutputStream);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 40, baos);
+                        fileOutputStream.close();
                         if ((FileUtils.getFileLength(mTmpFile) / 1024) > filesize) {
+                            fileOutputStream = new FileOutputStream(mTmpFile);
+                            baos.reset();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 30, fileOutputStream);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
+                            fileOutputStream.close();
                         }
                         filelist.add(mTmpFile);
                         byte[] photos = baos.toByteArray();
