@@ -56,15 +56,15 @@ public class CommunicationPlugin extends CordovaPlugin {
             ToastUtils.showShort("设备能力组件未被开启");
             return true;
         } else {
-            if ("callPhone".endsWith(action)) {
+            if ("callPhone".equals(action)) {
                 // getString(0) throws JSONException when no argument is given, and that propagates
                 // out of execute.
                 oncallPhone(args.getString(0));
                 return true;
-            } else if ("sendMessage".endsWith(action)) {
+            } else if ("sendMessage".equals(action)) {
                 onsendMessage(args.getString(0));
                 return true;
-            } else if ("sendEmail".endsWith(action)) {
+            } else if ("sendEmail".equals(action)) {
                 onsendEmail(args.getString(0));
                 return true;
             } else {
