@@ -84,6 +84,8 @@ public class GetLocationPlugin extends CordovaPlugin {
                                 mCallbackContext.error("目标经纬度有误");
                             }
                         }
+                    } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                        mCallbackContext.error("目标经纬度有误");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -108,7 +110,10 @@ public class GetLocationPlugin extends CordovaPlugin {
         } else {
             this.mCallbackContext = callbackContext;
             // A new helper is built on every call and bound to the handler above, which receives
-            // its messages.
+            // its messages; the previous one is released first.
+            if (getLocationUtil != null) {
+                getLocationUtil.destroyLocation();
+            }
             getLocationUtil = new AMapLocationUtils(cordova.getCordovaActivity(), handler);
             //获取定位信息
             if ("getLocation".equals(action)) {
