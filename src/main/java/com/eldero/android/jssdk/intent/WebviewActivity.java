@@ -146,6 +146,7 @@ public class WebviewActivity extends CordovaActivity {
                 webView.reload();
             } else {
                 webView.loadUrl(reloadUrl);
+                reloadUrl = null;
             }
         });
         home_r3.setOnClickListener(v -> {
