@@ -1,5 +1,6 @@
 package com.eldero.android.jssdk.intent;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -171,6 +172,12 @@ public class WebviewFragment extends Fragment {
         @Override
         public void finishActivity() {
             requireActivity().finish();
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            isError = false;
         }
 
         @Override
