@@ -106,6 +106,9 @@ public class LoginPlugin extends CordovaPlugin {
                         @Override
                         public void onFail(int errorCode, String message) {
                             ToastUtils.showShort("请求票据接口失败");
+                            if (callbackContext != null) {
+                                callbackContext.error("请求票据接口失败");
+                            }
                         }
 
                         @Override
@@ -223,6 +226,8 @@ public class LoginPlugin extends CordovaPlugin {
             } else {
                 getUserTicket(mCallbackContext);
             }
+        } else if (requestCode == 1122 && mCallbackContext != null) {
+            mCallbackContext.success("未登录");
         }
     }
 }
