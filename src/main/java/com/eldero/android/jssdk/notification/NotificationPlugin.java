@@ -34,16 +34,16 @@ public class NotificationPlugin extends CordovaPlugin {
             return true;
         }
         if("alert".equals(action)) {
-            alert(args, callbackContext);
+            cordova.getCordovaActivity().runOnUiThread(() -> alert(args, callbackContext));
             return true;
         } else if("confirm".equals(action)) {
-            confirm(args, callbackContext);
+            cordova.getCordovaActivity().runOnUiThread(() -> confirm(args, callbackContext));
             return true;
         } else if("prompt".equals(action)) {
-            prompt(args, callbackContext);
+            cordova.getCordovaActivity().runOnUiThread(() -> prompt(args, callbackContext));
             return true;
         } else if("actionSheet".equals(action)) {
-            actionSheet(args, callbackContext);
+            cordova.getCordovaActivity().runOnUiThread(() -> actionSheet(args, callbackContext));
             return true;
         } else if("showPreloader".equals(action)) {
             cordova.getCordovaActivity().runOnUiThread(() -> showPreloader(args, callbackContext));
@@ -59,7 +59,7 @@ public class NotificationPlugin extends CordovaPlugin {
             callbackContext.success("success");
             return true;
         } else if("showMultiPicker".equals(action)) {
-            showMultiPicker(args, callbackContext);
+            cordova.getCordovaActivity().runOnUiThread(() -> showMultiPicker(args, callbackContext));
             return true;
         }
         return false;
@@ -146,6 +146,9 @@ public class NotificationPlugin extends CordovaPlugin {
 
     private void showPreloader(JSONArray args, CallbackContext callbackContext) {
         String message = args.optString(0);
+        if (mTipDialog != null) {
+            mTipDialog.dismiss();
+        }
         mTipDialog = new JmTipDialog.Builder(this.cordova.getCordovaActivity()).setIconType(1).setTipWord(message).create();
         mTipDialog.show();
         callbackContext.success("success");
