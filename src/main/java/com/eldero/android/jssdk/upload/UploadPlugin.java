@@ -165,6 +165,7 @@ public class UploadPlugin extends CordovaPlugin {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            UploadPlugin.this.error("文件保存到云端失败");
                         }
                     }
 
