@@ -49,7 +49,7 @@ public class VideoPlugin extends CordovaPlugin {
         // Kept on the instance because results arrive later, in onActivityResult or the upload
         // callback; each new call replaces it, so only the latest caller hears back.
         mCallbackContext = callbackContext;
-        if ("chooseVideo".endsWith(action)){
+        if ("chooseVideo".equals(action)){
             cordova.getCordovaActivity().runOnUiThread(this::chooseVideo);
             return true;
         }
@@ -101,7 +101,7 @@ public class VideoPlugin extends CordovaPlugin {
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);//0低质量,1高质量
         // EXTRA_SIZE_LIMIT is given in bytes.
-        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1048576011);
+        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1048576011L);
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15);//限制视频时长
         // Request code 3 must match the capture branch in onActivityResult.
         cordova.startActivityForResult(this, intent, 3);
@@ -168,9 +168,10 @@ public class VideoPlugin extends CordovaPlugin {
     }
 
     private void uploadVideo() {
-        // Offline, the user sees a toast but the caller gets no callback.
+        // Offline, the user sees a toast and the caller gets the message through error().
         if (!NetworkUtils.isConnected()) {
             Toast.makeText(cordova.getCordovaActivity(), "网络连接异常！", Toast.LENGTH_SHORT).show();
+            error("网络连接异常！");
             return;
         }
         upload();
