@@ -56,7 +56,7 @@ public class VoicePlugin extends CordovaPlugin {
 		}
 		this.mCallbackContext = callbackContext;
 
-		if ("startVoice".endsWith(action)) {
+		if ("startVoice".equals(action)) {
 			if (!isrecording) {
 				cordova.getCordovaActivity().runOnUiThread(() -> startRecoderVoice(callbackContext));
 			}else{
@@ -65,17 +65,17 @@ public class VoicePlugin extends CordovaPlugin {
 			return true;
 		}
 
-		if ("stopVoice".endsWith(action)) {
+		if ("stopVoice".equals(action)) {
 			stopRecoderVoice(callbackContext);
 			return true;
 		}
 
-		if ("playVoice".endsWith(action)) {
+		if ("playVoice".equals(action)) {
 			playVoice(args.getString(0), callbackContext);
 			return true;
 		}
 
-		if ("stopPlayVoice".endsWith(action)) {
+		if ("stopPlayVoice".equals(action)) {
 			stopPlayVoice();
 			return true;
 		}
@@ -112,6 +112,10 @@ public class VoicePlugin extends CordovaPlugin {
 	}
 
 	private void start(CallbackContext callbackContext) {
+		if (isrecording) {
+			ToastUtils.showShort("正在录音！");
+			return;
+		}
 		isrecording  = true;
 		try {
 			int random = (int)(Math.random() * 100);
@@ -120,14 +124,15 @@ public class VoicePlugin extends CordovaPlugin {
 			soundFile = new File(SDCardUtils.getCachePath(Environment.DIRECTORY_MUSIC) + File.separator, AudioTimeUtils.getTimestamp()+"-"+random+".mp3");
 			mRecorder = new AudioRecorder(soundFile);
 			recodernum +=1;
-			// The page is told recording began before mRecorder.start() runs, so it hears nothing
-			// more if start throws.
-			callbackContext.success("开始录音");
+			// The page is told recording began only after mRecorder.start() returns, and hears an
+			// error if start throws.
 			mRecorder.start();
+			callbackContext.success("开始录音");
 		} catch (Exception e) {
 			// Cleared so a later startVoice can try again.
 			isrecording = false;
 			e.printStackTrace();
+			callbackContext.error("录音启动失败");
 		}
 	}
 
@@ -147,6 +152,7 @@ public class VoicePlugin extends CordovaPlugin {
 	public void uploadAudio(CallbackContext callbackContext) {
 		if(!NetworkUtils.isConnected()){
 			ToastUtils.showShort("网络连接异常！");
+			callbackContext.error("网络连接异常！");
 			return;
 		}
 		upload(callbackContext);
@@ -198,6 +204,7 @@ public class VoicePlugin extends CordovaPlugin {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						callbackContext.error("音频保存到云端失败！");
 					}
 				}
 			}
@@ -221,8 +228,9 @@ public class VoicePlugin extends CordovaPlugin {
 			return;
 		}
 		try {
-			// setDataSource is only valid on an idle MediaPlayer; the completion listener and
-			// stopPlayVoice reset it to that state. Only IOException is caught here.
+			// setDataSource is only valid on an idle MediaPlayer; the reset below, the completion
+			// listener and stopPlayVoice return it to that state. Only IOException is caught here.
+			player.mediaPlayer.reset();
 			player.mediaPlayer.setDataSource(audioUrl);
 			player.mediaPlayer.prepareAsync();
 			player.mediaPlayer.setOnPreparedListener(mediaPlayer1 -> {
@@ -235,6 +243,8 @@ public class VoicePlugin extends CordovaPlugin {
 			player.mediaPlayer.setOnCompletionListener(mediaPlayer12 -> player.mediaPlayer.reset());
 		} catch (IOException e) {
 			e.printStackTrace();
+			player.mediaPlayer.reset();
+			callbackContext.error("音频播放失败");
 		}
 	}
 
