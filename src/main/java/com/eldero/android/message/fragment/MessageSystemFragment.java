@@ -53,7 +53,7 @@ public class MessageSystemFragment extends BaseFragment<MessagePresenter, Fragme
         // The drawable is only set on the decoration when it resolves to non-null.
         Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.message_divider);
         if (divider != null) {
-            dividerItemDecoration.c(divider);
+            dividerItemDecoration.setDrawable(divider);
         }
         binding.messageRv.addItemDecoration(dividerItemDecoration);
         listAdapter = new MessageListAdapter(1);
@@ -102,6 +102,7 @@ public class MessageSystemFragment extends BaseFragment<MessagePresenter, Fragme
     public void showMessageList(List<Message> list) {
         binding.statusView.hideView();
         binding.messageRefreshLayout.finishRefresh();
+        binding.messageRefreshLayout.setEnableLoadMore(true);
         //列表
         listAdapter.notifyRefresh(list);
     }
