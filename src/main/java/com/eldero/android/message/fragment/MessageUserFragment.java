@@ -72,7 +72,7 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
         androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), layoutManager.getOrientation());
         Drawable divider = ContextCompat.getDrawable(requireContext(), R.drawable.message_divider);
         if (divider != null) {
-            dividerItemDecoration.c(divider);
+            dividerItemDecoration.setDrawable(divider);
         }
         binding.messageRv.addItemDecoration(dividerItemDecoration);
         // The system list passes 1 to the adapter here instead.
@@ -122,6 +122,7 @@ public class MessageUserFragment extends BaseFragment<MessagePresenter, Fragment
     public void showMessageList(List<Message> list) {
         binding.statusView.hideView();
         binding.messageRefreshLayout.finishRefresh();
+        binding.messageRefreshLayout.setEnableLoadMore(true);
         //列表
         listAdapter.notifyRefresh(list);
     }
