@@ -33,6 +33,8 @@ import com.dravelin.ivs.easy.app.GarraDorActivity;
 import com.dravelin.live.vl.sdk.THIDGarraDorLibrary;
 import com.sun.jna.ptr.IntByReference;
 
+import io.reactivex.disposables.Disposable;
+
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,6 +53,7 @@ public class LiveMainActivity extends AppCompatActivity {
     public ImageView icBack;
     private final String[] permissions = new String[]{"android.permission.CAMERA"};
     private String signKey = "";
+    private Disposable retryDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -95,7 +98,7 @@ public class LiveMainActivity extends AppCompatActivity {
 
         // LiveResultActivity posts "retryLive" from its retry button, which restarts the
         // permission check and detection here.
-        RxBus.getInstace().toObservable("retryLive").subscribe(rxEventMsg -> {
+        retryDisposable = RxBus.getInstace().toObservable("retryLive").subscribe(rxEventMsg -> {
             checkSelfPermission();
         });
     }
@@ -263,6 +266,14 @@ public class LiveMainActivity extends AppCompatActivity {
     public void onBackPressed() {
         setResult(RESULT_OK, new Intent().putExtra("liveSuccess", false));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (retryDisposable != null) {
+            retryDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
