@@ -322,10 +322,10 @@ class SiteSelectActivity : BaseActivity<SiteSelectPresenter, ActivitySiteSelectR
             if (t == null) return
             val jsonObjectMsg = t.getJSONObject("data")
             if (jsonObjectMsg != null) {
-                weexOffline = jsonObjectMsg.getString("weexOffline")
-                val flag: String = jsonObjectMsg.getString("flag")
-                val weeksUrl: String = jsonObjectMsg.getString("zipUrl")
-                val versionName: String = jsonObjectMsg.getString("weeksVersion")
+                weexOffline = jsonObjectMsg.getString("weexOffline") ?: ""
+                val flag: String = jsonObjectMsg.getString("flag") ?: ""
+                val weeksUrl: String = jsonObjectMsg.getString("zipUrl") ?: ""
+                val versionName: String = jsonObjectMsg.getString("weeksVersion") ?: ""
                 val flagAndVersion = SPUtils.init().getString("FlagAndVersion")
                 mapWX = java.util.HashMap()
                 if (!StringUtils.isEmpty(weexOffline) && !StringUtils.isEmpty(flag) &&
@@ -420,7 +420,7 @@ class SiteSelectActivity : BaseActivity<SiteSelectPresenter, ActivitySiteSelectR
         }.compose(bindToLifecycle<List<File>>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { files ->
+            .subscribe({ files ->
                 if (files != null && !files.isEmpty()) {
                     SPUtils.init().putString("FlagAndVersion", TransMapUtil.transMapToString(mapWX))
                     SPUtils.init().putString("weexDir", flag + "/" + getSubStr(weexOffline))
@@ -428,7 +428,7 @@ class SiteSelectActivity : BaseActivity<SiteSelectPresenter, ActivitySiteSelectR
                         .build("/main/MainActivity")
                         .navigation()
                 }
-            }
+            }, { })
     }
 
     private fun getSubStr(str: String): String {
