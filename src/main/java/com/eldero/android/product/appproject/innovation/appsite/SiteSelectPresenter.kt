@@ -51,13 +51,11 @@ class SiteSelectPresenter: BasePresenter<SiteSelectContract.View, ActivityEvent>
         if (siteList == null) {
             siteList = mutableListOf<Site>()
         }
-        // Sites matching the stored SITEID are marked selected; flags already set are never
-        // cleared here.
+        // Sites matching the stored SITEID are marked selected; all other sites are
+        // marked unselected.
         for (site in siteList) {
             var siteId = SPUtils.init().getString(SiteSelectConfig.SITEID, "")
-            if (!StringUtils.isEmpty(siteId) && siteId == site.iid) {
-                site.isSelected = true
-            }
+            site.isSelected = !StringUtils.isEmpty(siteId) && siteId == site.iid
         }
         getView()?.showSiteList(siteList)
     }
