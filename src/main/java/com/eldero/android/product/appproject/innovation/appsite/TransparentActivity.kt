@@ -146,8 +146,9 @@ class TransparentActivity: Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the location client created in onCreate.
-        mLocationUtil.destroyLocation()
+        // Releases the location client created in onCreate; once started after a grant it runs
+        // on until the handler stops it with the result.
+        if (!isOpenLocation) mLocationUtil.destroyLocation()
     }
 
     override fun onRestart() {
