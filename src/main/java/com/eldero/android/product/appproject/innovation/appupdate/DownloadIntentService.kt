@@ -91,8 +91,14 @@ class DownloadIntentService : IntentService("DownloadIntentService") {
                 val downloadUrl = intent.getStringExtra(DOWNLOAD_URL)
                 handleUpdate(downloadUrl,object : DownloadListener{
                     override fun onStartDownload(totalSize: Long) {
-                        fileUri = SDCardUtils.getCacheDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/" + apkName
+                        val apkFile = File(SDCardUtils.getCachePath(Environment.DIRECTORY_DOWNLOADS), getString(R.string.app_name) + ".apk")
+                        fileUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            FileProvider.getUriForFile(this@DownloadIntentService, packageName + ".fileprovider", apkFile).toString()
+                        } else {
+                            Uri.fromFile(apkFile).toString()
+                        }
                         val resultIntent = Intent(Intent.ACTION_VIEW)
+                        resultIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         resultIntent.setDataAndType(Uri.parse(fileUri), "application/vnd.android.package-archive")
                         val pendingIntent = PendingIntent.getActivity(this@DownloadIntentService, 0, resultIntent, 0)
                         notificationUtils.sendNotificationProgress("更新提示",
@@ -102,6 +108,7 @@ class DownloadIntentService : IntentService("DownloadIntentService") {
 
                     override fun onProgress(progress: Int) {
                         val resultIntent = Intent(Intent.ACTION_VIEW)
+                        resultIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         resultIntent.setDataAndType(Uri.parse(fileUri), "application/vnd.android.package-archive")
                         val pendingIntent = PendingIntent.getActivity(this@DownloadIntentService, 0, resultIntent, 0)
                         notificationUtils.sendNotificationProgress("更新提示",
