@@ -157,6 +157,7 @@ public class VersionUpdateFragment extends RxFragment {
 
             }
 
+        }, throwable -> {
         });
     }
 
@@ -333,6 +334,14 @@ public class VersionUpdateFragment extends RxFragment {
 
         if (mTipDialog != null && mTipDialog.isShowing()) {
             mTipDialog.dismiss();
+        }
+
+        if (mSettingDialog != null) {
+            mSettingDialog.dismiss();
+        }
+
+        if (null != weexUpdateDialog) {
+            weexUpdateDialog.dismiss();
         }
     }
 
