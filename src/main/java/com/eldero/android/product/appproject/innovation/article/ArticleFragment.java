@@ -156,7 +156,7 @@ public class ArticleFragment extends BaseFragment<ArticlePresenter, FragmentArti
 
     @Override
     public void initData() {
-        String infoId = infoEntity.getInfoId();
+        String infoId = infoEntity != null ? infoEntity.getInfoId() : null;
         String userId = presenter.getUserID();
         // "1" is sent only the first time a logged-in user opens this info. showArticle then
         // stores "0" under infoId+userId, so later opens send "0". Without a user id, "0" is
@@ -801,7 +801,7 @@ public class ArticleFragment extends BaseFragment<ArticlePresenter, FragmentArti
             String shareImgPathTemp = shareImgPath + "default.png";
             // Shares the first of the comma-separated image URLs. Example: a.png,b.png gives
             // a.png.
-            String imageUrl = infoEntity.getImageurl().split(",")[0];
+            String imageUrl = StringUtils.isEmpty(infoEntity.getImageurl()) ? "" : infoEntity.getImageurl().split(",")[0];
             // With an image present, the share file switches from default.png to <infoId>.png in
             // the same folder. savaSharePic is asked to write that file.
             if (!StringUtils.isEmpty(infoEntity.getImageurl()) && photoService != null) {
@@ -926,7 +926,7 @@ public class ArticleFragment extends BaseFragment<ArticlePresenter, FragmentArti
         }
 
         // Asks for the like state again each time the fragment resumes.
-        if (BaseConfig.OPEN_LIKE) {
+        if (BaseConfig.OPEN_LIKE && infoEntity != null) {
             presenter.requestUserIsLike(infoEntity, siteId);
         }
     }
@@ -934,7 +934,7 @@ public class ArticleFragment extends BaseFragment<ArticlePresenter, FragmentArti
     @Override
     public void onPause() {
         super.onPause();
-        if (ttsUtil.isSpeaking()) {
+        if (ttsUtil != null && ttsUtil.isSpeaking()) {
             ttsUtil.TTSonPause();
         }
         if (videoView != null) {
