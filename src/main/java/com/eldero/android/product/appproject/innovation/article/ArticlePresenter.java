@@ -307,7 +307,7 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View, Fragme
                 }
                 // Reported for every successful response, whatever the result string, but never on
                 // failure.
-                reportAnalytics(resourceId, titleId, "", "commented", start);
+                reportAnalytics(resourceId, titleId, "commented", "", start);
             }
 
             @Override
