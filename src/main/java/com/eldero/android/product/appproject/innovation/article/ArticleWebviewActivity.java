@@ -78,7 +78,7 @@ public class ArticleWebviewActivity extends WebviewActivity {
         String title = infoEntity.getInfotitle();
         String url = infoEntity.getUrl();
         // Only the first of the comma-separated image URLs is used.
-        String firstImage = infoEntity.getImageurl().split(",")[0];
+        String firstImage = StringUtils.isEmpty(infoEntity.getImageurl()) ? "" : infoEntity.getImageurl().split(",")[0];
         if (shareService == null) {
             return;
         }
