@@ -68,6 +68,7 @@ class CollectActivity : BaseActivity<CollectPresenter, ActivityCollectBinding>()
             binding.infolist.onRefreshComplete()
         } else {
             mListAdapter.notifyRefresh(arrayListOf())
+            binding.infolist.onRefreshComplete()
             showEmptyView()
         }
     }
