@@ -180,6 +180,7 @@ public class ChooseImagePlugin extends CordovaPlugin {
 
 				@Override
 				public void onSaveVideoFailed(int errorCode) {
+					dimissLoading();
 					mCallbackContext.error("上传失败");
 				}
 
@@ -298,17 +299,21 @@ public class ChooseImagePlugin extends CordovaPlugin {
 				try {
 					File file = filelist.get(i);
 					Bitmap bitmap = BitmapUtils.getBitmap(file.getPath(), 480, 800);
-					FileOutputStream fos = new FileOutputStream(file);
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-					bitmap.compress(CompressFormat.JPEG, 40, fos);
-					bitmap.compress(CompressFormat.JPEG, 40, baos);
+					try (FileOutputStream fos = new FileOutputStream(file)) {
+						bitmap.compress(CompressFormat.JPEG, 40, fos);
+						bitmap.compress(CompressFormat.JPEG, 40, baos);
+					}
 
 					// With filesize 500, a file of 614400 bytes gives 600 KB, and 600 > 500
 					// triggers a second pass at quality 30.
 					if (FileUtils.getFileLength(file) / 1024 > filesize) {// 判断是否大于filesize（KB）
-						bitmap.compress(CompressFormat.JPEG, 30, fos);
-						bitmap.compress(CompressFormat.JPEG, 30, baos);
+						baos.reset();
+						try (FileOutputStream fos = new FileOutputStream(file)) {
+							bitmap.compress(CompressFormat.JPEG, 30, fos);
+							bitmap.compress(CompressFormat.JPEG, 30, baos);
+						}
 					}
 
 					byte[] bytes = baos.toByteArray();
@@ -570,7 +575,9 @@ public class ChooseImagePlugin extends CordovaPlugin {
 											imgPath = file.getPath();
 										}
 									}
-									filelist.add(new File(imgPath));
+									if (!StringUtils.isEmpty(imgPath)) {
+										filelist.add(new File(imgPath));
+									}
 								}
 							}
 							if ("0".equals(resType)) {
@@ -625,9 +632,15 @@ public class ChooseImagePlugin extends CordovaPlugin {
 				InputStream is = contentResolver.openInputStream(uri);
 				File cache = new File(context.getCacheDir().getAbsolutePath(), displayName);
 				FileOutputStream fos = new FileOutputStream(cache);
-				// The stream copy runs only on API 29 and later.
+				// The platform copy is used on API 29 and later.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					android.os.FileUtils.copy(is, fos);
+				} else {
+					byte[] buffer = new byte[8192];
+					int len;
+					while ((len = is.read(buffer)) != -1) {
+						fos.write(buffer, 0, len);
+					}
 				}
 				file = cache;
 				fos.close();
