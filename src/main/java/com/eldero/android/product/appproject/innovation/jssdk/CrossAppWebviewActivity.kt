@@ -386,7 +386,7 @@ class CrossAppWebviewActivity : CordovaActivity() {
                 useWideViewPort = true
                 loadWithOverviewMode = true
                 setSavePassword(false)
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 javaScriptEnabled = true
                 cacheMode = WebSettings.LOAD_NO_CACHE
             }
@@ -434,6 +434,9 @@ class CrossAppWebviewActivity : CordovaActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mDisposable?.dispose()
+        getLocationUtil?.stopLocation()
+        getLocationUtil = null
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onReceivedError(errorCode: Int, description: String, failingUrl: String) {
@@ -467,6 +470,7 @@ class CrossAppWebviewActivity : CordovaActivity() {
                 isError = false
                 View.VISIBLE
             } else {
+                reloadUrl = null
                 View.GONE
             }
 
@@ -540,6 +544,10 @@ class CrossAppWebviewActivity : CordovaActivity() {
         @SuppressLint("CheckResult")
         override fun onPermissionRequest(request: PermissionRequest?) {
             request?.let {
+                if (!it.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+                    it.deny()
+                    return
+                }
                 for (reqres in it.resources) {
                     // 仅处理录音权限请求
                     if (reqres == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
@@ -549,7 +557,7 @@ class CrossAppWebviewActivity : CordovaActivity() {
                             "语音录制功能", true
                         ) { statue->
                             when (statue) {
-                                200 -> it.grant(it.resources)
+                                200 -> it.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
                                 342 -> {
                                 }
                                 else -> it.deny()
