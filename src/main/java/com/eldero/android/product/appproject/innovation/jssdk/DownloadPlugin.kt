@@ -122,6 +122,7 @@ class DownloadPlugin:CordovaPlugin() {
 
     private fun saveBitmapFile(bitmap: Bitmap, path: String): Boolean {
         val file = File(path)
+        file.parentFile?.mkdirs()
         var bl = true
         try {
             val bos = BufferedOutputStream(FileOutputStream(file))
@@ -169,7 +170,8 @@ class DownloadPlugin:CordovaPlugin() {
             "downloadImage" ->{
                 // Cordova calls execute off the UI thread, so the permission request in
                 // downloadImage is posted to the main looper.
-                handler.post(MyThread())
+                val url = mUrl
+                handler.post { downloadImage(url, callbackContext) }
             }
             "downloadFiles" ->{
                 downloadFiles(mUrl,mCallbackContext)
