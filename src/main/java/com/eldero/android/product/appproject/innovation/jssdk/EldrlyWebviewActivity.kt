@@ -273,7 +273,7 @@ class EldrlyWebviewActivity : CordovaActivity() {
                 useWideViewPort = true // 设置是否使用 WebView 推荐的 viewport
                 loadWithOverviewMode=true
                 setSavePassword(false)
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 javaScriptEnabled = true
                 cacheMode = WebSettings.LOAD_NO_CACHE
             }
@@ -328,6 +328,7 @@ class EldrlyWebviewActivity : CordovaActivity() {
         super.onDestroy()
         unregisterBroadcastReceiver()
         mDisposable?.dispose()
+        getLocationUtil?.stopLocation()
     }
 
     override fun onReceivedError(errorCode: Int, description: String, failingUrl: String) {
@@ -384,6 +385,7 @@ class EldrlyWebviewActivity : CordovaActivity() {
                 } else {
                     errorRl.visibility = View.GONE
                     cordovaWebview.visibility = View.VISIBLE
+                    reloadUrl = null
                 }
 
                 topCloseIv.visibility = if (!view.canGoBack()) View.INVISIBLE else View.VISIBLE
@@ -452,13 +454,17 @@ class EldrlyWebviewActivity : CordovaActivity() {
 
         override fun onPermissionRequest(request: PermissionRequest?) {
             request?.run {
+                if (!resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+                    deny()
+                    return
+                }
                 val context = this@EldrlyWebviewActivity
                 resources.forEach { r ->
                     when (r) {
                         "android.webkit.resource.AUDIO_CAPTURE" -> {
                             PermissionUtils.requestPermissionByFragmentActivityOrFragment(context, listOf("android.permission.RECORD_AUDIO"), "语音录制功能", true) {
                                 when (it) {
-                                    200 -> grant(this.resources)
+                                    200 -> grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
                                     342 -> {}
                                     else -> deny()
                                 }
