@@ -79,8 +79,15 @@ public class LocationPlugin extends CordovaPlugin {
                             // "1.23km".
                             if (poi.contains(",")) {
                                 String[] split = poi.split(",");
-                                double endLatitude = Double.parseDouble(split[0]);
-                                double endLongitude = Double.parseDouble(split[1]);
+                                double endLatitude;
+                                double endLongitude;
+                                try {
+                                    endLatitude = Double.parseDouble(split[0]);
+                                    endLongitude = Double.parseDouble(split[1]);
+                                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                                    mCallbackContext.error("目标经纬度有误");
+                                    break;
+                                }
                                 double distance = getLocationUtil.computeDistance(endLatitude, endLongitude, latitude, longitude);
                                 mCallbackContext.success(df.format(distance) + "km");
                             } else {
@@ -105,6 +112,9 @@ public class LocationPlugin extends CordovaPlugin {
 
         this.mCallbackContext = callbackContext;
         // The helper reports through this handler, so its results arrive as the messages above.
+        if (getLocationUtil != null) {
+            getLocationUtil.destroyLocation();
+        }
         getLocationUtil = new AMapLocationUtils(cordova.getCordovaActivity(), handler);
 
         if ("getLocation".equals(action)) {     // 获取当前位置
