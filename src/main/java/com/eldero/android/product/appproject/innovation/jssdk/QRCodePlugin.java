@@ -46,6 +46,7 @@ public class QRCodePlugin extends CordovaPlugin {
         this.mCallbackContext = callbackContext;
         // Scan results posted on RxBus under "qrcode_result" go to QRCodeResultConsumer for this
         // plugin.
+        if (mDisposable != null) mDisposable.dispose();
         mDisposable = RxBus.getInstace().toObservable("qrcode_result").subscribe(new QRCodeResultConsumer(this));
         if ("getQRCode".equals(action)) {
             cordova.getCordovaActivity().runOnUiThread(QRCodePlugin.this::getQRCode);
@@ -72,16 +73,22 @@ public class QRCodePlugin extends CordovaPlugin {
     }
 
     private void intentQRCode() {
-        ScanUtil.startScan(cordova.getCordovaActivity(), 1, new HmsScanAnalyzerOptions.Creator().create());
+        // The scanner is started by the activity itself, so this plugin asks Cordova for its result.
+        if (ScanUtil.startScan(cordova.getCordovaActivity(), 1, new HmsScanAnalyzerOptions.Creator().create()) == ScanUtil.SUCCESS) {
+            cordova.setActivityResultCallback(this);
+        }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A result other than RESULT_OK, or one without an HmsScan extra, sends no reply.
+        // A result other than RESULT_OK, or one without an HmsScan extra, is reported as cancelled.
         if (resultCode == Activity.RESULT_OK) {
             HmsScan obj = intent.getParcelableExtra(ScanUtil.RESULT);
-            if (obj == null) return;
+            if (obj == null) {
+                mCallbackContext.error("已取消");
+                return;
+            }
             // 返回解码结果
             String result = obj.originalValue;
             // Empty decoded text is reported as cancelled.
@@ -90,6 +97,8 @@ public class QRCodePlugin extends CordovaPlugin {
                 return;
             }
             mCallbackContext.success(result);
+        } else {
+            mCallbackContext.error("已取消");
         }
     }
 
