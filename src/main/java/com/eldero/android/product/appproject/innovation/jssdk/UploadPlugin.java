@@ -90,12 +90,14 @@ public class UploadPlugin extends CordovaPlugin {
                             @Override
                             public void onFail(int errorCode, String errorMsg) {
                                 ToastUtils.showShort("文件保存到云端失败！");
+                                error("文件保存到云端失败！");
                             }
 
                             @Override
                             public void onSuccess(String t) {
                                 if (StringUtils.isEmpty(t)) {
                                     ToastUtils.showShort("文件保存到云端失败");
+                                    error("文件保存到云端失败");
                                 } else {
                                     try {
                                         JSONObject allObj = new JSONObject(t);
@@ -105,10 +107,15 @@ public class UploadPlugin extends CordovaPlugin {
                                             if (!StringUtils.isSpace(data)) {
                                                 JSONObject object = new JSONObject(data);
                                                 mCallbackContext.success(object);
+                                            } else {
+                                                error("文件保存到云端失败");
                                             }
+                                        } else {
+                                            error("文件保存到云端失败");
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        error("文件保存到云端失败");
                                     }
                                 }
 
