@@ -87,7 +87,7 @@ public class VideoPlugin extends CordovaPlugin {
     private void intentVideo() {
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1048576011);
+        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1048576011L);
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15);
         cordova.startActivityForResult(this, intent, 3);
     }
@@ -113,6 +113,7 @@ public class VideoPlugin extends CordovaPlugin {
                         @Override
                         public void onFail(int errorCode, String errorMsg) {
                             ToastUtils.showShort("视频保存到云端失败！");
+                            VideoPlugin.this.error("视频保存到云端失败！");
                         }
 
                         @Override
@@ -138,11 +139,13 @@ public class VideoPlugin extends CordovaPlugin {
                                                 mCallbackContext.success(mObject);
                                             } else if ("false".equals(result)) {
                                                 ToastUtils.showShort("视频保存到云端失败！");
+                                                VideoPlugin.this.error("视频保存到云端失败！");
                                             }
                                         }
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    VideoPlugin.this.error("视频保存到云端失败！");
                                 }
                             }
                         }
@@ -166,7 +169,7 @@ public class VideoPlugin extends CordovaPlugin {
             return true;
         } else {
             this.mCallbackContext = callbackContext;
-            if ("chooseVideo".endsWith(action)) {
+            if ("chooseVideo".equals(action)) {
                 cordova.getCordovaActivity().runOnUiThread(this::chooseVideo);
                 return true;
             }
