@@ -63,20 +63,21 @@ public class VoicePlugin extends CordovaPlugin {
 
         // Overwritten on every call, so error() always answers the most recent request.
         this.mCallbackContext = mCallbackContext;
-        if ("startVoice".endsWith(action)) {
+        if ("startVoice".equals(action)) {
             if (!isrecording) {
+                isrecording = true;
                 cordova.getCordovaActivity().runOnUiThread(() -> startRecoderVoice(mCallbackContext));
             } else {
                 ToastUtils.showShort("正在录音！");
             }
             return true;
-        } else if ("stopVoice".endsWith(action)) {
+        } else if ("stopVoice".equals(action)) {
             stopRecoderVoice(mCallbackContext);
             return true;
-        } else if ("playVoice".endsWith(action)) {
+        } else if ("playVoice".equals(action)) {
             playVoice(args.getString(0), mCallbackContext);
             return true;
-        } else if ("stopPlayVoice".endsWith(action)) {
+        } else if ("stopPlayVoice".equals(action)) {
             stopPlayVoice();
             return true;
         }
@@ -105,6 +106,7 @@ public class VoicePlugin extends CordovaPlugin {
     private void playVoice(String path, CallbackContext context) {
         if (path != null && !"".equals(path)) {
             try {
+                player.mediaPlayer.reset();
                 player.mediaPlayer.setDataSource(path);
                 player.mediaPlayer.prepareAsync();//prepare之后自动播放
                 player.mediaPlayer.setOnPreparedListener(mp -> {
@@ -119,6 +121,7 @@ public class VoicePlugin extends CordovaPlugin {
                 player.mediaPlayer.setOnCompletionListener(mp -> player.mediaPlayer.reset());
             } catch (IOException e) {
                 e.printStackTrace();
+                context.error(e.toString());
             }
         } else {
             context.success("没有音频");
@@ -154,6 +157,7 @@ public class VoicePlugin extends CordovaPlugin {
 
     private void startRecoderVoice(CallbackContext context) {
         if (!SDCardUtils.isSDCardEnable()) {
+            isrecording = false;
             ToastUtils.showShort("SD卡不存在，请插入SD卡！");
         } else {
             ArrayList<String> permissionList = new ArrayList<>();
@@ -164,7 +168,10 @@ public class VoicePlugin extends CordovaPlugin {
                         if (aBoolean == 200) {
                             start(context);
                         } else if (aBoolean == 500) {
+                            isrecording = false;
                             error("未开启录音权限");
+                        } else {
+                            isrecording = false;
                         }
                     });
         }
@@ -217,8 +224,8 @@ public class VoicePlugin extends CordovaPlugin {
                                             JSONObject dataObject = new JSONObject(data);
                                             String result = dataObject.optString("result", "false");
                                             String voiceJson = dataObject.optString("voicejson", "");
-                                            // Only "true" answers the caller; "false" shows a
-                                            // toast, and any other value does nothing.
+                                            // "true" answers success; "false" shows a toast and
+                                            // answers an error, and any other value does nothing.
                                             if ("true".equals(result)) {
                                                 muijsonobject.put("result", "true");
                                                 muijsonobject.put("picPath", "");
@@ -228,12 +235,14 @@ public class VoicePlugin extends CordovaPlugin {
                                             } else {
                                                 if ("false".equals(result)) {
                                                     ToastUtils.showShort("音频保存到云端失败！");
+                                                    callbackContext.error("音频保存到云端失败！");
                                                 }
                                             }
                                         }
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    callbackContext.error("音频保存到云端失败！");
                                 }
                             }
                         }
@@ -241,6 +250,7 @@ public class VoicePlugin extends CordovaPlugin {
                         @Override
                         public void onFail(int errCode, String errMsg) {
                             ToastUtils.showShort("音频保存到云端失败！" + errMsg);
+                            callbackContext.error("音频保存到云端失败！" + errMsg);
                         }
                     });
         }
