@@ -344,7 +344,7 @@ class WebviewActivity : CordovaActivity(){
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
         webSettings.savePassword = false
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.javaScriptEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.userAgentString += ";" + "kyc/h5face" + ";" + "kyc/2.0"
@@ -385,6 +385,7 @@ class WebviewActivity : CordovaActivity(){
 
     override fun onDestroy() {
         super.onDestroy()
+        getLocationUtil?.stopLocation()
         if (dialog != null) {
             if (dialog!!.isShowing) {
                 dialog!!.dismiss()
@@ -502,6 +503,7 @@ class WebviewActivity : CordovaActivity(){
                     errorRl.visibility = View.VISIBLE
                     cordovaWebview.visibility = View.GONE
                 } else {
+                    reloadUrl = null
                     errorRl.visibility = View.GONE
                     cordovaWebview.visibility = View.VISIBLE
                 }
@@ -648,8 +650,9 @@ class WebviewActivity : CordovaActivity(){
                 WBH5FaceVerifySDK.getInstance().setmUploadCallbackAboveL(valueCallback)
                 //检测录像权限
                 requestCameraPermission(false, false)
+                return true
             }
-            return true
+            return super.onShowFileChooser(webView, valueCallback, fileChooserParams)
         }
 
 
