@@ -75,8 +75,9 @@ public class ChooseFilePlugin extends CordovaPlugin {
             } catch (Exception e) {
                 mCallbackContext.error(e.getMessage());
             }
+            return true;
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -107,6 +108,9 @@ public class ChooseFilePlugin extends CordovaPlugin {
 
     private void chooseFile(JSONArray args) {
         JSONObject jsonObject = args.optJSONObject(0);
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
         String chooseType = jsonObject.optString("chooseType");
         // Stop-recording reuses the retriever from the earlier start call and returns before the
         // upload fields are read, so the url, header and other settings from that start call stay
@@ -128,6 +132,10 @@ public class ChooseFilePlugin extends CordovaPlugin {
         int minTime = jsonObject.optInt("minTime");
         int maxTime = jsonObject.optInt("maxTime");
 
+        if (fileRetriever != null) {
+            fileRetriever.onDestroy();
+            fileRetriever = null;
+        }
         switch (chooseType) {
             case "chooseImageUpload":
                 fileRetriever = new ChooseImageFileRetriever(activity,this,maxSelectNum);
@@ -198,6 +206,10 @@ public class ChooseFilePlugin extends CordovaPlugin {
                 case 1:
                     String base64 = Utils.INSTANCE.successBase64(fileList);
                     mCallbackContext.success(base64);
+                    dismissLoading();
+                    break;
+                default:
+                    mCallbackContext.error("不支持的传输方式");
                     dismissLoading();
                     break;
             }
