@@ -22,10 +22,10 @@ class TakingRecordingFileRetriever(
 
     override fun retrieveFile(chooseFileInterface: ChooseFileInterface) {
         this.chooseFileInterface = chooseFileInterface
-        // Without an SD card only a toast is shown. chooseFileInterface gets neither success nor
-        // fail.
+        // Without an SD card a toast is shown and chooseFileInterface gets fail.
         if (!SDCardUtils.isSDCardEnable()) {
             ToastUtils.showShort("SD卡不存在，请插入SD卡！")
+            chooseFileInterface.fail("SD卡不存在，请插入SD卡！")
             return
         }
         val list = ArrayList<String>()
