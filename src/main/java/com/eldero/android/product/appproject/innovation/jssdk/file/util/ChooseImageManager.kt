@@ -59,6 +59,10 @@ object ChooseImageManager {
                                 } else {
                                     localMedia.compressPath
                                 }
+                                // Items whose path cannot be resolved are skipped.
+                                if (path.isNullOrEmpty()) {
+                                    continue
+                                }
                                 localMediaFile.add(File(path))
                             }
                         }
