@@ -53,6 +53,9 @@ object TakingPicturesManager {
                                 } else {
                                     localMedia.compressPath
                                 }
+                                if (StringUtils.isEmpty(path)) {
+                                    continue
+                                }
                                 localMediaFile.add(File(path))
                             }
                         }
