@@ -46,6 +46,7 @@ class TakingRecordingManager(
             // The random 0–99 suffix after the timestamp lets two recordings started within the
             // same timestamp get different file names, for example "<timestamp>-42.mp3".
             var num = (Math.random()*100).toInt() //防止生成的MP3名称重复
+            mRecorder?.isRecording = false //先停止上一次未结束的录音
             soundFile = File(
                 SDCardUtils.getCachePath(Environment.DIRECTORY_MUSIC)+File.separator,
                 AudioTimeUtils.getTimestamp()+ "-" + num + ".mp3"
