@@ -63,7 +63,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, ActivityMess
                         // A fragment is created on its first selection only and reused afterwards.
                         if (userFragment == null) {
                             userFragment = (Fragment) ARouter.getInstance().build("/message/MessageUserFragment").navigation();
-                            fTransaction.add(R.id.infolist_fl, userFragment);
+                            fTransaction.add(R.id.infolist_fl, userFragment, "userFragment");
                         } else {
                             fTransaction.show(userFragment);
                         }
@@ -72,7 +72,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, ActivityMess
                     case 1:
                         if (systemFragment == null) {
                             systemFragment = (Fragment) ARouter.getInstance().build("/message/MessageSystemFragment").navigation();
-                            fTransaction.add(R.id.infolist_fl, systemFragment);
+                            fTransaction.add(R.id.infolist_fl, systemFragment, "systemFragment");
                         } else {
                             fTransaction.show(systemFragment);
                         }
@@ -117,9 +117,14 @@ public class MessageActivity extends BaseActivity<MessagePresenter, ActivityMess
         FragmentTransaction fTransaction = fragmentManager.beginTransaction();
         // Adds the reminders fragment for the tab selected by default; the listener reuses this
         // instance when tab 0 is chosen again.
+        userFragment = fragmentManager.findFragmentByTag("userFragment");
+        systemFragment = fragmentManager.findFragmentByTag("systemFragment");
+        if (systemFragment != null) {
+            fTransaction.hide(systemFragment);
+        }
         if (userFragment == null) {
             userFragment = (Fragment) ARouter.getInstance().build("/message/MessageUserFragment").navigation();
-            fTransaction.add(R.id.infolist_fl, userFragment);
+            fTransaction.add(R.id.infolist_fl, userFragment, "userFragment");
         } else {
             fTransaction.show(userFragment);
         }
