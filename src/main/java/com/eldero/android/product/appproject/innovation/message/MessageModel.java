@@ -215,7 +215,7 @@ public class MessageModel implements MessageService {
             JSONObject messageObject = resource.optJSONObject(i);
             if (messageObject != null) {
                 JSONArray resourcetitle = messageObject.optJSONArray("resourcetitle");
-                for (int j = 0; j < resourcetitle.length(); j++) {
+                for (int j = 0; resourcetitle != null && j < resourcetitle.length(); j++) {
                     JSONObject messageTitleObject = resourcetitle.optJSONObject(j);
                     if (messageTitleObject != null) {
                         Message messageBean = new Message();
