@@ -116,6 +116,7 @@ class MessageSystemFragment : BaseFragment<MessagePresenter, FragmentMessageBind
     override fun showMessageList(list: MutableList<out Message>) {
         binding.statusView.hideView()
         binding.messageRefreshLayout.finishRefresh()
+        binding.messageRefreshLayout.setEnableLoadMore(true)
         // The cast turns the out-projected list into the MutableList<Message> the adapter takes,
         // and it is not checked at runtime.
         listAdapter.notifyRefresh(list as MutableList<Message>)
