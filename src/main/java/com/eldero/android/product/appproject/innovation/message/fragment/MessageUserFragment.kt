@@ -129,6 +129,7 @@ class MessageUserFragment : BaseFragment<MessagePresenter, FragmentMessageBindin
     override fun showMessageList(list: MutableList<out Message>) {
         binding.statusView.hideView()
         binding.messageRefreshLayout.finishRefresh()
+        binding.messageRefreshLayout.setEnableLoadMore(true)
         pageNo = 1
         // The cast turns the out-projected list into the MutableList<Message> the adapter takes,
         // and it is not checked at runtime.
