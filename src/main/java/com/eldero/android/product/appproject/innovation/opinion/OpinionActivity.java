@@ -488,9 +488,10 @@ public class OpinionActivity extends BaseActivity<OpinionPresenter, ActivityOpin
             // Only the first selected path is used, one photo per pick.
             String getImg = mCurrentList.get(0);
             File originFile = new File(getImg);
-            // 压缩后写回原文件
-            TakePhotoUtils.compressImage(originFile, originFile.getAbsolutePath());
-            loadImage(originFile);
+            // 压缩后写入缓存文件
+            File compressedFile = new File(getCacheDir(), System.currentTimeMillis() + "_" + originFile.getName());
+            TakePhotoUtils.compressImage(compressedFile, originFile.getAbsolutePath());
+            loadImage(compressedFile);
         }
     }
 }
