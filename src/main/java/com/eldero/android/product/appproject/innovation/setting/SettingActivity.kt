@@ -451,8 +451,8 @@ class SettingActivity : BaseActivity<SettingPresenter, ActivitySettingBinding>()
                         return
                     }
                     val fingerprintManager = getSystemService(Context.FINGERPRINT_SERVICE)
-                            as FingerprintManager
-                    if (fingerprintManager.isHardwareDetected.not()) {
+                            as? FingerprintManager
+                    if (fingerprintManager == null || fingerprintManager.isHardwareDetected.not()) {
                         ToastUtils.showShort(TIP_FINGER_NOT)
                         return
                     }
@@ -681,10 +681,10 @@ class SettingActivity : BaseActivity<SettingPresenter, ActivitySettingBinding>()
                     .toString()
                 // pos follows the order of the items above: 0 WeChat, 1 Moments, 2 QQ, 3 QZone.
                 when (pos) {
-                    0 -> share2WetChat(title, imgPath, text, "https://portal.example/")
-                    1 -> share2WetChatMoments(title, imgPath, text, "https://portal.example/")
-                    2 -> share2QQ(title, imgPath, text, "https://portal.example/")
-                    3 -> share2QZone(title, imgPath, text, "https://portal.example/")
+                    0 -> share2WetChat(title, "", text, "https://portal.example/")
+                    1 -> share2WetChatMoments(title, "", text, "https://portal.example/")
+                    2 -> share2QQ(title, "", text, "https://portal.example/")
+                    3 -> share2QZone(title, "", text, "https://portal.example/")
                     else -> {
                     }
                 }
@@ -763,6 +763,13 @@ class SettingActivity : BaseActivity<SettingPresenter, ActivitySettingBinding>()
         } ?: let {
             showLockInfo(SettingBean())
         }
+    }
+
+    override fun onDestroy() {
+        mBroadcastReceiver?.let {
+            LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(it)
+        }
+        super.onDestroy()
     }
 
     override fun setPresenter() {
