@@ -41,6 +41,8 @@ class SettingModel : SettingService {
                                             val dataDecrypt = EncryptUtils.decryptHexStringAES(data, "AES_KEY_PLACEHOLDER", "")
                                             val bean = Gson().fromJson(dataDecrypt, SettingBean::class.java)
                                             callBack.onSuccess(bean)
+                                        } else {
+                                            callBack.onFail(-1, BaseConfig.MSG_REQUEST_ERROR)
                                         }
                                     } else {
                                         // Bad status, unparsable JSON, a null body and w_2 all
