@@ -301,7 +301,7 @@ class SplashActivity : BaseActivity<SplashPresenter,ActivitySplashBinding>(), Sp
         if (decodeData.contains("siteId=") && decodeData.contains("siteName=")) {
             val siteIdValue = decodeData.split("siteId=")[1]
             val kv = siteIdValue.split("&siteName=")
-            if ((TextUtils.isEmpty(kv[0]) || TextUtils.isEmpty(kv[1]))) {
+            if ((kv.size < 2 || TextUtils.isEmpty(kv[0]) || TextUtils.isEmpty(kv[1]))) {
                 return
             }
             val siteId = SM4().decryptDataECB(kv[0], SM4_SITE_PUBLIC_KEY)
