@@ -94,7 +94,7 @@ public class StartChainTest {
         SPUtils.init().putBoolean("isFirst", false);
         Intent next = agreeAndWait(launch());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("home/" + "/dist/", SPUtils.init().getString("weexDir"));
+        assertEquals("home/dist/", SPUtils.init().getString("weexDir"));
     }
 
     @Test

@@ -141,6 +141,7 @@ class SplashPresenter :
                                 weexUpdateDialog?.dismiss()
                             }
                         }
+                        view?.showWeex()
                     }
                 })
 
@@ -153,7 +154,7 @@ class SplashPresenter :
             val files = ZipUtils.unzipFile(zipFile, FileUtils.getFileByPath(SDCardUtils.getCachePath(Environment.DIRECTORY_DOWNLOADS + "/" + weeksFile + "/")))
             it.onNext(files)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     if (it != null && !it.isEmpty()) {
                         //存储新的FlagAndVersion
                         SPUtils.init().putString("FlagAndVersion", TransMapUtil.transMapToString(mapWX))
@@ -161,7 +162,7 @@ class SplashPresenter :
                         SPUtils.init().putString("weexDir", "$weeksFile/${getSubStr(weexOffline)}")
                         view?.showWeex()
                     }
-                }
+                }, { view?.showWeex() })
     }
 
     /**
@@ -182,7 +183,6 @@ class SplashPresenter :
                 offLine = offLine.substring(0, indexRight)
             }
             sb.substring(1)
-            sb
         } else ""
     }
 
