@@ -50,6 +50,9 @@ public class QRCodeModule extends WeexModule {
         Activity activity = (Activity) mWXSDKInstance.getContext();
         mDisposable = new RxPermissions(activity).request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
             if (granted) {
+                if (mLocationUtil != null) {
+                    mLocationUtil.destroyLocation();
+                }
                 mLocationUtil = new AMapLocationUtils(activity, new MyHandler(activity));
                 mLocationUtil.startLocation();
             } else {
