@@ -76,7 +76,7 @@ class ManageLoginActivity: BaseActivity<ManageLoginPresenter, ActivityManageLogi
      */
     private fun showBiometricPromptForEncryption() {
         val canAuthenticate = BiometricManager.from(applicationContext)
-            .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+            .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         if (canAuthenticate == BiometricManager.BIOMETRIC_SUCCESS) {
             val secretKeyName = getString(R.string.secret_key_name)
             // The cipher goes into the prompt as a CryptoObject, so it is unlocked for use only
