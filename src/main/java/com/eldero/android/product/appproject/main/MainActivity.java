@@ -247,6 +247,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     mRunnable = new ShortcutRunnable(this, shortcuts);
     mHandler = new Handler(shortcutThread.getLooper());
     mHandler.post(mRunnable);
+    shortcutThread.quitSafely();
   }
 
   @Override
