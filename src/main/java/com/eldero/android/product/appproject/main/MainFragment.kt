@@ -204,6 +204,7 @@ class MainFragment : BaseFragment<ChannelPresenter, GkbFragmentMainBinding>(), C
 
             //监听更新的强升
             RxBus.getInstace().toObservable("must_update")
+                .compose(bindToLifecycle())
                 .subscribe { s: RxEventMsg ->
                     mustUpdate = true
                     // The prompt text is kept for the install dialog shown in onResume.
@@ -211,6 +212,7 @@ class MainFragment : BaseFragment<ChannelPresenter, GkbFragmentMainBinding>(), C
                 }
             // A forced update stops showLocationDialog from launching TransparentActivity.
             RxBus.getInstace().toObservable("force_update")
+                .compose(bindToLifecycle())
                 .subscribe { s: RxEventMsg ->
                     isForceUpdate = true
 
@@ -485,7 +487,7 @@ class MainFragment : BaseFragment<ChannelPresenter, GkbFragmentMainBinding>(), C
         } else {
             // All other results are forwarded to the cached child fragments.
             for (i in 0 until fragmentMap.size()) {
-                fragmentMap.get(i)?.onActivityResult(requestCode, resultCode, data)
+                fragmentMap.valueAt(i)?.onActivityResult(requestCode, resultCode, data)
             }
         }
 
@@ -813,7 +815,7 @@ class MainFragment : BaseFragment<ChannelPresenter, GkbFragmentMainBinding>(), C
                 dialog.dismiss()
                 // Accepting switches to the first site of the given sort. If the sort has no
                 // sites, nothing changes.
-                sort.siteList?.get(0)?.let {
+                sort.siteList?.firstOrNull()?.let {
                     changeSite(sort.iid, it.iid, it.name)
                 }
             }
