@@ -106,12 +106,18 @@ public class ChannelModel implements ChannelService {
                 FirstEntity obj = JSON.parseObject(json, FirstEntity.class);
                 if (obj != null) {
                   if (!StringUtils.isEmpty(obj.getFlag())) {
-                    // The flag is saved and the raw JSON stored under it, so a later queryFirst
-                    // with this flag reads this reply. The insert's result is not reported to the
-                    // caller.
-                    SPUtils.init().put("firstFalg", obj.getFlag());
-                    HttpUtils.insertBean(obj.getFlag(), json)
+                    // The raw JSON is stored under the flag and the flag is saved once the insert
+                    // completes, so a later queryFirst with this flag reads this reply. The
+                    // insert's result is not reported to the caller.
+                    final String newFlag = obj.getFlag();
+                    HttpUtils.insertBean(newFlag, json)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .doOnComplete(new io.reactivex.functions.Action() {
+                          @Override
+                          public void run() {
+                            SPUtils.init().put("firstFalg", newFlag);
+                          }
+                        })
                         .subscribe();
                   }
                 }
