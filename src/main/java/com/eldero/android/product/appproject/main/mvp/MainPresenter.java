@@ -130,6 +130,7 @@ public class MainPresenter extends BasePresenter<MainContract.View, ActivityEven
     // ShortcutManager and ShortcutInfo exist only from API level 25. shortcuts must not be null.
     ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
     ArrayList<ShortcutInfo> shortcutInfos = new ArrayList<>();
+    ArrayList<FutureTarget> targets = new ArrayList<>();
     for (Shortcut shortcut : shortcuts) {
       Intent intent = new Intent(context, MainActivity.class);
       intent.setAction(Intent.ACTION_MAIN);
@@ -146,19 +147,23 @@ public class MainPresenter extends BasePresenter<MainContract.View, ActivityEven
       RequestBuilder load = Glide.with(context).load(shortcut.getIconPath());
       // load the icon at its original size and wait for it below
       FutureTarget submit = load.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+      targets.add(submit);
       try {
-        // Waits on this thread for each icon in turn. The loaded image must be a BitmapDrawable
-        // for the cast.
+        // Waits on this thread for each icon in turn. An image that is not a BitmapDrawable
+        // leaves the shortcut without an icon.
         BitmapDrawable bitmap = (BitmapDrawable) submit.get();
         ShortcutInfo.Builder icon = builder.setIcon(Icon.createWithBitmap(bitmap.getBitmap()));
         icon.setIntent(intent);
-      } catch (InterruptedException | ExecutionException e) {
+      } catch (InterruptedException | ExecutionException | ClassCastException e) {
         e.printStackTrace();
       }
       shortcutInfos.add(builder.build());
     }
     // Replaces the whole set of dynamic shortcuts with this list.
     shortcutManager.setDynamicShortcuts(shortcutInfos);
+    for (FutureTarget target : targets) {
+      Glide.with(context).clear(target);
+    }
   }
 
 
