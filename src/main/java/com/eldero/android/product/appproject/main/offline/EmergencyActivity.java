@@ -89,7 +89,7 @@ public class EmergencyActivity extends BaseActivity<EmergencyPresenter, Activity
     public void onTick(long millisUntilFinished) {
       if (mActivity.get() != null) {
         if (millisUntilFinished == 6000) {
-          mActivity.get().binding.btnRefresh.setText("刷新（6秒）");
+          mActivity.get().binding.btnEnter.setText("进入精简版（6秒）");
         } else {
           // For example, 5200 ms shows 5200/1000 + 1 = 6 seconds.
           mActivity.get().binding.btnEnter.setText(new StringBuilder().append("进入精简版（").append((millisUntilFinished / 1000) + 1).append("秒）").toString());
@@ -197,6 +197,9 @@ public class EmergencyActivity extends BaseActivity<EmergencyPresenter, Activity
     }
     if (timer != null) {
       timer.cancel();
+    }
+    if (jmDialog != null) {
+      jmDialog.dismiss();
     }
   }
 
