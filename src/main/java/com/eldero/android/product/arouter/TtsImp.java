@@ -159,6 +159,7 @@ public class TtsImp implements TtsService {
             // Speech is stopped before the synthesizer is destroyed.
             mTts.stopSpeaking();
             mTts.destroy();
+            mTts = null;
         }
     }
 }
