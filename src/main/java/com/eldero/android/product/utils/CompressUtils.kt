@@ -9,6 +9,7 @@ import android.media.MediaMuxer
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.Surface
 import app.media.editor.SaveVideoListener
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -76,6 +77,7 @@ object CompressUtils {
         var decoder: MediaCodec? = null
         var encoder: MediaCodec? = null
         var muxer: MediaMuxer? = null
+        var surface: Surface? = null
         try {
             extractor.setDataSource(srcPath)
             var videoTrack = -1
@@ -100,7 +102,7 @@ object CompressUtils {
             outFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, I_FRAME_INTERVAL)
             encoder = MediaCodec.createEncoderByType(VIDEO_MIME)
             encoder.configure(outFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
-            val surface = encoder.createInputSurface()
+            surface = encoder.createInputSurface()
             encoder.start()
             decoder = MediaCodec.createDecoderByType(inFormat.getString(MediaFormat.KEY_MIME)!!)
             decoder.configure(inFormat, surface, null, 0)
@@ -174,6 +176,7 @@ object CompressUtils {
             decoder?.release()
             try { encoder?.stop() } catch (e: Exception) { }
             encoder?.release()
+            surface?.release()
             try { muxer?.release() } catch (e: Exception) { }
             extractor.release()
         }
