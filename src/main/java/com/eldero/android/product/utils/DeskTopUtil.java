@@ -19,6 +19,8 @@ import com.eldero.android.product.widget.ShortcutTipDialog;
 import app.dialog.callback.ShortcutTipConfirmListener;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class DeskTopUtil {
 
@@ -33,7 +35,11 @@ public class DeskTopUtil {
         launcherIntent.putExtra("TITLE",title);
         launcherIntent.putExtra("APPICON",appicon);
         if(StringUtils.isEmpty(appicon)){
-            Bitmap bitmap = BitmapFactory.decodeStream(mactivity.getResources().openRawResource(R.drawable.shortcut_default_logo));
+            Bitmap bitmap = null;
+            try (InputStream in = mactivity.getResources().openRawResource(R.drawable.shortcut_default_logo)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException ignored) {
+            }
             createShorttoDesktop(mactivity,launcherIntent, title, appId,bitmap);
         }else{
             HttpUtils.downLoad(appicon)
