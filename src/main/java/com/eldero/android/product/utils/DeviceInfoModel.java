@@ -197,14 +197,14 @@ public class DeviceInfoModel {
 
 
     /**
-     * Values above 1024 are shown as MB with one extra digit taken from the remainder divided by
-     * 100. Example: 1536 gives 1 and 512 / 100 = 5, so "1.5m/s". 1024 itself stays "1024kb/s".
+     * Values above 1024 are shown as MB with one extra digit giving the remainder in tenths of
+     * 1024. Example: 1536 gives 1 and 512 * 10 / 1024 = 5, so "1.5m/s". 1024 itself stays "1024kb/s".
      */
     public String speedFormat(int nowSpeed) {
         String netSpeed;
         if (nowSpeed > 1024) {
             netSpeed = nowSpeed / 1024 + ".";
-            netSpeed += (nowSpeed - nowSpeed / 1024 * 1024) / 100;
+            netSpeed += (nowSpeed - nowSpeed / 1024 * 1024) * 10 / 1024;
             netSpeed += "m/s";
         } else {
             netSpeed = nowSpeed + "kb/s";
