@@ -91,6 +91,7 @@ public class ShortcutUtils {
             // 只能管理/支持最大数量以内的Shortcut
             if (index < mShortcutManager.getMaxShortcutCountPerActivity()) {
                 mShortcutManager.removeDynamicShortcuts(Collections.singletonList(infos.get(index).getId()));
+                infos.remove(index);
             }
         }
     }
@@ -129,7 +130,7 @@ public class ShortcutUtils {
                 resultIntent.setAction(Intent.ACTION_VIEW);
                 resultIntent.putExtra(APPELT_TITLE_KEY,shortTitle);
                 resultIntent.putExtra(APPELT_FUNCTION_ID,shortcutId);
-                PendingIntent shortcutCallbackIntent = PendingIntent.getBroadcast( mContext, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent shortcutCallbackIntent = PendingIntent.getBroadcast( mContext, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 ShortcutInfo pinShortcutInfo =
                         new ShortcutInfo.Builder(mContext, shortTitle)
@@ -158,8 +159,12 @@ public class ShortcutUtils {
         // 需要现实的名称
         shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_NAME, shortTitle);
         // 快捷图片
-        Parcelable icon = Intent.ShortcutIconResource.fromContext(mContext,R.mipmap.ic_launcher_round);
-        shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
+        if (bitmap != null) {
+            shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_ICON, bitmap);
+        } else {
+            Parcelable icon = Intent.ShortcutIconResource.fromContext(mContext,R.mipmap.ic_launcher_round);
+            shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
+        }
         // 点击快捷图片运行的程序
         shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);
         // 发送广播
