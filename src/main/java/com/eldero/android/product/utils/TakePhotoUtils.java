@@ -114,6 +114,7 @@ public class TakePhotoUtils {
         try {
             mTmpFile = FileUtils.createTmpFile(activity);
         } catch (IOException e) {
+            mTmpFile = null;
             e.printStackTrace();
         }
         if (mTmpFile != null && mTmpFile.exists()) {
@@ -136,7 +137,7 @@ public class TakePhotoUtils {
         // 设置视频质量（0:低质量, 1:高质量）
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         // 设置视频文件允许的最大尺寸，以字节（Byte）为单位
-        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1024 * 1024 * 1000 + 11);
+        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1024L * 1024 * 1000 + 11);
         // 设置视频允许的最大录制时长，以秒（s）为单位（15秒）
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15);
         if (fragment != null) {
