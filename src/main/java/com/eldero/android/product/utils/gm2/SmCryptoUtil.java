@@ -42,7 +42,7 @@ public class SmCryptoUtil {
      * @param priKey 十六进制私钥
      */
     public static String sm2Decode(String hexString,String priKey) {
-        String decodeHexString = "";
+        String decodeHexString = null;
 
         try {
             byte[] priKeyData = HexUtils.hexString2Bytes(priKey);
