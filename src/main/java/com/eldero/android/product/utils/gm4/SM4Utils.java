@@ -34,7 +34,7 @@ public class SM4Utils {
             sm4.expandKey(sk, key);
 
             byte[] in = HextoString.string2bytes(plainText);
-            if (in == null) {
+            if (in == null || (in.length == 0 && plainText.length() > 0)) {
                 throw new Exception("input is null!");
             }
             int outlinelen = in.length;
@@ -157,7 +157,7 @@ public class SM4Utils {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            return null;
         }
 
     }
@@ -171,7 +171,7 @@ public class SM4Utils {
                 return decryptDataECB(cipherData, SM4_PUBLIC_KEY, "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
-                return "";
+                return null;
             }
         } catch (Throwable t) {
         }
