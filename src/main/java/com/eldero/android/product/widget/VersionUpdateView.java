@@ -62,9 +62,9 @@ public class VersionUpdateView extends RelativeLayout {
     private void updateProgressWithBar(int progress) {
         progressBar.setProgress(progress);
         progressText.setText(progress + "%");
-        // The label moves one step for each accepted call, whatever the size of the jump. Going
-        // from 10 to 50 moves it one step, not forty.
-        currentPosition += scrollDistance;
+        // The label sits at the progress value times one step, whatever the size of the jump. Going
+        // from 10 to 50 moves it forty steps.
+        currentPosition = scrollDistance * progress;
         progressText.setTranslationX(currentPosition);
     }
 
