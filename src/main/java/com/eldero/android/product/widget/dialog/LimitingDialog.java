@@ -123,6 +123,9 @@ public class LimitingDialog extends Dialog {
                     verticalDivier.setVisibility(View.VISIBLE);//分割线
                     positiveBtn.setBackgroundResource(R.drawable.jm_dialog_button_left_selector);
                     negativeBtn.setBackgroundResource(R.drawable.jm_dialog_button_right_selector);
+                    if (myCount != null) {
+                        myCount.cancel();
+                    }
                     // A 15000 ms total with a 1000 ms tick.
                     myCount = new MyCountInDialog(15000, 1000, this);
                     myCount.start();
