@@ -92,6 +92,14 @@ public class ShareDialog extends Dialog {
 
     @Override
     public void dismiss() {
+        // When the window no longer draws or the owner activity is going away, the exit animation
+        // would never run, so the window is dismissed at once.
+        final Activity owner = getOwnerActivity();
+        if (mContentView != null && (mContentView.getWindowVisibility() != View.VISIBLE
+                || (owner != null && (owner.isFinishing() || owner.isDestroyed())))) {
+            super.dismiss();
+            return;
+        }
         // While the exit animation runs, further dismiss calls are ignored, so super.dismiss() is
         // posted only once per animation.
         if (mIsAnimating) {
@@ -199,6 +207,7 @@ public class ShareDialog extends Dialog {
 
         public ShareDialog create() {
             ShareDialog dialog = new ShareDialog(mContext);
+            dialog.setOwnerActivity((Activity) mContext);
             dialog.setContentView(R.layout.bottom_share_dialog);
 
             Button cancelBtn = dialog.findViewById(R.id.dialog_share_cancel_btn);
