@@ -316,6 +316,9 @@ public class SplashPresenter extends BasePresenter<SplashContract.View, Activity
             if (weexUpdateDialog != null) {
               weexUpdateDialog.dismiss();
             }
+            if (getView() != null) {
+              getView().showWeex();
+            }
           }
         });
   }
