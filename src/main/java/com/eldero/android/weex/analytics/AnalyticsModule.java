@@ -96,6 +96,9 @@ public class AnalyticsModule extends WeexModule {
      */
     private void location() {
         Activity activity = (Activity) mWXSDKInstance.getContext();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mDisposable = new com.tbruyelle.rxpermissions2.RxPermissions(activity)
                 .request(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(granted -> {
@@ -104,6 +107,9 @@ public class AnalyticsModule extends WeexModule {
                         // permission is granted.
                         if (StringUtils.isEmpty(loginname)) {
                             loginname = PhoneUtils.getUUID();
+                        }
+                        if (getLocationUtil != null) {
+                            getLocationUtil.destroyLocation();
                         }
                         getLocationUtil = new AMapLocationUtils(activity, mHandler);
                         getLocationUtil.startLocation();
@@ -237,6 +243,9 @@ public class AnalyticsModule extends WeexModule {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             AnalyticsModule module = mWeakReference.get();
+            if (module == null) {
+                return;
+            }
             switch (msg.what) {
                 // location result
                 case 456:
