@@ -64,7 +64,7 @@ public class BiometricsModule extends WeexModule {
             return;
         }
         FingerprintManager mFingerprintManager = (FingerprintManager) mWXSDKInstance.getContext().getSystemService(Context.FINGERPRINT_SERVICE);
-        if (!mFingerprintManager.isHardwareDetected()) {
+        if (mFingerprintManager == null || !mFingerprintManager.isHardwareDetected()) {
             //指纹模块 不可用
             WeexCallback.error(callback,"指纹模块不可用");
         } else {
