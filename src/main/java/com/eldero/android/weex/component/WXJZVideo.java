@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.ui.component.WXComponent;
+import com.taobao.weex.ui.component.WXComponentProp;
 
 import cn.jzvd.JzvdStd;
 
@@ -21,6 +22,7 @@ public class WXJZVideo extends WXComponent<JzvdStd> {
         return new JzvdStd(context);
     }
 
+    @WXComponentProp(name = "src")
     public void setSrc(String src) {
         getHostView().setUp(src, "");
     }
