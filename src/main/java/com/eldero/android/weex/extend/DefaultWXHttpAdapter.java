@@ -68,6 +68,9 @@ public class DefaultWXHttpAdapter implements IWXHttpAdapter {
                         wxResponse.errorCode = String.valueOf(response.code());
                         wxResponse.errorMsg = bytes.length > 0 ? new String(bytes, "UTF-8") : response.message();
                     }
+                } catch (IOException e) {
+                    finish(listener, failure("-1", e.getMessage()));
+                    return;
                 }
                 finish(listener, wxResponse);
             }
