@@ -209,6 +209,7 @@ public class LoginModule extends WeexModule {
                     @Override
                     public void onFail(int code, String failmessage) {
                         ToastUtils.showShort("请求票据接口失败");
+                        WeexCallback.error(succesCallBack, "请求票据接口失败");
                     }
 
                     @Override
@@ -221,6 +222,7 @@ public class LoginModule extends WeexModule {
                             WeexCallback.success(succesCallBack, map, "请求票据接口成功！");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            WeexCallback.error(succesCallBack, "请求票据接口失败");
                         }
                     }
                 });
