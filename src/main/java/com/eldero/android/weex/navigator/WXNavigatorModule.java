@@ -112,6 +112,10 @@ public class WXNavigatorModule extends WeexModule {
             return;
         }
         String url = jsonObject.getString(URL);
+        if (url == null) {
+            WeexCallback.error(jsCallback, "Push page failed.");
+            return;
+        }
         String title = jsonObject.getString(TITLE);
         String barStyle = jsonObject.getString(BARSTYLE);
         // getBooleanValue gives false when the key is absent.
