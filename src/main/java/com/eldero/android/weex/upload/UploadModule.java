@@ -66,6 +66,7 @@ public class UploadModule extends WXModule {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if(requestCode == 1){
+                file = null;
                 Uri mTmpUri = data.getData();
                 if (mTmpUri != null) {
                     Activity activity = (Activity) mWXSDKInstance.getContext();
@@ -73,7 +74,7 @@ public class UploadModule extends WXModule {
                 }
                 uploadFile();
             }
-        } else {
+        } else if (requestCode == 1) {
             WeexCallback.error(mCallback, "用户已取消");
         }
     }
@@ -97,6 +98,7 @@ public class UploadModule extends WXModule {
                     @Override
                     public void onFail(int code, String str) {
                         ToastUtils.showShort("文件保存到云端失败！");
+                        WeexCallback.error(mCallback, "文件保存到云端失败！");
                     }
 
                     @Override
@@ -114,15 +116,20 @@ public class UploadModule extends WXModule {
                                     JSONObject dataJSON = new JSONObject(data);
                                     WeexCallback.success(mCallback, dataJSON, "文件保存到云端成功");
                                 }
+                            } else {
+                                WeexCallback.error(mCallback, "文件保存到云端失败");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            WeexCallback.error(mCallback, "文件保存到云端失败");
                         }
                     }
                 });
             } else {
                 ToastUtils.showShort("不支持该类型文件上传");
             }
+        } else {
+            WeexCallback.error(mCallback, "文件获取失败");
         }
     }
 }
