@@ -82,6 +82,7 @@ public class VoiceModule extends WXModule {
         } catch (Exception e) {
             isrecording = false;
             e.printStackTrace();
+            WeexCallback.error(callback, "录音启动失败");
         }
     }
 
@@ -130,6 +131,9 @@ public class VoiceModule extends WXModule {
                 soundFile = null;
                 mTipDialog.dismiss();
                 ToastUtils.showShort("音频保存到云端失败！" + str);
+                if (callback != null) {
+                    WeexCallback.error(callback, "音频保存到云端失败！" + str);
+                }
             }
 
             @Override
@@ -156,11 +160,18 @@ public class VoiceModule extends WXModule {
                             }else if(callback != null){
                                 WeexCallback.error(callback, "音频保存到云端失败！");
                             }
+                        }else if(callback != null){
+                            WeexCallback.error(callback, "音频保存到云端失败！");
                         }
 
+                    }else if(callback != null){
+                        WeexCallback.error(callback, "音频保存到云端失败！");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if(callback != null){
+                        WeexCallback.error(callback, "音频保存到云端失败！");
+                    }
                 }
             }
         });
@@ -190,6 +201,7 @@ public class VoiceModule extends WXModule {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            WeexCallback.error(callback, "音频播放失败");
         } catch (IllegalStateException e) {
             ToastUtils.showShort("播放中...");
             e.printStackTrace();
