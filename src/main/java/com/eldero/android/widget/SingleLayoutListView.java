@@ -89,6 +89,13 @@ public class SingleLayoutListView extends ListView {
                         // Half of the finger's travel, so the header follows with some resistance.
                         int offset = (int) ((ev.getY() - mStartY) / 2);
                         if (offset > 0) {
+                            if (mState == STATE_DONE) {
+                                // The base list stops tracking this gesture, so its release is not a tap.
+                                MotionEvent cancel = MotionEvent.obtain(ev);
+                                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                                super.onTouchEvent(cancel);
+                                cancel.recycle();
+                            }
                             updateState(offset >= mHeaderHeight ? STATE_RELEASE : STATE_PULL, offset);
                             setSelection(0);
                             return true;
