@@ -92,6 +92,7 @@ public class ComplainActivity extends BaseDataBindingActivity<IndexActivityCompl
             @Override
             public void onFailure(String code, String msg) {
                 dismissProgress();
+                toast(msg);
             }
         });
     }
