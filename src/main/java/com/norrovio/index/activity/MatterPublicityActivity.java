@@ -133,7 +133,7 @@ public class MatterPublicityActivity extends BaseDataBindingActivity<IndexActivi
 
     private String checkValue(JsonObject data, String key) {
         JsonElement element = data.get(key);
-        return element == null ? "" : element.getAsString();
+        return element == null || element.isJsonNull() ? "" : element.getAsString();
     }
 
     public static void actionStart(Context context) {
