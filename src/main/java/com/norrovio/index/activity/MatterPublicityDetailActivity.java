@@ -42,6 +42,9 @@ public class MatterPublicityDetailActivity extends BaseDataBindingActivity<Index
                 @Override
                 public void onSuccess(String o, List<JsonObject> list) {
                     dismissProgress();
+                    if (list.isEmpty()) {
+                        return;
+                    }
                     JsonObject data = list.get(0);
                     binding.kvSbh.setValueText(checkValue(data, "ProjectNo"));
                     binding.kvSxmc.setValueText(checkValue(data, "ProjectName"));
@@ -73,7 +76,7 @@ public class MatterPublicityDetailActivity extends BaseDataBindingActivity<Index
 
     public static String checkValue(JsonObject program, String key) {
         JsonElement element = program.get(key);
-        return element == null ? "" : element.getAsString();
+        return element == null || element.isJsonNull() ? "" : element.getAsString();
     }
 
     @Override
