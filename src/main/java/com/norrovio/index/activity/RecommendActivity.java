@@ -61,9 +61,11 @@ public class RecommendActivity extends BaseDataBindingActivity<IndexActivityReco
                 list.addAll(recoAppModels);
                 recommendAdapter.notifyDataSetChanged();
 
-                Glide.with(_context)
-                        .load(recoAppModels.get(0).getImgLogoUrl())
-                        .into(binding.imageView);
+                if (!recoAppModels.isEmpty()) {
+                    Glide.with(_context)
+                            .load(recoAppModels.get(0).getImgLogoUrl())
+                            .into(binding.imageView);
+                }
             }
 
             @Override
