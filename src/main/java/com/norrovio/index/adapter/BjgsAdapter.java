@@ -58,12 +58,12 @@ public class BjgsAdapter extends CommonAdapter<JsonObject, IndexItemBjgsBinding>
     }
 
     /**
-     * Returns "" when the key is absent, otherwise the element's string form. For example
+     * Returns "" when the key is absent or JSON null, otherwise the element's string form. For example
      * {"OrgName":"X"} with "OrgName" gives "X".
      */
     public static String checkValue(JsonObject jsonObject, String value) {
         JsonElement element = jsonObject.get(value);
-        if (element == null) {
+        if (element == null || element.isJsonNull()) {
             return "";
         } else {
             return element.getAsString();
