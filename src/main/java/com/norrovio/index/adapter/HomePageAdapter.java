@@ -186,6 +186,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
             }
         });
 
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -302,8 +303,10 @@ public class HomePageAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
         // Two-column grid, with dividers added in both directions.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false));
         // recyclerView 的线型分隔符
-        recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL));
-        recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL));
+            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.VERTICAL));
+        }
 
         // Logged-in users with cached user info see their subscriptions from data; everyone else
         // sees the model's hot applications. Logged in with null data sets no adapter.
