@@ -80,7 +80,9 @@ public class SearchAllAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
     private void initApp(int position) {
         textView.setText("应用");
-        recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL));
+        }
         // Unchecked cast: entry 0 must be a list of ApplicationBean. A wrong element type only
         // fails later, inside the child adapter.
         ApplicationAdapter applicationAdapter = new ApplicationAdapter(context, (List<SearchModel.ApplicationBean>) data.get(position));
@@ -118,7 +120,9 @@ public class SearchAllAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
     private void initFlagship(int position) {
         textView.setText("旗舰店");
-        recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL));
+        }
         FlagshipAdapter flagshipAdapter = new FlagshipAdapter(context, (List<Map<String, Object>>) data.get(position));
         recyclerView.setAdapter(flagshipAdapter);
     }
