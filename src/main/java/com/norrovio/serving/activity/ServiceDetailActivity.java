@@ -208,16 +208,18 @@ public class ServiceDetailActivity
 
         binding.tvShare.setOnClickListener(view -> {
             String result = "";
+            String appUrl = url;
             try {
-                // Only the title is URL-encoded for the share link. If encoding fails, appName is
-                // sent empty.
+                // The title and the app address are URL-encoded for the share link. If encoding
+                // fails, appName is sent empty.
                 result = URLEncoder.encode(title,"utf-8");
+                appUrl = url == null ? null : URLEncoder.encode(url, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
 
             String targetUrl = "http://203.0.113.1:8005/frontPage/#/checkApp" +
-                    "?appUrl=" + url + "&appName=" + result + "" +
+                    "?appUrl=" + appUrl + "&appName=" + result + "" +
                     "&appId=" + appId;
             UMImage image = new UMImage(_context, R.drawable.serving_recommend_logo);
             UMWeb web = new UMWeb(targetUrl);
