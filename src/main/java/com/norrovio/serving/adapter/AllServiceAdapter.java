@@ -43,6 +43,7 @@ public class AllServiceAdapter extends CommonAdapter<Map<String, Object>, Servin
         // The "category" value must be a String or null, or the cast throws.
         binding.tvCategory.setText((String) map.get("category"));
         RecyclerView recyclerView = binding.recyclerView;
+        while (recyclerView.getItemDecorationCount() > 0) recyclerView.removeItemDecorationAt(0);
         recyclerView.addItemDecoration(new MyRecyclerViewDivider(mContext, RecyclerView.VERTICAL,
                 (int) mContext.getResources().getDimension(R.dimen.divider_normal),
                 mContext.getResources().getColor(R.color.app_divider_color)));
