@@ -125,7 +125,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                     dismissProgress();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
-
+                    toast(msg);
                 }
             });
         }else {
@@ -145,6 +145,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                     dismissProgress();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
+                    toast(msg);
                 }
             });
         }
