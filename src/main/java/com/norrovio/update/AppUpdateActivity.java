@@ -200,32 +200,42 @@ public class AppUpdateActivity extends Activity {
                 }
                 if (!err_msg.equals("")) { // 异常信息结束处理
                     returnPreActivity(err_msg);
+                    return;
                 }
                 if (!dir.exists() && !dir.mkdirs()) { // 保存文件目录，如果不存在则创建
                     returnPreActivity("文件目录创建失败！");
+                    return;
                 }
                 File file = new File(fileSavePath, fileWhole);
                 FileOutputStream fos = new FileOutputStream(file);
-                int fileLen = 0;
-                downloadSize = 0;
-                sendMsg(0); // 发送消息进入下载处理
+                boolean completed = false;
+                try {
+                    int fileLen = 0;
+                    downloadSize = 0;
+                    sendMsg(0); // 发送消息进入下载处理
 
-                byte[] bs = new byte[1024];
-                int len;
-                while ((len = inputStream.read(bs)) != -1) {
-                    if (!dthread.isInterrupted()) {
-                        fos.write(bs, 0, len);
-                        fileLen += len;
-                        downloadSize = fileLen;
-                        sendMsg(1);    //文件下载过程中处理
-                    } else {
-                        return;
+                    byte[] bs = new byte[1024];
+                    int len;
+                    while ((len = inputStream.read(bs)) != -1) {
+                        if (!dthread.isInterrupted()) {
+                            fos.write(bs, 0, len);
+                            fileLen += len;
+                            downloadSize = fileLen;
+                            sendMsg(1);    //文件下载过程中处理
+                        } else {
+                            return;
+                        }
+                    }
+
+                    fos.flush();
+                    completed = true;
+                } finally {
+                    fos.close();
+                    inputStream.close();
+                    if (!completed) {
+                        file.delete();
                     }
                 }
-
-                fos.flush();
-                fos.close();
-                inputStream.close();
                 openFile(file);
             } else {
                 returnPreActivity("下载地址不正确，文件下载失败！");
