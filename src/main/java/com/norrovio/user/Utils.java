@@ -60,7 +60,7 @@ public class Utils {
      */
     public static String checkValue(JsonObject jsonObject, String key) {
         JsonElement element = jsonObject.get(key);
-        if (element == null) {
+        if (element == null || element.isJsonNull() || element.isJsonObject()) {
             return "";
         } else {
             return element.getAsString();
