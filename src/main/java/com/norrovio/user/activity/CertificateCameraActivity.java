@@ -36,6 +36,7 @@ public static final String FRONT = "front";
 
 
     private Camera camera;
+    private boolean takingPicture;
     /**
      * Decoding, cropping and saving run on a worker thread so the large JPEG does not block the UI
      * thread; setResult and finish are called from that thread.
@@ -49,8 +50,12 @@ public static final String FRONT = "front";
             // preview must share an aspect ratio. For example, a picture 1080 high over a preview
             // 720 high gives 1.5, and a crop left of 100 becomes x 150.
             float scale = (float) bitmap.getHeight() / binding.previewView.getHeight();
-            // createBitmap throws if the scaled crop rectangle extends past the decoded bitmap.
-            String path = saveToSDCard(Bitmap.createBitmap(bitmap, (int) (binding.cropView.getLeft() * scale), (int) (binding.cropView.getTop() * scale), (int) (binding.cropView.getWidth() * scale), (int) (binding.cropView.getHeight() * scale)));
+            // The scaled crop rectangle is kept inside the decoded bitmap.
+            int cropX = Math.min((int) (binding.cropView.getLeft() * scale), bitmap.getWidth() - 1);
+            int cropY = Math.min((int) (binding.cropView.getTop() * scale), bitmap.getHeight() - 1);
+            int cropW = Math.min((int) (binding.cropView.getWidth() * scale), bitmap.getWidth() - cropX);
+            int cropH = Math.min((int) (binding.cropView.getHeight() * scale), bitmap.getHeight() - cropY);
+            String path = saveToSDCard(Bitmap.createBitmap(bitmap, cropX, cropY, cropW, cropH));
 
             // RESULT_OK is returned even when saving failed and path is null.
             Intent intent = new Intent();
@@ -140,6 +145,7 @@ public static final String FRONT = "front";
             camera.setPreviewCallback(null);
             camera.release();
             camera = null;
+            takingPicture = false;
         }
     }
 
@@ -167,6 +173,10 @@ public static final String FRONT = "front";
     //拍照
     public void takePicture() {
         // Only usable while the surface exists, since camera is null outside that window.
+        if (camera == null || takingPicture) {
+            return;
+        }
+        takingPicture = true;
         camera.takePicture(null, null, pictureCallback);
     }
 
