@@ -76,6 +76,8 @@ public class EvaluationActivity extends BaseDataBindingActivity<UserActivityEval
         // shows here.
         pageNo = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
+        binding.refreshLayout.resetNoMoreData();
         requestData();
     }
 
