@@ -80,9 +80,8 @@ public class FavoriteActivity extends BaseDataBindingActivity<UserActivityFavori
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pages are appended to mData, so the list is cleared and restarted at page 1
-                // before the request to avoid duplicate rows.
-                mData.clear();
+                // Pages are appended to mData, so page 1 replaces the list when it arrives; a failed
+                // refresh keeps the rows already shown.
                 mPageNum = 1;
                 loadData();
             }
@@ -104,6 +103,9 @@ public class FavoriteActivity extends BaseDataBindingActivity<UserActivityFavori
                     .append(_context, "条数据")
                     .create(_context);
             binding.tvCount.setText(builder);
+            if (mPageNum == 1) {
+                mData.clear();
+            }
             // An empty page leaves mPageNum unchanged, so the next load-more asks for the same
             // page again.
             if (favoriteListResponse.size() != 0) {
@@ -137,6 +139,7 @@ public class FavoriteActivity extends BaseDataBindingActivity<UserActivityFavori
         super.onResume();
         // Every return to the foreground reloads from page 1, so deletions made elsewhere show up.
         mData.clear();
+        adapter.notifyDataSetChanged();
         mPageNum = 1;
         loadData();
     }
@@ -211,6 +214,7 @@ public class FavoriteActivity extends BaseDataBindingActivity<UserActivityFavori
                         // locally. The list from getSelectedList is cleared as well.
                         mData.clear();
                         selectedList.clear();
+                        adapter.notifyDataSetChanged();
                         mPageNum = 1;
                         loadData();
                     }
