@@ -123,6 +123,8 @@ public class PhotoTipActivity extends BaseDataBindingActivity<UserActivityPhotoT
                                 certSave(frontId, "");
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                dismissProgress();
+                                toast("网络异常");
                             }
                         }
 
@@ -151,6 +153,9 @@ public class PhotoTipActivity extends BaseDataBindingActivity<UserActivityPhotoT
                                     frontId = jsonObject.getString("fileId");
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    dismissProgress();
+                                    toast("网络异常");
+                                    return;
                                 }
                                 String finalFrontId = frontId;
 
@@ -164,6 +169,8 @@ public class PhotoTipActivity extends BaseDataBindingActivity<UserActivityPhotoT
                                             certSave(finalFrontId, backId);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            dismissProgress();
+                                            toast("网络异常");
                                         }
                                     }
 
