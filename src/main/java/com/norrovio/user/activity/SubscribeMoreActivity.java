@@ -113,8 +113,9 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
         loadData();
     }
     private void loadData(){
-        // Clearing first stops a reload from appending duplicates. The adapters are only notified
-        // once each response arrives.
+        // Clearing first empties the lists for the reload, and each response clears its list again
+        // before filling it, so overlapping reloads do not append duplicates. The adapters are only
+        // notified once each response arrives.
         allServiceList.clear();
         subScribeServiceList.clear();
         if (TextUtils.equals(flag, "dybszn")){
@@ -283,6 +284,7 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
             @Override
             public void onSuccess(ResponseModel4<List<UnSubscribe>> responseModel) {
                 List<UnSubscribe> list = responseModel.getData();
+                allServiceList.clear();
                 // Null entries are skipped. The "applicationId" key here comes from
                 // getApplicationId, while subscribed items fill the same key from getId.
                 for (UnSubscribe un : list){
@@ -312,6 +314,7 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
             @Override
             public void onSuccess(ResponseModel3<List<Subscribed>> responseModel) {
                 List<Subscribed> list = responseModel.getData();
+                subScribeServiceList.clear();
                 for (Subscribed un : list){
                     Bundle bundle =new Bundle();
                     bundle.putString("title",un.getAppName());
@@ -331,13 +334,13 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
         });
     }
     private void saveSubscribeService(int position){
-        // Items move between the lists only after the server confirms. The position is captured at
-        // click time, so it is only valid if the lists have not been reloaded before the response
-        // arrives.
-        HttpRequest.saveSubscribeService(allServiceList.get(position).getString("applicationId"),mUserName, new HttpCall.Callback<ResponseModel4<Object>>() {
+        // Items move between the lists only after the server confirms. The item is captured at
+        // click time and moved only if it is still in the list when the response arrives.
+        Bundle item = allServiceList.get(position);
+        HttpRequest.saveSubscribeService(item.getString("applicationId"),mUserName, new HttpCall.Callback<ResponseModel4<Object>>() {
             @Override
             public void onSuccess(ResponseModel4<Object> responseModel) {
-                subScribeServiceList.add(allServiceList.remove(position));
+                if (allServiceList.remove(item)) subScribeServiceList.add(item);
                 subscribeServiceAdapter.notifyDataSetChanged();
                 allServiceAdapter.notifyDataSetChanged();
             }
@@ -349,10 +352,11 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
         });
     }
     private void deleteSubscribeService(int position){
-        HttpRequest.deleteSubscribeService(subScribeServiceList.get(position).getString("applicationId"), new HttpCall.Callback<ResponseModel4<Object>>() {
+        Bundle item = subScribeServiceList.get(position);
+        HttpRequest.deleteSubscribeService(item.getString("applicationId"), new HttpCall.Callback<ResponseModel4<Object>>() {
             @Override
             public void onSuccess(ResponseModel4<Object> responseModel) {
-                allServiceList.add(subScribeServiceList.remove(position));
+                if (subScribeServiceList.remove(item)) allServiceList.add(item);
                 subscribeServiceAdapter.notifyDataSetChanged();
                 allServiceAdapter.notifyDataSetChanged();
             }
@@ -399,6 +403,7 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
                     titleList.add(bundle.getString("title"));
                 }
                 List<ThemeListModel.ListBean> list = themeListModel.getList();
+                allServiceList.clear();
                 for (ThemeListModel.ListBean mode : list){
                     Bundle bundle = new Bundle();
                     String title = mode.getName();
@@ -423,6 +428,7 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
             @Override
             public void onSuccess(ResponseModel3<List<SubscribedMatter>> responseModel) {
                 List<SubscribedMatter> list = responseModel.getData();
+                subScribeServiceList.clear();
                 for (SubscribedMatter un : list){
                     Bundle bundle =new Bundle();
                     bundle.putString("title",un.getMatterTypeName());
@@ -451,9 +457,11 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
         com.bribetor.baselib.subscribe_matter.http.HttpRequest.saveSubscribeMatter(bundle.getString("title"),bundle.getString("code"), mUserName, new HttpCall.Callback<ResponseModel4<Object>>() {
             @Override
             public void onSuccess(ResponseModel4<Object> responseModel3) {
-                subScribeServiceList.add(allServiceList.remove(position));
+                if (allServiceList.remove(bundle)) subScribeServiceList.add(bundle);
                 subscribeServiceAdapter.notifyDataSetChanged();
                 allServiceAdapter.notifyDataSetChanged();
+                // Refetch so the moved item gets its subscription "id".
+                requestSubscribeMatter();
             }
 
             @Override
@@ -463,10 +471,11 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
         });
     }
     private void doDeleteSubscribeMatter(int position){
-        com.bribetor.baselib.subscribe_matter.http.HttpRequest.deleteSubscribeMatter(subScribeServiceList.get(position).getString("id"), new HttpCall.Callback<ResponseModel4<Object>>() {
+        Bundle item = subScribeServiceList.get(position);
+        com.bribetor.baselib.subscribe_matter.http.HttpRequest.deleteSubscribeMatter(item.getString("id"), new HttpCall.Callback<ResponseModel4<Object>>() {
             @Override
             public void onSuccess(ResponseModel4<Object> responseModel) {
-                allServiceList.add(subScribeServiceList.remove(position));
+                if (subScribeServiceList.remove(item)) allServiceList.add(item);
                 subscribeServiceAdapter.notifyDataSetChanged();
                 allServiceAdapter.notifyDataSetChanged();
             }
