@@ -146,6 +146,7 @@ public class WdbjActivity extends BaseDataBindingActivity<UserActivityWdbjBindin
                 // Reset before clearing so the request asks for page 1 into an empty list.
                 pageNum = 1;
                 mData.clear();
+                wdbjAdapter.notifyDataSetChanged();
                 initData();
             }
         });
