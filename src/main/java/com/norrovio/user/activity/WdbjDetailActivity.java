@@ -103,15 +103,20 @@ public class WdbjDetailActivity extends BaseDataBindingActivity<UserActivityWdbj
             // network callback can be, but this change may be lost on restore.
             fm.beginTransaction().add(R.id.bj_info_view, fragment).commitAllowingStateLoss();
         } else {
-            fragment.setArguments(args);
+            Bundle current = fragment.getArguments();
+            if (current != null) {
+                current.putAll(args);
+            } else {
+                fragment.setArguments(args);
+            }
             fragment.initData();
         }
 
     }
 
     /**
-     * Arguments are set only when the fragment already exists. A newly added one starts with none,
-     * whatever materialInfos holds.
+     * The new list reaches the fragment through its arguments in both branches. An existing
+     * fragment reloads through initData.
      */
     private void updateSJXX(ArrayList<WdbjDetailModel.MaterialInfosBean> materialInfos) {
         FragmentManager fm = getSupportFragmentManager();
@@ -119,11 +124,19 @@ public class WdbjDetailActivity extends BaseDataBindingActivity<UserActivityWdbj
 
         if (fragment == null) {
             fragment = new WDBJDetailSJXXFragment();
+            Bundle newArgs = new Bundle();
+            newArgs.putParcelableArrayList("data", materialInfos);
+            fragment.setArguments(newArgs);
             fm.beginTransaction().add(R.id.material_info_view, fragment).commitAllowingStateLoss();
         } else {
             Bundle args = new Bundle();
             args.putParcelableArrayList("data", materialInfos);
-            fragment.setArguments(args);
+            Bundle current = fragment.getArguments();
+            if (current != null) {
+                current.putAll(args);
+            } else {
+                fragment.setArguments(args);
+            }
             fragment.initData();
         }
     }
