@@ -28,6 +28,7 @@ import com.norrovio.user.http.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -91,15 +92,18 @@ public class ElectronicMaterialView extends FrameLayout {
                 // key yields null.
                 tvTitle.setText(list.get(position).get("FILE_NAME"));
 
-                // The icon follows list position only, for positions 0 to 3.
-                if (position == 0) {
+                // The icon follows the row's file type and file name.
+                String fileKind = (list.get(position).get("FILE_TYPE") + " " + list.get(position).get("FILE_NAME")).toLowerCase(Locale.ROOT);
+                if (fileKind.contains("ppt")) {
                     imageView.setImageResource(R.drawable.user_ppt);
-                } else if (position == 1) {
+                } else if (fileKind.contains("xls")) {
                     imageView.setImageResource(R.drawable.user_xls);
-                } else if (position == 2) {
+                } else if (fileKind.contains("pdf")) {
                     imageView.setImageResource(R.drawable.user_pdf);
-                } else if (position == 3) {
+                } else if (fileKind.contains("doc")) {
                     imageView.setImageResource(R.drawable.user_word);
+                } else {
+                    imageView.setImageDrawable(null);
                 }
 
                 // Missing keys are concatenated as the text "null". For example, with no keys the
