@@ -212,7 +212,7 @@ public class MineFragment extends BaseDataBindingFragment<UserFragmentMineBindin
      * provider. Either way at most four items are shown.
      */
     private void requestSubscribeService() {
-        if (LoginCacheUtils.isLogin()) {
+        if (LoginCacheUtils.isLogin() && LoginCacheUtils.getUserInfo() != null) {
             HttpRequest.getSubscribeServiceList(4, 1, LoginCacheUtils.getUserInfo().getLoginName(), new HttpCall.Callback<ResponseModel3<List<Subscribed>>>() {
                 @Override
                 public void onSuccess(ResponseModel3<List<Subscribed>> listResponseModel3) {
@@ -248,7 +248,7 @@ public class MineFragment extends BaseDataBindingFragment<UserFragmentMineBindin
      * most four items are shown.
      */
     private void requestSubscribeMatter() {
-        if (LoginCacheUtils.isLogin()) {
+        if (LoginCacheUtils.isLogin() && LoginCacheUtils.getUserInfo() != null) {
             com.bribetor.baselib.subscribe_matter.http.HttpRequest.getSubscribeMatterList(1, 4, LoginCacheUtils.getUserInfo().getLoginName(), new HttpCall.Callback<ResponseModel3<List<SubscribedMatter>>>() {
                 @Override
                 public void onSuccess(ResponseModel3<List<SubscribedMatter>> listResponseModel3) {
