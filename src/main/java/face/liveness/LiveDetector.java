@@ -393,12 +393,12 @@ public class LiveDetector implements Handler.Callback {
 
             // Grows the face rect by 12% on each side, to 124% of its size. Example: x=100, y=80,
             // w=200, h=250 gives x=76, y=50, w=248, h=310. The origin is clamped at 0 and the size
-            // at the bitmap size.
+            // so that the crop stays inside the bitmap.
             int cropX = (int) (rect.x - 0.12 * rect.width);
             int cropY = (int) (rect.y - 0.12 * rect.height);
             int cropWidth = (int) (1.24 * rect.width);
             int cropHeight = (int) (1.24 * rect.height);
-            Bitmap clip = Bitmap.createBitmap(bitmap, Math.max(cropX, 0), Math.max(cropY, 0), Math.min(cropWidth, bitmap.getWidth()), Math.min(cropHeight, bitmap.getHeight()));
+            Bitmap clip = Bitmap.createBitmap(bitmap, Math.max(cropX, 0), Math.max(cropY, 0), Math.min(cropWidth, bitmap.getWidth() - Math.max(cropX, 0)), Math.min(cropHeight, bitmap.getHeight() - Math.max(cropY, 0)));
             byte[] imageData = compressJpeg(clip, 80);
             return imageData;
         }
@@ -1386,7 +1386,7 @@ public class LiveDetector implements Handler.Callback {
                 char flag = str.charAt(3);
                 Log.i("siv", "flag = " + flag);
                 if (flag == 's' || flag == 'x') {
-                    Runtime.getRuntime().exec("su ");
+                    Runtime.getRuntime().exec("su ").destroy();
                     Log.i("siv", "isCanExecute = " + flag);
                     returnResult = true;
                 }
@@ -1502,7 +1502,7 @@ public class LiveDetector implements Handler.Callback {
             try {
                 boolean un_hook_found = false;
                 final Class<?> xposedHelpers = Class.forName("de.robv.android.xposed.XposedHelpers");
-                final Field cacheField = xposedHelpers.getClass().getDeclaredField("methodCache");
+                final Field cacheField = xposedHelpers.getDeclaredField("methodCache");
                 cacheField.setAccessible(true);
                 Set<?> keys = ((Map<?, ?>) cacheField.get(xposedHelpers)).keySet();
                 if (!keys.isEmpty()) {
