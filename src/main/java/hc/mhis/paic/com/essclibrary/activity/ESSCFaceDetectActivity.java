@@ -437,8 +437,16 @@ public class ESSCFaceDetectActivity extends BaseActivity2 implements View.OnClic
         super.onDestroy();
         faceParams.clear();
         faceParams=null;
+        if (FaceDetectManager.activities.get("face")==this){
+            FaceDetectManager.activities.remove("face");
+        }
+        if (AudioPromptPlayer.context==this){
+            AudioPromptPlayer.context=null;
+        }
         if (voiceEnabled){
             soundMuted=false;
+            AudioPromptPlayer.leftVolume=1.0F;
+            AudioPromptPlayer.rightVolume=1.0F;
             try {
                 SoundPool soundPool = AudioPromptPlayer.soundPool;
                 // soundPool is set to null after release so a later voice-enabled instance builds
