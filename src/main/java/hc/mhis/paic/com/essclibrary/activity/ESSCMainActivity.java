@@ -149,8 +149,8 @@ public class ESSCMainActivity extends BaseActivity2 implements FaceCallback {
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         //防止字体变大
         webSettings.setTextZoom(100);
-        //允许加载http和https混合内容
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //http和https混合内容只加载图片和音视频，不加载脚本
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setUserAgentString(webSettings.getUserAgentString() + "JinbaoxinClient");
         webView.addJavascriptInterface(this, "Native");
         //给webview绑定各种回调
@@ -662,7 +662,7 @@ public class ESSCMainActivity extends BaseActivity2 implements FaceCallback {
         if (requestCode == 1 && data != null) {
             KeyValuePair scanResult = (KeyValuePair) data.getSerializableExtra("scanresult");
             if (scanResult != null && !TextUtils.isEmpty(scanCallback)) {
-                final String result = "'" + JSON.toJSONString(scanResult) + "'";
+                final String result = "'" + JSON.toJSONString(scanResult).replace("\\", "\\\\").replace("'", "\\'").replace("%", "%25") + "'";
                 Logger.logLong("coderesult", result);
                 webView.loadUrl("javascript:Hybrid." + scanCallback + "(" + result + ")");
             }
