@@ -67,8 +67,8 @@ public class ESSCScanCodeActivity extends BaseActivity2 implements View.OnClickL
         transaction.replace(R.id.fl_my_container, fragment);
         transaction.commit();
         FaceDetectManager.activities.put("scan", this);
-        // The light sensor listener registered here is removed only in onPause when the activity
-        // is finishing.
+        // The light sensor listener registered here is removed in onPause when the activity
+        // is finishing, and otherwise in onDestroy.
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         Sensor lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         sensorManager.registerListener(sensorListener, lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
@@ -103,6 +103,9 @@ public class ESSCScanCodeActivity extends BaseActivity2 implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(sensorListener);
+        }
     }
 
     public SensorEventListener sensorListener = new SensorEventListener() {
@@ -143,7 +146,7 @@ public class ESSCScanCodeActivity extends BaseActivity2 implements View.OnClickL
 
     /**
      * Teardown happens only when the activity is finishing: the light is switched off and the
-     * sensor listener is removed. An ordinary pause keeps both, and onDestroy adds nothing more.
+     * sensor listener is removed. An ordinary pause keeps both, and onDestroy removes the listener.
      */
     @Override
     public void onPause() {
