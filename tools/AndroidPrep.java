@@ -126,6 +126,7 @@ public class AndroidPrep {
     }
     Files.createDirectories(work);
     stripWhitespace(appRoot);
+    qualifyNames(appRoot, appPackage);
     // As with the Android Gradle Plugin, the resource table's package is the applicationId (so
     // getIdentifier(name, type, getPackageName()) finds app resources); R keeps appPackage.
     appRoot.setAttribute("package", applicationId);
@@ -221,6 +222,19 @@ public class AndroidPrep {
       for (int i = 0; i < attrs.getLength(); i++) {
         Attr at = (Attr) attrs.item(i);
         if (at.getValue().contains("${applicationId}")) at.setValue(at.getValue().replace("${applicationId}", applicationId));
+      }
+    }
+  }
+
+  /** Qualifies the app manifest's .Names with its own package, which the resource table's package may not be. */
+  private static void qualifyNames(Element root, String pkg) {
+    NodeList nl = root.getElementsByTagName("*");
+    for (int i = 0; i < nl.getLength(); i++) {
+      Element el = (Element) nl.item(i);
+      if (el.getTagName().equals("meta-data")) continue;
+      for (String name : new String[] {"name", "targetActivity"}) {
+        Attr at = el.getAttributeNodeNS(ANDROID_NS, name);
+        if (at != null && at.getValue().startsWith(".")) at.setValue(pkg + at.getValue());
       }
     }
   }
