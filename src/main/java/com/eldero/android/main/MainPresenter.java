@@ -167,6 +167,7 @@ public class MainPresenter extends BasePresenter<MainContract.View, ActivityEven
     public void setShortcuts(Context context, List<Shortcut> shortcuts) {
         ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
         List<ShortcutInfo> dynamicShortcuts = new ArrayList<>();
+        List<FutureTarget<Drawable>> targets = new ArrayList<>();
         for (int i = 0; i < shortcuts.size(); i++) {
             Shortcut shortcut = shortcuts.get(i);
             // Each shortcut launches MainActivity with the shortcut serialized as JSON in the
@@ -185,12 +186,13 @@ public class MainPresenter extends BasePresenter<MainContract.View, ActivityEven
             // get() blocks until Glide has loaded the icon at its original size, so this method
             // must run off the main thread.
             FutureTarget<Drawable> target = requestBuilder.submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+            targets.add(target);
             try {
                 builder.setIcon(Icon.createWithBitmap(((BitmapDrawable) target.get()).getBitmap()))
                         .setIntent(intent);
-            } catch (ExecutionException | InterruptedException e) {
-                // If loading fails or is interrupted, the shortcut is still added, just without an
-                // icon.
+            } catch (ExecutionException | InterruptedException | ClassCastException e) {
+                // If loading fails or is interrupted, or the image is not a bitmap, the shortcut is
+                // still added, just without an icon.
                 e.printStackTrace();
             }
 
@@ -198,5 +200,8 @@ public class MainPresenter extends BasePresenter<MainContract.View, ActivityEven
         }
         // This replaces all previously published dynamic shortcuts. An empty list clears them.
         shortcutManager.setDynamicShortcuts(dynamicShortcuts);
+        for (FutureTarget<Drawable> target : targets) {
+            Glide.with(context).clear(target);
+        }
     }
 }
