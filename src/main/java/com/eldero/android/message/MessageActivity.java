@@ -80,7 +80,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, ActivityMess
                     case 0:
                         if(userFragment == null){
                             userFragment = (Fragment) ARouter.getInstance().build("/message/MessageUserFragment").navigation();
-                            ft.add(R.id.infolist_fl,userFragment);
+                            ft.add(R.id.infolist_fl,userFragment,"userFragment");
                         }else{
                             ft.show(userFragment);
                         }
@@ -89,7 +89,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, ActivityMess
                     case 1:
                         if(systemFragment == null){
                             systemFragment = (Fragment) ARouter.getInstance().build("/message/MessageSystemFragment").navigation();
-                            ft.add(R.id.infolist_fl,systemFragment);
+                            ft.add(R.id.infolist_fl,systemFragment,"systemFragment");
                         }else{
                             ft.show(systemFragment);
                         }
@@ -116,9 +116,12 @@ public class MessageActivity extends BaseActivity<MessagePresenter, ActivityMess
         FragmentTransaction ft = fm.beginTransaction();
         // The same field as the tab listener uses, so returning to tab 0 shows this instance
         // rather than adding a second one.
+        userFragment = fm.findFragmentByTag("userFragment");
+        systemFragment = fm.findFragmentByTag("systemFragment");
+        if(systemFragment != null) ft.hide(systemFragment);
         if(userFragment == null){
             userFragment = (Fragment) ARouter.getInstance().build("/message/MessageUserFragment").navigation();
-            ft.add(R.id.infolist_fl,userFragment);
+            ft.add(R.id.infolist_fl,userFragment,"userFragment");
         }else{
             ft.show(userFragment);
         }
