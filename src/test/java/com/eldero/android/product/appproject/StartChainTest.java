@@ -98,6 +98,18 @@ public class StartChainTest {
     }
 
     @Test
+    public void aWeexPackageThatFailsToDownloadStillLeadsToTheAgreement() throws Exception {
+        com.alibaba.fastjson.JSONObject weex = TestServer.get().store.getJSONObject("weex");
+        Object files = weex.remove("files");
+        try {
+            agree(launch());
+        } finally {
+            weex.put("files", files);
+        }
+        assertEquals("", SPUtils.init().getString("weexDir"));
+    }
+
+    @Test
     public void theSkipBarGoesOnBeforeTheCountdownEnds() throws Exception {
         SPUtils.init().putBoolean("isFirst", false);
         SplashActivity splash = launch();

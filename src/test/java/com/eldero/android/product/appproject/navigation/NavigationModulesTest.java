@@ -186,6 +186,9 @@ public class NavigationModulesTest {
         Answers refused = new Answers();
         navigator.push("", refused);
         assertEquals("Push page failed.", refused.msg());
+        Answers noUrl = new Answers();
+        navigator.push("{\"title\":\"指南\"}", noUrl);
+        assertEquals("Push page failed.", noUrl.msg());
 
         WXPageActivity guide = Robolectric.buildActivity(WXPageActivity.class, weex).setup().get();
         Activity first = WeexPages.screen(navigator);

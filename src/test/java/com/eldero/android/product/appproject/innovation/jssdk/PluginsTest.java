@@ -318,6 +318,11 @@ public class PluginsTest {
         chooseFile.execute("chooseFileUpload", args(new org.json.JSONObject().put("chooseType", "scanUpload")), unknown);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("an unknown kind of choice is refused", unknown.ok());
+
+        Answer bare = new Answer();
+        chooseFile.execute("chooseFileUpload", args(), bare);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a call without options is refused", "不支持的选取方式", bare.text());
     }
 
     // ---- DownloadPlugin ----

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -63,7 +64,7 @@ public class OpinionTest {
     }
 
     /** Picks a photo: the tap opens the image picker, which answers with the picture's path. */
-    private void pick(OpinionActivity opinion, View slot, String name) throws Exception {
+    private File pick(OpinionActivity opinion, View slot, String name) throws Exception {
         slot.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult picker = shadowOf(opinion).getNextStartedActivityForResult();
@@ -76,6 +77,7 @@ public class OpinionTest {
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add(photo.getPath());
         shadowOf(opinion).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        return photo;
     }
 
     @Test
@@ -87,8 +89,9 @@ public class OpinionTest {
         assertEquals(com.eldero.android.product.R.drawable.feedback_type_unselected, shadowOf(b.ivFeedbackType1.getDrawable()).getCreatedFromResId());
         b.etOpinion.setText("办事大厅的叫号屏经常不亮");
         assertEquals("还可以输入128字", b.tvOpinionsize.getText().toString());
-        pick(opinion, b.ivAddPhoto1, "photo1.png");
+        File photo = pick(opinion, b.ivAddPhoto1, "photo1.png");
         assertEquals("1/4", b.tvLoadedImageNum.getText().toString());
+        assertEquals("the picked original stays a PNG", 'P', Files.readAllBytes(photo.toPath())[1]);
         assertEquals(View.VISIBLE, b.ivAddPhoto2.getVisibility());
         assertEquals(View.VISIBLE, b.ivDeletePhoto1.getVisibility());
 
