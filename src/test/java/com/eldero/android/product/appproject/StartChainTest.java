@@ -94,7 +94,19 @@ public class StartChainTest {
         SPUtils.init().putBoolean("isFirst", false);
         Intent next = agreeAndWait(launch());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("home/" + "/dist/", SPUtils.init().getString("weexDir"));
+        assertEquals("home/dist/", SPUtils.init().getString("weexDir"));
+    }
+
+    @Test
+    public void aWeexPackageThatFailsToDownloadStillLeadsToTheAgreement() throws Exception {
+        com.alibaba.fastjson.JSONObject weex = TestServer.get().store.getJSONObject("weex");
+        Object files = weex.remove("files");
+        try {
+            agree(launch());
+        } finally {
+            weex.put("files", files);
+        }
+        assertEquals("", SPUtils.init().getString("weexDir"));
     }
 
     @Test
