@@ -2,7 +2,7 @@ package app.face.permission.audio.camera;
 
 import android.graphics.Rect;
 
-import e.a0.s_2;
+import e.a0.ScanCamera;
 
 /**
  * Where the scan frame sits: centred across the screen, frameMarginTop from the top. ViewfinderView
@@ -19,7 +19,7 @@ public class ScanFrameManager {
         if (frameWidth <= 0 || frameHeight <= 0) {
             return null;
         }
-        int left = (s_2.e_4 - frameWidth) / 2;
+        int left = (ScanCamera.screenWidth - frameWidth) / 2;
         return new Rect(left, frameMarginTop, left + frameWidth, frameMarginTop + frameHeight);
     }
 }

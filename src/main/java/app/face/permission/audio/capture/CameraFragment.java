@@ -26,7 +26,7 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
-import e.a0.s_2;
+import e.a0.ScanCamera;
 
 import hc.mhis.paic.com.essclibrary.R;
 import hc.mhis.paic.com.essclibrary.receiver.NetworkChangeReceiver;
@@ -50,7 +50,7 @@ public class CameraFragment extends Fragment implements ConnectivityListener, Su
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The scan frame's default size is taken from the screen width while the layout inflates.
-        s_2.e_4 = getResources().getDisplayMetrics().widthPixels;
+        ScanCamera.screenWidth = getResources().getDisplayMetrics().widthPixels;
         View root = inflater.inflate(getArguments().getInt("layout_id"), container, false);
         noNetworkView = root.findViewById(R.id.tv_no_network);
         hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK,
@@ -74,7 +74,7 @@ public class CameraFragment extends Fragment implements ConnectivityListener, Su
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        s_2.open(holder, this);
+        ScanCamera.open(holder, this);
     }
 
     @Override
@@ -97,6 +97,6 @@ public class CameraFragment extends Fragment implements ConnectivityListener, Su
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        s_2.close();
+        ScanCamera.close();
     }
 }

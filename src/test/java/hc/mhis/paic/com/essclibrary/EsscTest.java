@@ -23,7 +23,7 @@ import com.pingan.ai.face.manager.PaFaceDetectorManager;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import app.face.permission.FaceDetectManager;
-import e.a0.s_2;
+import e.a0.ScanCamera;
 import hc.mhis.paic.com.essclibrary.activity.ESSCFaceDetectActivity;
 import hc.mhis.paic.com.essclibrary.activity.ESSCMainActivity;
 import hc.mhis.paic.com.essclibrary.activity.ESSCScanCodeActivity;
@@ -110,7 +110,7 @@ public class EsscTest {
         for (int i = 0; i < 640 * 480; i++) {
             frame[i] = (byte) (code.get(i % 640, i / 640) ? 0 : 255);
         }
-        shadowOf(s_2.camera).invokePreviewCallback(frame);
+        shadowOf(ScanCamera.camera).invokePreviewCallback(frame);
         assertTrue(scan.isFinishing());
 
         shadowOf(card).receiveResult(opened[0].intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());

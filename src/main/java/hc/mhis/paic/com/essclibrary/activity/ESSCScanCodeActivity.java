@@ -17,7 +17,7 @@ import app.face.permission.audio.capture.FragmentListener;
 import app.face.permission.base.BaseActivity2;
 import app.net.util.Logger;
 
-import e.a0.s_2;
+import e.a0.ScanCamera;
 import androidx.fragment.app.FragmentManager;
 
 import hc.mhis.paic.com.essclibrary.R;
@@ -87,13 +87,13 @@ public class ESSCScanCodeActivity extends BaseActivity2 implements View.OnClickL
         if (i == R.id.sc_iv_back) {
             finish();
         } else if (i == R.id.tv_light) {
-            // lightOn mirrors the last value passed to s_2.x0, so the two must always be flipped
-            // together.
+            // lightOn mirrors the last value passed to ScanCamera.setTorch, so the two must always
+            // be flipped together.
             if (lightOn == false) {
-                s_2.x0(true);
+                ScanCamera.setTorch(true);
                 lightOn = true;
             } else {
-                s_2.x0(false);
+                ScanCamera.setTorch(false);
                 lightOn = false;
             }
 
@@ -153,7 +153,7 @@ public class ESSCScanCodeActivity extends BaseActivity2 implements View.OnClickL
         super.onPause();
         if (isFinishing()) {
             Logger.logDebug("scanDestory");
-            s_2.x0(false);
+            ScanCamera.setTorch(false);
             if (sensorManager != null) {
                 sensorManager.unregisterListener(sensorListener);
             }

@@ -12,7 +12,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.a0.s_2;
+import e.a0.ScanCamera;
 
 import hc.mhis.paic.com.essclibrary.R;
 
@@ -86,8 +86,8 @@ public final class ViewfinderView extends View {
         if (marginTop != -1) {
             ScanFrameManager.frameMarginTop = (int) marginTop;
         }
-        ScanFrameManager.frameWidth = (int) typedArray.getDimension(R.styleable.ViewfinderView_inner_width, s_2.e_4 / 2);
-        ScanFrameManager.frameHeight = (int) typedArray.getDimension(R.styleable.ViewfinderView_inner_height, s_2.e_4 / 2);
+        ScanFrameManager.frameWidth = (int) typedArray.getDimension(R.styleable.ViewfinderView_inner_width, ScanCamera.screenWidth / 2);
+        ScanFrameManager.frameHeight = (int) typedArray.getDimension(R.styleable.ViewfinderView_inner_height, ScanCamera.screenWidth / 2);
         this.cornerColor = typedArray.getColor(R.styleable.ViewfinderView_inner_corner_color, Color.parseColor("#45DDDD"));
         // getDimension returns pixels, so the defaults of 65 and 15 are raw pixels.
         this.cornerLength = (int) typedArray.getDimension(R.styleable.ViewfinderView_inner_corner_length, 65);

@@ -10,9 +10,9 @@ import java.io.IOException;
 /**
  * The scan screen's camera: the back camera shown in the preview, and its torch.
  */
-public class s_2 {
+public class ScanCamera {
     /** Screen width in pixels, set before the scan view is laid out. */
-    public static int e_4;
+    public static int screenWidth;
     public static Camera camera;
 
     /**
@@ -49,7 +49,7 @@ public class s_2 {
     }
 
     /** Switches the torch on or off; nothing happens while no camera is open. */
-    public static void x0(boolean on) {
+    public static void setTorch(boolean on) {
         if (camera == null) {
             return;
         }
