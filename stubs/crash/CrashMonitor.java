@@ -16,6 +16,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
+import xcrash.ICrashCallback;
+
 public class CrashMonitor implements Thread.UncaughtExceptionHandler {
     public static final CrashMonitor instance = new CrashMonitor();
 
@@ -28,7 +30,7 @@ public class CrashMonitor implements Thread.UncaughtExceptionHandler {
     private boolean dumpAllThreads;
     private int dumpAllThreadsCountMax;
     private String[] dumpAllThreadsWhiteList;
-    private LiveDetectException callback;
+    private ICrashCallback callback;
     private Thread.UncaughtExceptionHandler previous;
     private final Date startTime = new Date();
 
@@ -40,7 +42,7 @@ public class CrashMonitor implements Thread.UncaughtExceptionHandler {
                      boolean rethrow, int logcatSystemLines, int logcatEventsLines, int logcatMainLines,
                      boolean dumpFds, boolean dumpNetworkInfo, boolean dumpAllThreads,
                      int dumpAllThreadsCountMax, String[] dumpAllThreadsWhiteList,
-                     LiveDetectException callback) {
+                     ICrashCallback callback) {
         this.pid = pid;
         this.processName = processName == null ? "unknown" : processName;
         this.appId = appId;

@@ -4,7 +4,6 @@ import crash.ActivityLifecycleListener;
 import crash.ActivityTracker;
 import crash.CrashMonitor;
 import crash.CrashOptions;
-import crash.LiveDetectException;
 import crash.ProcessUtils;
 import crash.InitState;
 
@@ -38,6 +37,7 @@ import java.io.File;
 import java.util.Date;
 import java.util.LinkedList;
 
+import xcrash.ICrashCallback;
 import xcrash.NativeHandler;
 
 @Route(path = "/jmuba/AnalyticsModel")
@@ -47,7 +47,7 @@ public class AnalyticsModel implements AnalyticsService {
      * Copies the crash log to a timestamped file in the documents cache and uploads that copy. The
      * upload is attempted only if the copy succeeded.
      */
-    public LiveDetectException callback = new LiveDetectException() {
+    public ICrashCallback callback = new ICrashCallback() {
         @Override
         public void onCrash(String logPath, String emergency) {
             Log.d("AnalyticsModel", "log path: " + (logPath != null ? logPath : "(null)") + ", emergency: " + (emergency != null ? emergency : "(null)"));
@@ -86,7 +86,6 @@ public class AnalyticsModel implements AnalyticsService {
     public void initSensorsDataAPI(Application application) {
         // This runs on every call. Only the crash setup below is guarded.
         SensorsDataAPI.init(application);
-        LiveDetectException exceptionHandler = callback;
         // Crash setup runs once per process under this lock. The flag is set before the null
         // check, so a first call with a null application leaves crash monitoring off for good.
         synchronized (InitState.class) {
@@ -152,7 +151,7 @@ public class AnalyticsModel implements AnalyticsService {
                     true,
                     0,
                     null,
-                    exceptionHandler);
+                    callback);
 
             NativeHandler.a_4.a(
                     context, null,
@@ -172,7 +171,7 @@ public class AnalyticsModel implements AnalyticsService {
                     50, 50, 200,
                     true,
                     true,
-                    exceptionHandler);
+                    callback);
 
             // Started last, after the Java and native handlers have been set up.
             crashOptions.start();
