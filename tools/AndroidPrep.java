@@ -40,14 +40,14 @@ public class AndroidPrep {
   static final String TOOLS_NS = "http://schemas.android.com/tools";
 
   public static void main(String[] argv) throws Exception {
-    Map<String, String> a = new HashMap<>();
-    for (String s : argv) { int i = s.indexOf('='); a.put(s.substring(0, i), s.substring(i + 1).trim()); }
-    Path build = Paths.get(a.get("buildDir"));
-    Set<String> overlays = stageSources(a, build.resolve("staged-src"));
+    Map<String, String> args = new HashMap<>();
+    for (String s : argv) { int i = s.indexOf('='); args.put(s.substring(0, i), s.substring(i + 1).trim()); }
+    Path build = Paths.get(args.get("buildDir"));
+    Set<String> overlays = stageSources(args, build.resolve("staged-src"));
     Path work = build.resolve("android");
     Path classes = build.resolve("classes"), testClasses = build.resolve("test-classes");
-    String aapt = a.getOrDefault("aapt", "aapt");
-    Path framework = Paths.get(a.getOrDefault("framework", "/usr/share/android-framework-res/framework-res.apk"));
+    String aapt = args.getOrDefault("aapt", "aapt");
+    Path framework = Paths.get(args.getOrDefault("framework", "/usr/share/android-framework-res/framework-res.apk"));
     if (!Files.isRegularFile(framework))
       die("missing " + framework + " (apt-get install aapt android-framework-res)");
 
@@ -81,11 +81,11 @@ public class AndroidPrep {
     DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
     dbf.setNamespaceAware(true);
     DocumentBuilder db = dbf.newDocumentBuilder();
-    Document app = db.parse(new File(a.get("manifest")));
+    Document app = db.parse(new File(args.get("manifest")));
     Element appRoot = app.getDocumentElement();
     String appPackage = appRoot.getAttribute("package");
     if (appPackage.isEmpty()) die("manifest has no package attribute (aapt needs it)");
-    String applicationId = a.getOrDefault("applicationId", "");
+    String applicationId = args.getOrDefault("applicationId", "");
     if (applicationId.isEmpty()) applicationId = appPackage;
     fillApplicationId(appRoot, applicationId);
     Element application = firstChild(appRoot, "application");
@@ -94,11 +94,11 @@ public class AndroidPrep {
     for (Element e : children(appRoot)) known.add(key(e, appPackage));
     for (Element e : children(application)) known.add(key(e, appPackage));
     LinkedHashSet<String> extraPackages = new LinkedHashSet<>();
-    for (String p : a.getOrDefault("extraPackages", "").split("[,:\\s]+")) if (!p.isEmpty()) extraPackages.add(p);
+    for (String p : args.getOrDefault("extraPackages", "").split("[,:\\s]+")) if (!p.isEmpty()) extraPackages.add(p);
     List<Path> resDirs = new ArrayList<>();
-    for (String r : a.getOrDefault("res", "").split(",")) if (!r.isEmpty() && Files.isDirectory(Paths.get(r))) resDirs.add(Paths.get(r));
+    for (String r : args.getOrDefault("res", "").split(",")) if (!r.isEmpty() && Files.isDirectory(Paths.get(r))) resDirs.add(Paths.get(r));
     List<Path> assetDirs = new ArrayList<>();
-    for (String r : a.getOrDefault("assets", "").split(",")) if (!r.isEmpty() && Files.isDirectory(Paths.get(r))) assetDirs.add(Paths.get(r));
+    for (String r : args.getOrDefault("assets", "").split(",")) if (!r.isEmpty() && Files.isDirectory(Paths.get(r))) assetDirs.add(Paths.get(r));
     for (Path aar : mainAars) {
       Path dir = dirOf.get(aar);
       Path libManifest = dir.resolve("AndroidManifest.xml");
@@ -180,10 +180,10 @@ public class AndroidPrep {
    * Copies each file of the sources= folders, except those named in the excludes= list, into dest.
    * Returns the staged Java files as class-file paths without ".class" (e.g. "org/apache/cordova/CordovaInterface").
    */
-  static Set<String> stageSources(Map<String, String> a, Path dest) throws IOException {
+  static Set<String> stageSources(Map<String, String> args, Path dest) throws IOException {
     Set<String> staged = new TreeSet<>();
     Set<String> excluded = new HashSet<>();
-    Path list = Paths.get(a.getOrDefault("excludes", "-"));
+    Path list = Paths.get(args.getOrDefault("excludes", "-"));
     if (Files.isRegularFile(list))
       for (String l : Files.readAllLines(list)) {
         l = l.replaceAll("#.*", "").trim();
@@ -191,7 +191,7 @@ public class AndroidPrep {
       }
     Path tmp = dest.resolveSibling("staged-src.tmp");
     deleteTree(tmp);
-    for (String r : a.getOrDefault("sources", "").split(",")) {
+    for (String r : args.getOrDefault("sources", "").split(",")) {
       Path root = Paths.get(r.trim());
       if (r.isBlank() || !Files.isDirectory(root)) continue;
       try (Stream<Path> s = Files.walk(root)) {
