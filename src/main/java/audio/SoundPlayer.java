@@ -39,8 +39,8 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 	 */
 	public HashMap<Integer, Integer> resourceIds = new HashMap<Integer, Integer>(); // mp3资源
 	public MediaPlayer mediaPlayer = null;                                                   // 播放器
-	public int[] preparedStates = new int[]{PREPARED, 2, 3, 1};                              // 可播放状态
-	public int[] stoppableStates = new int[]{-1, PREPARED, STARTED, 3, 2, 6}; // 可停止状态
+	public int[] preparedStates = new int[]{PREPARED, 2, 3, STARTED};                        // 可播放状态
+	public int[] stoppableStates = new int[]{INITIAL, PREPARED, STARTED, 3, 2, 6}; // 可停止状态
 
 	public int[] playableIds = new int[]{1, 2, 3, 4, 5, 8, 9, 10, 11, 12};
 	public int requestedId = -1;

@@ -16,11 +16,11 @@ public final class PermissionCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Dismisses, then reports the same 500 sent when nothing is granted; a null callback just
-        // closes the dialog.
+        // Dismisses, then reports the same CODE_ALL_DENY sent when nothing is granted; a null
+        // callback just closes the dialog.
         this.dialog.dismiss();
         if (this.callback != null) {
-            this.callback.onRepCode(500);
+            this.callback.onRepCode(PermissionUtils.CODE_ALL_DENY);
         }
     }
 }

@@ -16,11 +16,11 @@ public final class PermissionDenyDialogListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Dismisses first, then reports 500 to the callback when one was given; with none the
-        // click only closes the dialog.
+        // Dismisses first, then reports CODE_ALL_DENY to the callback when one was given; with
+        // none the click only closes the dialog.
         this.dialog.dismiss();
         if (this.callback != null) {
-            this.callback.onRepCode(500);
+            this.callback.onRepCode(PermissionUtils.CODE_ALL_DENY);
         }
     }
 }

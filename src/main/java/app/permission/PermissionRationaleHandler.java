@@ -40,7 +40,7 @@ public final class PermissionRationaleHandler implements com.permissionx.guolind
         if (showRationale) {
             List deniedPermissions = PermissionUtils.checkToAsk(deniedList);
             // An empty checkToAsk result skips the explanation: settings dialog if showSettings,
-            // else code 500.
+            // else CODE_ALL_DENY.
             if (!deniedPermissions.isEmpty()) {
                 // 有权限不在 checkToAsk 结果中时，只重新申请结果中的权限；否则弹出说明对话框
                 Iterator iterator = deniedList.iterator();
@@ -70,12 +70,12 @@ public final class PermissionRationaleHandler implements com.permissionx.guolind
                 dialog.show();
                 dialog.getPositiveButton().setClickable(true);
                 dialog.getNegativeButton().setClickable(true);
-                // Both buttons dismiss first; settings then reports 342, cancel reports 500, to a
-                // non-null callback.
+                // Both buttons dismiss first; settings then reports CODE_INTENT_SETTING, cancel
+                // reports CODE_ALL_DENY, to a non-null callback.
                 dialog.getPositiveButton().setOnClickListener(new PermissionSettingsActivityListener(dialog, activity, callback));
                 dialog.getNegativeButton().setOnClickListener(new PermissionCancelListener(dialog, callback));
             } else if (callback != null) {
-                callback.onRepCode(500);
+                callback.onRepCode(PermissionUtils.CODE_ALL_DENY);
             }
         } else {
             // showRationale false: only record the denial, with no dialog and no callback.

@@ -18,13 +18,12 @@ public final class PermissionResultCallback implements com.permissionx.guolindev
         PermissionUtils.recordDeniedOnce(deniedList);
         PermissionUtils.recordGranted(grantedList);
         if (callback != null) {
-            // 200 when all are granted, 500 when none are, 404 when only some are.
             if (allGranted) {
-                callback.onRepCode(200);
+                callback.onRepCode(PermissionUtils.CODE_ALL_PASS);
             } else if (grantedList.size() == 0) {
-                callback.onRepCode(500);
+                callback.onRepCode(PermissionUtils.CODE_ALL_DENY);
             } else {
-                callback.onRepCode(404);
+                callback.onRepCode(PermissionUtils.CODE_PARTY_PASS);
             }
         }
     }

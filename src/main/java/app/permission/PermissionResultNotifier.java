@@ -14,17 +14,17 @@ public final class PermissionResultNotifier implements com.permissionx.guolindev
     @Override
     public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         PermissionUtils.CallBack callback = this.callback;
-        // Denied and granted lists are recorded whether or not a callback is set; codes: 200 all,
-        // 500 none, 404 partial.
+        // Denied and granted lists are recorded whether or not a callback is set; codes:
+        // CODE_ALL_PASS all, CODE_ALL_DENY none, CODE_PARTY_PASS partial.
         PermissionUtils.recordDeniedOnce(deniedList);
         PermissionUtils.recordGranted(grantedList);
         if (callback != null) {
             if (allGranted) {
-                callback.onRepCode(200);
+                callback.onRepCode(PermissionUtils.CODE_ALL_PASS);
             } else if (grantedList.size() == 0) {
-                callback.onRepCode(500);
+                callback.onRepCode(PermissionUtils.CODE_ALL_DENY);
             } else {
-                callback.onRepCode(404);
+                callback.onRepCode(PermissionUtils.CODE_PARTY_PASS);
             }
         }
     }

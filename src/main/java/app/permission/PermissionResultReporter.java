@@ -14,17 +14,17 @@ public final class PermissionResultReporter implements com.permissionx.guolindev
     @Override
     public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         PermissionUtils.CallBack callback = this.callback;
-        // Recording happens first and always; a non-null callback then gets 200 for all granted,
-        // 500 for none, 404 for some.
+        // Recording happens first and always; a non-null callback then gets CODE_ALL_PASS for all
+        // granted, CODE_ALL_DENY for none, CODE_PARTY_PASS for some.
         PermissionUtils.recordDeniedOnce(deniedList);
         PermissionUtils.recordGranted(grantedList);
         if (callback != null) {
             if (allGranted) {
-                callback.onRepCode(200);
+                callback.onRepCode(PermissionUtils.CODE_ALL_PASS);
             } else if (grantedList.size() == 0) {
-                callback.onRepCode(500);
+                callback.onRepCode(PermissionUtils.CODE_ALL_DENY);
             } else {
-                callback.onRepCode(404);
+                callback.onRepCode(PermissionUtils.CODE_PARTY_PASS);
             }
         }
     }

@@ -19,12 +19,12 @@ public final class PermissionSettingsActivityListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        // Same steps as PermissionSettingsListener but takes any Activity; reports 342 after
-        // opening the settings intent, when a callback exists.
+        // Same steps as PermissionSettingsListener but takes any Activity; reports
+        // CODE_INTENT_SETTING after opening the settings intent, when a callback exists.
         this.dialog.dismiss();
         this.activity.startActivity(PermissionUtils.getAppDetailSettingIntent(this.activity));
         if (this.callback != null) {
-            this.callback.onRepCode(342);
+            this.callback.onRepCode(PermissionUtils.CODE_INTENT_SETTING);
         }
     }
 }

@@ -20,12 +20,13 @@ public final class PermissionSettingsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Dismisses, starts the intent from getAppDetailSettingIntent, then reports 342, a code
-        // separate from the 200/404/500 results, to a non-null callback.
+        // Dismisses, starts the intent from getAppDetailSettingIntent, then reports
+        // CODE_INTENT_SETTING, a code separate from the pass/partial/deny results, to a non-null
+        // callback.
         this.dialog.dismiss();
         this.activity.startActivity(PermissionUtils.getAppDetailSettingIntent(this.activity));
         if (this.callback != null) {
-            this.callback.onRepCode(342);
+            this.callback.onRepCode(PermissionUtils.CODE_INTENT_SETTING);
         }
     }
 }

@@ -178,7 +178,7 @@ public class VideoRecorder {
     public void onInputAvailable(MediaCodec codec, byte[] buffer, int inputBufferIndex) {
       // The presentation time is the wall clock in microseconds at queue time. This is the same
       // System.nanoTime base the audio clock starts from.
-      codec.queueInputBuffer(inputBufferIndex, 0, buffer.length, System.nanoTime() / 1000, 1);
+      codec.queueInputBuffer(inputBufferIndex, 0, buffer.length, System.nanoTime() / 1000, MediaCodec.BUFFER_FLAG_KEY_FRAME);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.camera.preview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.hardware.Camera;
 import android.view.Display;
 import android.view.Surface;
@@ -123,7 +124,7 @@ public class CameraPreview implements SurfaceHolder.Callback, Camera.PreviewCall
         }
         previewWidth = size.width;
         previewHeight = size.height;
-        parameters.setPreviewFormat(17);
+        parameters.setPreviewFormat(ImageFormat.NV21);
         parameters.setPreviewSize(this.previewWidth, this.previewHeight);
         List<String> focusModes = parameters.getSupportedFocusModes();
         // Focus preference order is continuous picture, fixed, infinity, then continuous video,

@@ -41,6 +41,6 @@ public class ImageCaptureLauncher implements Action {
         Logger.logLong("upload", UploadHelper.imageUri.toString() + "---");
         intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, UploadHelper.imageUri);
-        activity.startActivityForResult(intent, 1234);
+        activity.startActivityForResult(intent, UploadHelper.CAMERA_REQUEST);
     }
 }

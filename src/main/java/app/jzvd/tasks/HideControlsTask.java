@@ -2,6 +2,7 @@ package app.jzvd.tasks;
 
 import android.view.View;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 public final class HideControlsTask implements Runnable {
@@ -14,8 +15,8 @@ public final class HideControlsTask implements Runnable {
         jzvdStd.topContainer.setVisibility(View.INVISIBLE);
         jzvdStd.startButton.setVisibility(View.INVISIBLE);
         // Hides the controls and stops the progress timer. The bottom progress bar replaces them
-        // except when screen is 2.
-        if (jzvdStd.screen != 2) {
+        // except in the tiny screen.
+        if (jzvdStd.screen != Jzvd.SCREEN_TINY) {
             jzvdStd.bottomProgressBar.setVisibility(View.VISIBLE);
         }
 

@@ -24,10 +24,8 @@ public final class MediaPlayerSetupTask implements Runnable {
         try {
             // This replaces mediaSystem.mediaPlayer, and any previous player is not released here.
             mediaSystem.mediaPlayer = new MediaPlayer();
-            MediaPlayer playerTemp1 = mediaSystem.mediaPlayer;
-            playerTemp1.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            MediaPlayer playerTemp2 = mediaSystem.mediaPlayer;
-            playerTemp2.setLooping(false);
+            mediaSystem.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mediaSystem.mediaPlayer.setLooping(false);
             // Listeners are attached before prepareAsync so the prepared callback cannot be
             // missed.
             mediaSystem.mediaPlayer.setOnPreparedListener(mediaSystem);
@@ -39,13 +37,13 @@ public final class MediaPlayerSetupTask implements Runnable {
             mediaSystem.mediaPlayer.setOnInfoListener(mediaSystem);
             mediaSystem.mediaPlayer.setOnVideoSizeChangedListener(mediaSystem);
             Class<MediaPlayer> mediaPlayerClass = MediaPlayer.class;
-            // setDataSource(String, Map) is looked up reflectively, with jzDataSource.d passed as
-            // the map argument.
+            // setDataSource(String, Map) is looked up reflectively, with jzDataSource.headerMap
+            // passed as the map argument.
             Method setDataSourceMethod = mediaPlayerClass.getDeclaredMethod("setDataSource", String.class, Map.class);
             setDataSourceMethod.invoke(mediaSystem.mediaPlayer, mediaSystem.jzvd.jzDataSource.getCurrentUrl().toString(), mediaSystem.jzvd.jzDataSource.headerMap);
             mediaSystem.mediaPlayer.prepareAsync();
             MediaPlayer playerTemp5 = mediaSystem.mediaPlayer;
-            // The surface is attached after prepareAsync, built from t_2.SAVED_SURFACE.
+            // The surface is attached after prepareAsync, built from JZMediaInterface.SAVED_SURFACE.
             Surface surface = new Surface(JZMediaInterface.SAVED_SURFACE);
             playerTemp5.setSurface(surface);
         } catch (Exception e) {

@@ -10,13 +10,13 @@ public final class WifiTipDialogListener implements DialogInterface.OnClickListe
     public final JzvdStd jzvd;
 
     @Override
-    public final void onClick(DialogInterface dialog, int witch) {
+    public final void onClick(DialogInterface dialog, int which) {
         JzvdStd jzvdStd = this.jzvd;
         dialog.dismiss();
-        // The flag is set before resuming, so the tip is not shown again. State 6 goes through the
-        // start button's click handling, and any other state calls startVideo.
+        // The flag is set before resuming, so the tip is not shown again. A paused player goes
+        // through the start button's click handling, and any other state calls startVideo.
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-        if (jzvdStd.state == 6) {
+        if (jzvdStd.state == Jzvd.STATE_PAUSE) {
             jzvdStd.startButton.performClick();
         } else {
             jzvdStd.startVideo();

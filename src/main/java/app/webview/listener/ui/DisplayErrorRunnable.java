@@ -1,5 +1,7 @@
 package app.webview.listener.ui;
 
+import android.view.View;
+
 import com.eldero.android.jssdk.intent.WebviewActivity;
 
 /**
@@ -23,8 +25,7 @@ public final class DisplayErrorRunnable implements Runnable {
     public final void run() {
         // With retry false nothing happens: the page stays visible and no error is shown.
         if (this.retry) {
-            // 8 = View.GONE
-            this.client.activity.getAppView().getView().setVisibility(8);
+            this.client.activity.getAppView().getView().setVisibility(View.GONE);
             // Builds the message from both values, e.g. "net error" and "-2" give "net error
             // (-2)"; a null code prints "(null)".
             this.client.activity.displayError("Application Error", this.description + " (" + this.code + ")", "\u786e\u8ba4", this.retry);
