@@ -1,6 +1,7 @@
 package face.liveness;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -1049,8 +1050,8 @@ public class LiveDetector implements Handler.Callback {
                             bundle.putParcelable("faceRect", faceRect);
                             bundle.putString("actionFolder", activity.actionFolder);
                             intent.putExtra("result", bundle);
-                            // -1 is Activity.RESULT_OK. Errors go through finishWithError instead.
-                            activity.setResult(-1, intent);
+                            // Errors go through finishWithError instead.
+                            activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
                         }
                     }
@@ -1101,15 +1102,15 @@ public class LiveDetector implements Handler.Callback {
                 if (liveCallback != null) {
                     GarraDorActivity activity = (GarraDorActivity) liveCallback;
                     if (liveAction == LiveAction.Still && !activity.snapshotEnabled) {
-                        activity.actionHandler.playSound(activity.useEnglish ? 8 : 1);
+                        activity.soundPlayer.playSound(activity.useEnglish ? 8 : 1);
                     } else if (liveAction == LiveAction.Nod) {
-                        activity.actionHandler.playSound(activity.useEnglish ? 9 : 2);
+                        activity.soundPlayer.playSound(activity.useEnglish ? 9 : 2);
                     } else if (liveAction == LiveAction.Shake) {
-                        activity.actionHandler.playSound(activity.useEnglish ? 10 : 3);
+                        activity.soundPlayer.playSound(activity.useEnglish ? 10 : 3);
                     } else if (liveAction == LiveAction.Blink) {
-                        activity.actionHandler.playSound(activity.useEnglish ? 11 : 4);
+                        activity.soundPlayer.playSound(activity.useEnglish ? 11 : 4);
                     } else if (liveAction == LiveAction.OpenMouth) {
-                        activity.actionHandler.playSound(activity.useEnglish ? 12 : 5);
+                        activity.soundPlayer.playSound(activity.useEnglish ? 12 : 5);
                     }
                     activity.hideHookAnimation();
                     String text = null;
@@ -1176,9 +1177,9 @@ public class LiveDetector implements Handler.Callback {
                             // Completing the same action as lastAction plays a different sound
                             // from any other completion.
                             if (lastAction != null && liveAction == lastAction) {
-                                activity.actionHandler.playSound(activity.useEnglish ? 14 : 7);
+                                activity.soundPlayer.playSound(activity.useEnglish ? 14 : 7);
                             } else {
-                                activity.actionHandler.playSound(activity.useEnglish ? 13 : 6);
+                                activity.soundPlayer.playSound(activity.useEnglish ? 13 : 6);
                             }
                         }
                     } else if (actionState == 4) {

@@ -10,10 +10,8 @@ import app.net.util.Logger;
 import app.net.util.SslConfig;
 
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.option.Option;
 import com.yanzhenjie.permission.runtime.Permission;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
-import com.yanzhenjie.permission.runtime.Runtime;
 
 import okhttp3.OkHttpClient;
 
@@ -109,7 +107,7 @@ public class FaceDetectManager {
         /**
          * 需要权限
          */
-        PermissionRequest request = ((Runtime) ((Option) AndPermission.with(context)).runtime()).permission(perArray);
+        PermissionRequest request = AndPermission.with(context).runtime().permission(perArray);
         PermissionRequest pending = request;
         // Both handlers must be set before start() is called on the request.
         pending.onGranted(new FaceStartCallback(this, context, info, callback));
@@ -126,7 +124,7 @@ public class FaceDetectManager {
         /**
          * 需要权限
          */
-        PermissionRequest request = ((Runtime) ((Option) AndPermission.with(context)).runtime()).permission(perArray);
+        PermissionRequest request = AndPermission.with(context).runtime().permission(perArray);
         PermissionRequest pending = request;
         // Same request flow as startFaceDetect, but with scan handlers.
         pending.onGranted(new ScanCodeStarter(this, context));

@@ -3,14 +3,14 @@ package app.net.http;
 import okhttp3.MediaType;
 
 /**
- * One per process, holding baseUrl and the last response result.
+ * One per process, holding baseUrl and the server's public key.
  */
 public class ApiClient {
 
     public static final MediaType JSON_MEDIA_TYPE =
             MediaType.parse("application/json; charset=utf-8");
     public String baseUrl;
-    public String result;
+    public String publicKey;
     public static ApiClient instance;
 
     public ApiClient() { }

@@ -10,7 +10,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Writes the outcome into client.result. Every failure path stores an empty string, never null.
+ * Writes the outcome into client.publicKey. Every failure path stores an empty string, never null.
  */
 public class HttpCallback implements Callback {
     public final ApiClient client;
@@ -19,25 +19,25 @@ public class HttpCallback implements Callback {
     }
     @Override
     public void onFailure(Call call, IOException e) {
-        client.result = "";
+        client.publicKey = "";
     }
     @Override
     public void onResponse(Call call, Response response) {
         try {
             // Only msgCode "000000" counts as success. A missing or non-string msgCode throws and
-            // ends in the catch with an empty result.
+            // ends in the catch with an empty key.
             Map data = com.alibaba.fastjson.JSON.parseObject(response.body().string(), Map.class);
             if (((String) data.get("msgCode")).equals("000000")) {
                 String rst = (String) data.get("result");
-                client.result = rst;
+                client.publicKey = rst;
             } else {
                 Logger.logLong("pass", "key999999");
-                client.result = "";
+                client.publicKey = "";
             }
         }
         catch (Exception e) {
             Logger.logLong("pass", "keyerror");
-            client.result = "";
+            client.publicKey = "";
         }
 
     }

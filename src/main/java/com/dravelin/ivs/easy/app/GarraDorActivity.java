@@ -126,7 +126,7 @@ public class GarraDorActivity extends Activity  implements LiveCallback {
     /**
      * 语音提示
      */
-    public SoundPlayer actionHandler;
+    public SoundPlayer soundPlayer;
 
     /**
      * 进度条
@@ -456,7 +456,7 @@ public class GarraDorActivity extends Activity  implements LiveCallback {
         //获取实时视频控件
         ActionRecorder recorder = detector;
         if (recorder != null) {
-            CameraSource camera = (CameraSource) recorder.camera;
+            CameraSource camera = recorder.camera;
             SurfaceView surfaceView = new SurfaceView(this);
             int orientation = camera.displayOrientation;
             // The surface bounds follow the camera rotation. At 90 or 270 degrees the preview
@@ -585,9 +585,9 @@ public class GarraDorActivity extends Activity  implements LiveCallback {
         }
 
 
-        actionHandler = new SoundPlayer(this);
+        soundPlayer = new SoundPlayer(this);
         //是否启用语音提示
-        actionHandler.volume = soundEnabled ? 0.8f : 0.0f;
+        soundPlayer.volume = soundEnabled ? 0.8f : 0.0f;
 
     }
 
@@ -888,11 +888,11 @@ public class GarraDorActivity extends Activity  implements LiveCallback {
 
     public final void sendStopMessage() {
         //关闭提示动作
-        if (actionHandler != null) {
+        if (soundPlayer != null) {
             // Posts message 101 to the sound player's handler to stop the current prompt. It locks
             // on the player object.
-            synchronized (actionHandler) {
-                actionHandler.handler.obtainMessage(101).sendToTarget();
+            synchronized (soundPlayer) {
+                soundPlayer.handler.obtainMessage(101).sendToTarget();
             }
         }
     }

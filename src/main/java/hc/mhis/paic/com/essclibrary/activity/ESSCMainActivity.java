@@ -34,7 +34,6 @@ import app.net.model.ResultMap;
 import app.net.util.SslConfig;
 import app.net.util.Logger;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.option.Option;
 import com.yanzhenjie.permission.runtime.Permission;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
 import com.yanzhenjie.permission.runtime.option.RuntimeOption;
@@ -98,14 +97,14 @@ public class ESSCMainActivity extends BaseActivity2 implements FaceCallback {
         FaceDetectManager.activities.put("ess", this);
         url = getIntent().getStringExtra("url");
         //ess相关页面应该动态申请权限
-        RuntimeOption option = ((Option) AndPermission.with(this)).runtime();
+        RuntimeOption option = AndPermission.with(this).runtime();
         PermissionRequest permissionRequest = option.permission(Permission.Group.CAMERA, Permission.Group.STORAGE);
         permissionRequest.onGranted(new InitPermissionGrantedCallback(this));
         permissionRequest.onDenied(new InitPermissionDeniedCallback(this));
         permissionRequest.start();
         //检测pk是否存在
         ApiClient keyManager = ApiClient.getInstance();
-        if (TextUtils.isEmpty(keyManager.result)) {
+        if (TextUtils.isEmpty(keyManager.publicKey)) {
             Logger.logLong("pk", "获取公钥");
             RequestBody body = RequestBody.create(ApiClient.JSON_MEDIA_TYPE, "");
             Request request = new Request.Builder().url(keyManager.baseUrl + "/portal/security/getPublicKey").post(body).build();
@@ -447,9 +446,9 @@ public class ESSCMainActivity extends BaseActivity2 implements FaceCallback {
             String proxyHost = System.getProperty("http.proxyHost");
             String proxyPort = System.getProperty("http.proxyPort");
             int port = Integer.parseInt(proxyPort != null ? proxyPort : "-1");
-            boolean canDele = false;
+            boolean proxySet = false;
             if (!TextUtils.isEmpty(proxyHost) && port != -1) {
-                canDele = true;
+                proxySet = true;
             }
             //是否抓包
             boolean capturePackage = true;
@@ -466,11 +465,11 @@ public class ESSCMainActivity extends BaseActivity2 implements FaceCallback {
                 capturePackage = false;
                 e.printStackTrace();
             }
-            Logger.logLong("check", netWorkReach + "----" + isRoot + "----" + canDele + "----" + capturePackage);
+            Logger.logLong("check", netWorkReach + "----" + isRoot + "----" + proxySet + "----" + capturePackage);
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("root", isRoot);
             hashMap.put("netReach", netWorkReach + "");
-            hashMap.put("delegate", canDele);
+            hashMap.put("delegate", proxySet);
             hashMap.put("capturePackage", capturePackage);
             final String result = "'" + JSON.toJSONString(hashMap, SerializerFeature.WriteMapNullValue) + "'";
             Logger.logLong("EnviIsSafe", result);
@@ -623,7 +622,7 @@ public class ESSCMainActivity extends BaseActivity2 implements FaceCallback {
      */
     @JavascriptInterface
     public void esscJSCallNativeDownloadPdf(String params) {
-        RuntimeOption option = ((Option) AndPermission.with(this)).runtime();
+        RuntimeOption option = AndPermission.with(this).runtime();
         PermissionRequest runtimeRequest = option.permission(Permission.Group.STORAGE);
         PdfDownloadTask downloadTask = new PdfDownloadTask(this, params);
         PermissionRequest permissionRequest = runtimeRequest;
