@@ -66,7 +66,7 @@ public class BusinessPlugin extends CordovaPlugin {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID"; // 填小程序原始id
         req.path = "pages/main-company/company/company?parm="+path;                  //拉起小程序页面的可带参路径
-        req.miniprogramType = 0;// 0正式版 1测试版 2体验版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
         wxapi.sendReq(req);
     }
 

@@ -1,6 +1,7 @@
 package com.eldero.android.jssdk.video;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -195,8 +196,8 @@ public class VideoPlugin extends CordovaPlugin {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; every other result, cancel included, is reported as "cancel".
-        if (resultCode == -1) {
+        // Every result other than RESULT_OK, cancel included, is reported as "cancel".
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 5) {
                 Uri fileUri = data.getData();
                 if (fileUri != null) {

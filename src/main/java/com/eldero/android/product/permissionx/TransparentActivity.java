@@ -1,5 +1,6 @@
 package com.eldero.android.product.permissionx;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -70,10 +71,10 @@ public class TransparentActivity extends AppCompatActivity {
             normalPermissions.add(permission);
         }
         // On Android 10, and on Android 11 with a target below 30, background location is requested as a normal permission
-        if (specialPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
+        if (specialPermissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 && (osVersion == 29 || osVersion == 30 && targetSdkVersion < 30)) {
-            specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-            normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+            specialPermissions.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            normalPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
         // The rationale dialog is shown before the system request. The result callback receives
         // the "next" value passed by the caller.
@@ -94,16 +95,16 @@ public class TransparentActivity extends AppCompatActivity {
     }
 
     /**
-     * Results return to the calling activity's onActivityResult under request code 888, so that
-     * handler must use the same code.
+     * Results return to the calling activity's onActivityResult under request code
+     * PermissionConfig.REQUEST_CODE_PERMISSION, so that handler must use the same code.
      */
     public static void requestPermissionByNative(Activity activity, ArrayList<String> permissions, String intent, String introduce, boolean showToSetting) {
-        Intent intent1 = new Intent(activity, TransparentActivity.class);
-        intent1.putStringArrayListExtra("permissions", permissions);
-        intent1.putExtra("next", intent);
-        intent1.putExtra("introduce", introduce);
-        intent1.putExtra("showToSetting", showToSetting);
-        activity.startActivityForResult(intent1, 888);
+        Intent permissionIntent = new Intent(activity, TransparentActivity.class);
+        permissionIntent.putStringArrayListExtra("permissions", permissions);
+        permissionIntent.putExtra("next", intent);
+        permissionIntent.putExtra("introduce", introduce);
+        permissionIntent.putExtra("showToSetting", showToSetting);
+        activity.startActivityForResult(permissionIntent, PermissionConfig.REQUEST_CODE_PERMISSION);
     }
 
     /**
@@ -148,16 +149,17 @@ public class TransparentActivity extends AppCompatActivity {
     }
 
     /**
-     * Results are routed through Cordova to the given plugin under request code 777, which the
-     * plugin's result handler must match.
+     * Results are routed through Cordova to the given plugin under request code
+     * PermissionConfig.REQUEST_CODE_PERMISSION_CORDOVA, which the plugin's result handler must
+     * match.
      */
     public static void requestPermissionByCordova(CordovaInterface cordova, CordovaPlugin plugin, ArrayList<String> permissions, String intent, String introduce, boolean showToSetting) {
-        Intent intent1 = new Intent(cordova.getCordovaActivity(), TransparentActivity.class);
-        intent1.putStringArrayListExtra("permissions", permissions);
-        intent1.putExtra("next", intent);
-        intent1.putExtra("introduce", introduce);
-        intent1.putExtra("showToSetting", showToSetting);
-        cordova.startActivityForResult(plugin, intent1, 777);
+        Intent permissionIntent = new Intent(cordova.getCordovaActivity(), TransparentActivity.class);
+        permissionIntent.putStringArrayListExtra("permissions", permissions);
+        permissionIntent.putExtra("next", intent);
+        permissionIntent.putExtra("introduce", introduce);
+        permissionIntent.putExtra("showToSetting", showToSetting);
+        cordova.startActivityForResult(plugin, permissionIntent, PermissionConfig.REQUEST_CODE_PERMISSION_CORDOVA);
     }
 
 

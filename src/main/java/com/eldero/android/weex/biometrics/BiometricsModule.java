@@ -84,10 +84,10 @@ public class BiometricsModule extends WeexModule {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For request code 8, result code -1 counts as success; any other result code is reported
-        // as cancelled.
+        // For request code 8, RESULT_OK counts as success; any other result code is reported as
+        // cancelled.
         if(requestCode == 8){
-            if(resultCode == -1){
+            if(resultCode == Activity.RESULT_OK){
                 WeexCallback.success(callback,"验证成功");
             }else{
                 WeexCallback.error(callback,"取消指纹识别");

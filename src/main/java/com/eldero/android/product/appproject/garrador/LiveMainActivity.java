@@ -1,5 +1,6 @@
 package com.eldero.android.product.appproject.garrador;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -51,7 +52,7 @@ public class LiveMainActivity extends AppCompatActivity {
     private TextView agreementTip;
     private CheckBox agreementBox;
     public ImageView icBack;
-    private final String[] permissions = new String[]{"android.permission.CAMERA"};
+    private final String[] permissions = new String[]{Manifest.permission.CAMERA};
     private String signKey = "";
     private Disposable retryDisposable;
 
@@ -288,13 +289,13 @@ public class LiveMainActivity extends AppCompatActivity {
 
     private void checkSelfPermission() {
         PermissionUtils.requestPermissionByFragmentActivityOrFragment(this,
-                new ArrayList<>(Collections.singletonList("android.permission.CAMERA")),
+                new ArrayList<>(Collections.singletonList(Manifest.permission.CAMERA)),
                 "访问相册、拉起摄像头功能", true, code -> {
-                    // 200 starts detection and 500 shows the denial toast; any other code does
-                    // nothing.
-                    if (code == 200) {
+                    // CODE_ALL_PASS starts detection and CODE_ALL_DENY shows the denial toast; any
+                    // other code does nothing.
+                    if (code == PermissionUtils.CODE_ALL_PASS) {
                         startEasyLive();
-                    } else if (code == 500) {
+                    } else if (code == PermissionUtils.CODE_ALL_DENY) {
                         ToastUtils.showShort("您已拒绝权限，无法使用人脸活体检测功能");
                     }
                 });

@@ -1,5 +1,6 @@
 package com.eldero.android.product.appproject.navigation;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
@@ -68,12 +69,12 @@ public class GetLocationModule extends WXModule {
         if (mWXSDKInstance.getContext() instanceof Activity) {
             FragmentActivity activity = (FragmentActivity) mWXSDKInstance.getContext();
             getLocationUtil = new AMapLocationUtils(activity, handler);
-            PermissionUtils.requestPermissionByFragmentActivityOrFragment(activity, Arrays.asList("android.permission.ACCESS_FINE_LOCATION"), "站点选择、地图导航", false, i -> {
-                // Result 200 starts locating and 500 reports the missing permission. Any other
-                // value leaves the callback unanswered.
-                if (i == 200) {
+            PermissionUtils.requestPermissionByFragmentActivityOrFragment(activity, Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION), "站点选择、地图导航", false, code -> {
+                // Result CODE_ALL_PASS starts locating and CODE_ALL_DENY reports the missing
+                // permission. Any other value leaves the callback unanswered.
+                if (code == PermissionUtils.CODE_ALL_PASS) {
                     getLocationUtil.startLocation();
-                } else if (i == 500) {
+                } else if (code == PermissionUtils.CODE_ALL_DENY) {
                     WeexCallback.error(mCallback, "未开启定位权限");
                 }
             });

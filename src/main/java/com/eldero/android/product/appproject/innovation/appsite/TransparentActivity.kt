@@ -17,6 +17,7 @@ import com.eldero.android.http.utils.AMapLocationUtils
 import com.eldero.android.product.R
 import com.eldero.android.product.databinding.ActivityTransparentBinding
 import com.eldero.android.product.databinding.GxLocationOpenBinding
+import com.eldero.android.product.permissionx.PermissionConfig
 import com.eldero.android.product.permissionx.PermissionUtils
 import java.lang.ref.WeakReference
 
@@ -45,9 +46,9 @@ class TransparentActivity: Activity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 888 is handled; a grant whose next extra is not LOCATION leaves the
-        // activity open.
-        if (requestCode == 888) {
+        // Only request code REQUEST_CODE_PERMISSION is handled; a grant whose next extra is not
+        // LOCATION leaves the activity open.
+        if (requestCode == PermissionConfig.REQUEST_CODE_PERMISSION) {
             if (resultCode == RESULT_OK) {
                 if (data != null){
                     val next = data.getStringExtra("next")

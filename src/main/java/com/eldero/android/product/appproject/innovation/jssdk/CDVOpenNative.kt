@@ -221,7 +221,7 @@ class CDVOpenNative : CordovaPlugin() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == -1 && requestCode == 1001) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
             // 读取采集的照片
             val imagePath = SPUtils.init("live_detect").getString("liveImage", "")
             if (!TextUtils.isEmpty(imagePath) && mCallbackContext != null) {

@@ -98,11 +98,11 @@ public class ChooseImagePlugin extends CordovaPlugin {
 		permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		PermissionUtils.requestPermissionByFragmentActivityOrFragment(
 				mActivity,permissionList,"读取、存储本地图片功能",true,(result) -> {
-					// Only 200 goes on to the picker. 342 ends without any callback. Any other
-					// value reports an error and finishes the host activity.
-					if (200 == result) {
+					// Only CODE_ALL_PASS goes on to the picker. CODE_INTENT_SETTING ends without any
+					// callback. Any other value reports an error and finishes the host activity.
+					if (PermissionUtils.CODE_ALL_PASS == result) {
 						intentSelectImg();
-					} else if (342 != result) {
+					} else if (PermissionUtils.CODE_INTENT_SETTING != result) {
 						error("未开启存储权限");
 						mActivity.finish();
 					}
@@ -336,9 +336,9 @@ public class ChooseImagePlugin extends CordovaPlugin {
 		permissionList.add(Manifest.permission.CAMERA);
 		PermissionUtils.requestPermissionByFragmentActivityOrFragment(
 				mActivity,permissionList,"拉起摄像头功能",true,(result) -> {
-					if (200 == result) {
+					if (PermissionUtils.CODE_ALL_PASS == result) {
 						intentCamera(2);
-					} else if (342 != result) {
+					} else if (PermissionUtils.CODE_INTENT_SETTING != result) {
 						error("未开启相机权限");
 						mActivity.finish();
 					}
@@ -352,9 +352,9 @@ public class ChooseImagePlugin extends CordovaPlugin {
 		permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		PermissionUtils.requestPermissionByFragmentActivityOrFragment(
 				mActivity,permissionList,"访问相册、拉起摄像头功能",true,(result) -> {
-					if (200 == result) {
+					if (PermissionUtils.CODE_ALL_PASS == result) {
 						intentCamera(1);
-					} else if (342 != result) {
+					} else if (PermissionUtils.CODE_INTENT_SETTING != result) {
 						error("未开启相机及存储权限");
 						mActivity.finish();
 					}

@@ -48,6 +48,7 @@ import com.eldero.android.service.ShareService
 import com.eldero.android.service.UmPushService
 import com.eldero.android.widget.dialog.JmDialog
 import com.eldero.android.widget.qrcode.QRCodeUtils
+import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 import java.lang.ref.WeakReference
 import io.reactivex.disposables.Disposable
@@ -157,9 +158,9 @@ class CrossAppWebviewActivity : CordovaActivity() {
     private fun location() {
         PermissionUtils.requestPermissionByFragmentActivityOrFragment(this, arrayListOf(
             android.Manifest.permission.ACCESS_FINE_LOCATION
-        ), "站点选择、地图导航", true) { statue ->
-            when (statue) {
-                200 -> {
+        ), "站点选择、地图导航", true) { code ->
+            when (code) {
+                PermissionUtils.CODE_ALL_PASS -> {
                     if (loginName.isEmpty()) {
                         loginName = AppConfig.UUID_DEVICE
                     }
@@ -167,7 +168,7 @@ class CrossAppWebviewActivity : CordovaActivity() {
                     getLocationUtil = AMapLocationUtils(this, mHandler)
                     getLocationUtil?.startLocation()
                 }
-                342 -> {
+                PermissionUtils.CODE_INTENT_SETTING -> {
                 }
                 else -> mCountModel.countUseInfo(
                     jssdkkey,
@@ -209,9 +210,9 @@ class CrossAppWebviewActivity : CordovaActivity() {
             arrayListOf(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE
-            ), "读取、存储本地图片功能", true) { statue ->
-            when (statue) {
-                200 -> {
+            ), "读取、存储本地图片功能", true) { code ->
+            when (code) {
+                PermissionUtils.CODE_ALL_PASS -> {
                     MediaStore.Images.Media.insertImage(
                         UtilsInit.getApp().contentResolver,
                         QRCodeUtils.createQRCode(url, QR_CODE_SIZE, QR_CODE_SIZE, null),
@@ -226,7 +227,7 @@ class CrossAppWebviewActivity : CordovaActivity() {
                     )
                     ToastUtils.showShort("图片已保存到本地相册，请使用甘快办、赣服通或苏服办APP扫码使用！")
                 }
-                342 -> {
+                PermissionUtils.CODE_INTENT_SETTING -> {
                 }
                 else -> ToastUtils.showShort("您已拒绝权限，无法使用保存图片功能")
             }
@@ -401,9 +402,9 @@ class CrossAppWebviewActivity : CordovaActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
-            val obj = data.getParcelableExtra<HmsScan>("SCAN_RESULT") ?: return
-            val context = obj.originalValue ?: ""
-            RxBus.getInstace().post("qrcode_result", context)
+            val scan = data.getParcelableExtra<HmsScan>(ScanUtil.RESULT) ?: return
+            val scanResult = scan.originalValue ?: ""
+            RxBus.getInstace().post("qrcode_result", scanResult)
         }
     }
 
@@ -555,10 +556,10 @@ class CrossAppWebviewActivity : CordovaActivity() {
                             this@CrossAppWebviewActivity,
                             arrayListOf(android.Manifest.permission.RECORD_AUDIO),
                             "语音录制功能", true
-                        ) { statue->
-                            when (statue) {
-                                200 -> it.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
-                                342 -> {
+                        ) { code->
+                            when (code) {
+                                PermissionUtils.CODE_ALL_PASS -> it.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                                PermissionUtils.CODE_INTENT_SETTING -> {
                                 }
                                 else -> it.deny()
                             }

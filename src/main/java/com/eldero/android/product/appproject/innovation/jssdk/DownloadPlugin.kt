@@ -83,7 +83,7 @@ class DownloadPlugin:CordovaPlugin() {
                 cordova.cordovaActivity, permissionList, "文件的下载和上传功能", true
             ) {
                 when (it) {
-                    200 -> {
+                    PermissionUtils.CODE_ALL_PASS -> {
                         val toBitmap = base64ToBitmap(url)
                         if (toBitmap != null) {
                             val bl = saveBitmapFile(toBitmap, dirName + fileName)
@@ -96,7 +96,7 @@ class DownloadPlugin:CordovaPlugin() {
                             callbackContext.error("保存图片失败")
                         }
                     }
-                    342 -> {
+                    PermissionUtils.CODE_INTENT_SETTING -> {
                     }
                     else -> {
                         callbackContext.error("未开启存储权限")

@@ -1,5 +1,6 @@
 package com.eldero.android.product.appproject.innovation.jssdk
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -47,6 +48,7 @@ import com.eldero.android.product.permissionx.PermissionUtils
 import com.eldero.android.service.ShareService
 import com.eldero.android.service.UmPushService
 import com.eldero.android.widget.dialog.JmDialog
+import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 
 import io.reactivex.disposables.Disposable
@@ -164,14 +166,14 @@ class EldrlyWebviewActivity : CordovaActivity() {
      */
     @SuppressLint("CheckResult")
     private fun location() {
-        PermissionUtils.requestPermissionByFragmentActivityOrFragment(this, listOf("android.permission.ACCESS_FINE_LOCATION"), "站点选择、地图导航",
-                true) { requestCode ->
-            if (requestCode == 200) {
+        PermissionUtils.requestPermissionByFragmentActivityOrFragment(this, listOf(Manifest.permission.ACCESS_FINE_LOCATION), "站点选择、地图导航",
+                true) { code ->
+            if (code == PermissionUtils.CODE_ALL_PASS) {
                 //loginName为空时使用设备唯一标识
                 loginName = loginName.ifEmpty { AppConfig.UUID_DEVICE }
                 getLocationUtil = AMapLocationUtils(this@EldrlyWebviewActivity, mHandler)
                 getLocationUtil!!.startLocation()
-            } else if (requestCode != 342) {
+            } else if (code != PermissionUtils.CODE_INTENT_SETTING) {
                 //定位权限没有打开的统计
                 mCountModel.countUseInfo(jssdkkey, jssdksercret, loginName, "", "", net, providersnet, "0",startthetimes)
             }
@@ -283,10 +285,8 @@ class EldrlyWebviewActivity : CordovaActivity() {
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val request_code = 1
-        val result_ok = -1
-        if (requestCode == request_code && resultCode == result_ok) {
-            val obj = data?.getParcelableExtra("SCAN_RESULT") as HmsScan?
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            val obj = data?.getParcelableExtra(ScanUtil.RESULT) as HmsScan?
             if (obj == null) return
             val scanResult = obj.originalValue ?: ""
             RxBus.getInstace().post("qrcode_result", scanResult)
@@ -461,11 +461,11 @@ class EldrlyWebviewActivity : CordovaActivity() {
                 val context = this@EldrlyWebviewActivity
                 resources.forEach { r ->
                     when (r) {
-                        "android.webkit.resource.AUDIO_CAPTURE" -> {
-                            PermissionUtils.requestPermissionByFragmentActivityOrFragment(context, listOf("android.permission.RECORD_AUDIO"), "语音录制功能", true) {
+                        PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
+                            PermissionUtils.requestPermissionByFragmentActivityOrFragment(context, listOf(Manifest.permission.RECORD_AUDIO), "语音录制功能", true) {
                                 when (it) {
-                                    200 -> grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
-                                    342 -> {}
+                                    PermissionUtils.CODE_ALL_PASS -> grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                                    PermissionUtils.CODE_INTENT_SETTING -> {}
                                     else -> deny()
                                 }
                             }

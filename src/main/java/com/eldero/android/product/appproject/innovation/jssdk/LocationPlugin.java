@@ -136,10 +136,11 @@ public class LocationPlugin extends CordovaPlugin {
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
 
         PermissionUtils.requestPermissionByFragmentActivityOrFragment(cordova.getCordovaActivity(), permissions, "站点选择、地图导航", true, result -> {
-            // 200 means granted and 500 means denied. Any other code sends no reply.
-            if (result == 200){
+            // CODE_ALL_PASS means granted and CODE_ALL_DENY means denied. Any other code sends no
+            // reply.
+            if (result == PermissionUtils.CODE_ALL_PASS){
                 getLocationUtil.startLocation();
-            } else if (result == 500){
+            } else if (result == PermissionUtils.CODE_ALL_DENY){
                 error("未开启定位权限");
                 ToastUtils.showShort("未开启定位权限");
             }

@@ -60,12 +60,12 @@ public class QRCodePlugin extends CordovaPlugin {
         permissions.add(Manifest.permission.CAMERA);
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        // 200 starts the scanner and 342 returns silently. Any other code reports the denial
-        // through success() and closes the activity.
+        // CODE_ALL_PASS starts the scanner and CODE_INTENT_SETTING returns silently. Any other
+        // code reports the denial through success() and closes the activity.
         PermissionUtils.requestPermissionByFragmentActivityOrFragment(cordova.getCordovaActivity(), permissions, "访问相册、拉起摄像头功能", true, result -> {
-            if (result == 200){
+            if (result == PermissionUtils.CODE_ALL_PASS){
                 intentQRCode();
-            } else if (result != 342){
+            } else if (result != PermissionUtils.CODE_INTENT_SETTING){
                 error("您已拒绝权限，无法使用二维码组件");
                 cordova.getCordovaActivity().finish();
             }

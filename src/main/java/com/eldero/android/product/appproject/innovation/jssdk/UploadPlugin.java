@@ -40,9 +40,9 @@ public class UploadPlugin extends CordovaPlugin {
         ArrayList<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PermissionUtils.requestPermissionByFragmentActivityOrFragment(cordova.getCordovaActivity(), permissionList, "文件的下载和上传功能", true, code -> {
-            if (code == 200) {
+            if (code == PermissionUtils.CODE_ALL_PASS) {
                 intentSelectFile();
-            } else if (code == 500) {
+            } else if (code == PermissionUtils.CODE_ALL_DENY) {
                 error("未开启存储权限");
             }
         });

@@ -66,9 +66,9 @@ public class VideoPlugin extends CordovaPlugin {
         ArrayList<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.CAMERA);
         PermissionUtils.requestPermissionByFragmentActivityOrFragment(cordova.getCordovaActivity(), permissionList, "访问相册、拉起摄像头功能", true, code -> {
-            if (code == 200) {
+            if (code == PermissionUtils.CODE_ALL_PASS) {
                 intentVideo();
-            } else if (code == 500) {
+            } else if (code == PermissionUtils.CODE_ALL_DENY) {
                 error("未开启相机权限");
             }
         });

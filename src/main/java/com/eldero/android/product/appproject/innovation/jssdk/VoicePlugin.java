@@ -163,11 +163,12 @@ public class VoicePlugin extends CordovaPlugin {
             ArrayList<String> permissionList = new ArrayList<>();
             permissionList.add(Manifest.permission.RECORD_AUDIO);
             PermissionUtils.requestPermissionByFragmentActivityOrFragment(cordova.getCordovaActivity(),
-                    permissionList, "语音录制功能", true, aBoolean -> {
-                        // 200 means granted and 500 denied; any other code sends no callback.
-                        if (aBoolean == 200) {
+                    permissionList, "语音录制功能", true, code -> {
+                        // CODE_ALL_PASS means granted and CODE_ALL_DENY denied; any other code sends
+                        // no callback.
+                        if (code == PermissionUtils.CODE_ALL_PASS) {
                             start(context);
-                        } else if (aBoolean == 500) {
+                        } else if (code == PermissionUtils.CODE_ALL_DENY) {
                             isrecording = false;
                             error("未开启录音权限");
                         } else {

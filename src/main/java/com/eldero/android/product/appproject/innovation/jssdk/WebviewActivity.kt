@@ -62,6 +62,7 @@ import com.eldero.android.service.ShareService
 import com.eldero.android.service.UmPushService
 import com.eldero.android.widget.dialog.JmBottomSheetDialog
 import com.eldero.android.widget.dialog.JmDialog
+import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.ml.scan.HmsScanBase
 
@@ -354,7 +355,7 @@ class WebviewActivity : CordovaActivity(){
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            val hmsScan: HmsScanBase = data?.getParcelableExtra<HmsScan>("SCAN_RESULT") ?: return
+            val hmsScan: HmsScanBase = data?.getParcelableExtra<HmsScan>(ScanUtil.RESULT) ?: return
             val result = hmsScan.originalValue ?: ""
             RxBus.getInstace().post("qrcode_result", result)
         } else if (requestCode == 17) {
@@ -577,14 +578,14 @@ class WebviewActivity : CordovaActivity(){
             //判断音频权限
             for (string in request.resources) {
                 //检测音频权限
-                if ("android.webkit.resource.AUDIO_CAPTURE" == string) {
+                if (PermissionRequest.RESOURCE_AUDIO_CAPTURE == string) {
                     //权限检测，必须动态获取录音权限
                     PermissionUtils.requestPermissionByFragmentActivityOrFragment(
                         this@WebviewActivity, arrayListOf(Manifest.permission.RECORD_AUDIO),
                         "语音录制功能", true){ code ->
-                        if (code == 200) {
+                        if (code == PermissionUtils.CODE_ALL_PASS) {
                             request.grant(request.resources)
-                        } else if (code != 342) {
+                        } else if (code != PermissionUtils.CODE_INTENT_SETTING) {
                             request.deny()
                         }
                     }

@@ -786,12 +786,9 @@ class SettingActivity : BaseActivity<SettingPresenter, ActivitySettingBinding>()
      * @return 开启true, 未开启false
      */
     private fun checkDeviceHasLockPwd(): Boolean {
-        val isOpen: Boolean
-        // "keyguard" is the value of Context.KEYGUARD_SERVICE. isKeyguardSecure is true only when
-        // a PIN, pattern or password is set.
-        val km = this.getSystemService("keyguard") as KeyguardManager
-        isOpen = km.isKeyguardSecure
-        return isOpen
+        // isKeyguardSecure is true only when a PIN, pattern or password is set.
+        val km = this.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+        return km.isKeyguardSecure
     }
 
 }

@@ -42,15 +42,15 @@ class ChooseFileRetriever(
         this.chooseFileInterface = chooseFileInterface
         val list = ArrayList<String>()
         list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // Result 342 neither opens the picker nor calls fail, so the caller gets no callback in
-        // that case.
-        PermissionUtils.requestPermissionByFragmentActivityOrFragment(activity, list, "读取、存储本地图片功能", true) { i ->
-            // 200 为授权通过，342 时不回调失败
-            when (i) {
-                200 -> {
+        // Result CODE_INTENT_SETTING neither opens the picker nor calls fail, so the caller gets no
+        // callback in that case.
+        PermissionUtils.requestPermissionByFragmentActivityOrFragment(activity, list, "读取、存储本地图片功能", true) { code ->
+            // CODE_ALL_PASS 为授权通过，CODE_INTENT_SETTING 时不回调失败
+            when (code) {
+                PermissionUtils.CODE_ALL_PASS -> {
                     intentSelectFile()
                 }
-                342 -> {
+                PermissionUtils.CODE_INTENT_SETTING -> {
                 }
                 else -> {
                     chooseFileInterface.fail("未开启存储权限")

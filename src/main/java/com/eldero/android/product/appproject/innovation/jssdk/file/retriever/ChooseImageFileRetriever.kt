@@ -21,14 +21,14 @@ class ChooseImageFileRetriever(
     override fun retrieveFile(chooseFileInterface: ChooseFileInterface) {
         val list = ArrayList<String>()
         list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // Only storage permission is requested. Result 342 ends without calling fail or opening
-        // the album.
-        PermissionUtils.requestPermissionByFragmentActivityOrFragment(activity, list, "读取、存储本地图片功能", true) { i ->
-            // 200 为授权通过，342 时不回调失败
-            when (i) {
+        // Only storage permission is requested. Result CODE_INTENT_SETTING ends without calling
+        // fail or opening the album.
+        PermissionUtils.requestPermissionByFragmentActivityOrFragment(activity, list, "读取、存储本地图片功能", true) { code ->
+            // CODE_ALL_PASS 为授权通过，CODE_INTENT_SETTING 时不回调失败
+            when (code) {
                 // maxSelectNum defaults to 9 and is passed to ChooseImageManager unchanged.
-                200 -> ChooseImageManager.chooseImage(activity, maxSelectNum, chooseFileInterface)
-                342 -> {
+                PermissionUtils.CODE_ALL_PASS -> ChooseImageManager.chooseImage(activity, maxSelectNum, chooseFileInterface)
+                PermissionUtils.CODE_INTENT_SETTING -> {
                 }
                 else -> {
                     chooseFileInterface.fail("未开启存储权限")

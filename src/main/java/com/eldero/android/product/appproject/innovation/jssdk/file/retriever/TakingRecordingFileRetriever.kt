@@ -30,14 +30,14 @@ class TakingRecordingFileRetriever(
         }
         val list = ArrayList<String>()
         list.add(Manifest.permission.RECORD_AUDIO)
-        PermissionUtils.requestPermissionByFragmentActivityOrFragment(activity, list, "读取、存储本地图片功能", true) { i ->
-            // 200 为授权通过，342 时不回调失败
-            if (i == 200) {
+        PermissionUtils.requestPermissionByFragmentActivityOrFragment(activity, list, "读取、存储本地图片功能", true) { code ->
+            // CODE_ALL_PASS 为授权通过，CODE_INTENT_SETTING 时不回调失败
+            if (code == PermissionUtils.CODE_ALL_PASS) {
                 // Each grant builds a new manager, which replaces any earlier one without calling
                 // its onDestroy.
                 takingRecordingManager = TakingRecordingManager(activity, maxTime, chooseFileInterface)
                 takingRecordingManager?.startRecordingVoice()
-            } else if (i != 342) {
+            } else if (code != PermissionUtils.CODE_INTENT_SETTING) {
                 chooseFileInterface.fail("未开启录音权限")
             }
         }

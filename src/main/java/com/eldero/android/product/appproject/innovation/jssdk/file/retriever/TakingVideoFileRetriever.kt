@@ -21,18 +21,19 @@ class TakingVideoFileRetriever(
 ) : BaseFileRetriever(activity) {
 
     /**
-     * Unlike the other retrievers, 342 is not treated specially here, so it also reports fail.
+     * Unlike the other retrievers, CODE_INTENT_SETTING is not treated specially here, so it also
+     * reports fail.
      */
     override fun retrieveFile(chooseFileInterface: ChooseFileInterface) {
         val list = ArrayList<String>()
         list.add(Manifest.permission.CAMERA);
         list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PermissionUtils.requestPermissionByFragmentActivityOrFragment(activity, list, "访问相册、拉起摄像头功能", true) { i ->
-            // 200 为授权通过，其余结果均回调失败
-            when (i) {
+        PermissionUtils.requestPermissionByFragmentActivityOrFragment(activity, list, "访问相册、拉起摄像头功能", true) { code ->
+            // CODE_ALL_PASS 为授权通过，其余结果均回调失败
+            when (code) {
                 // minTime and maxTime are passed through unchecked, so a minTime above maxTime is
                 // not rejected at this point.
-                200 -> TakingVideoManager.takingVideo(activity, minTime, maxTime, chooseFileInterface)
+                PermissionUtils.CODE_ALL_PASS -> TakingVideoManager.takingVideo(activity, minTime, maxTime, chooseFileInterface)
                 else -> {
                     chooseFileInterface.fail("未开启相机和存储权限")
                 }
