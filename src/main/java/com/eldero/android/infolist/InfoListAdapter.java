@@ -41,7 +41,7 @@ public class InfoListAdapter extends BaseAdapter {
 
 	/**
 	 * These values are the view type ids returned to the ListView. They must stay within 0 to 14,
-	 * and the case labels in getView use the same numbers as literals.
+	 * and getView switches on them as its case labels.
 	 */
 	private final int mTypeOnlyTitle = 0, mTypeTime = 1, mTypeSubText = 2, mTypeLeftPic = 3,
 			mTypeRightPic = 4, mTypeThreepic = 5, mTypeBigpic = 6, mTypeLeftOneRightTwo = 7,
@@ -164,7 +164,7 @@ public class InfoListAdapter extends BaseAdapter {
 	@SuppressLint("SetTextI18n")
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		int mytype = getItemViewType(position);
+		int viewType = getItemViewType(position);
 		ViewHolder_mTypeOnlyTitle viewholder0 = null;
 		ViewHolder_mTypeTime viewholder1 = null;
 		ViewHolder_mTypeSubText viewholder2 = null;
@@ -227,9 +227,9 @@ public class InfoListAdapter extends BaseAdapter {
 		int commentcount = ib.getCommentcount();
 		String videoUrl = ib.getUrl();
 
-		switch (mytype) {
+		switch (viewType) {
 			//只有标题
-			case 0 :
+			case mTypeOnlyTitle :
 				// ListView only passes back a convertView that was inflated for the same view
 				// type, so the tag read below is this type's holder.
 				if (convertView == null) {
@@ -251,7 +251,7 @@ public class InfoListAdapter extends BaseAdapter {
 							.getColor(activity, R.color.list_title_color));
 				}
 				break;
-			case 1 :
+			case mTypeTime :
 				//标题+时间
 				if (convertView == null) {
 					viewholder1 = new ViewHolder_mTypeTime();
@@ -278,7 +278,7 @@ public class InfoListAdapter extends BaseAdapter {
 							.getColor(activity, R.color.list_title_color));
 				}
 				break;
-			case 2 :
+			case mTypeSubText :
 				//标题+副标题
 				if (convertView == null) {
 					viewholder2 = new ViewHolder_mTypeSubText();
@@ -312,7 +312,7 @@ public class InfoListAdapter extends BaseAdapter {
 							.getColor(activity, R.color.list_title_color));
 				}
 				break;
-			case 3 :
+			case mTypeLeftPic :
 				//左图+标题+时间
 				if (convertView == null) {
 					viewholder3 = new ViewHolder_mTypeLeftPic();
@@ -342,7 +342,7 @@ public class InfoListAdapter extends BaseAdapter {
 				}
 				loadImage3_2(viewholder3.leftImg, imageurl);
 				break;
-			case 4 :
+			case mTypeRightPic :
 				//右图+标题+时间
 				if (convertView == null) {
 					viewholder9 = new ViewHolder_mTypeRightPic();
@@ -373,7 +373,7 @@ public class InfoListAdapter extends BaseAdapter {
 				}
 				loadImage3_2(viewholder9.rigthImg, imageurl);
 				break;
-			case 5 :
+			case mTypeThreepic :
 				//3图+标题
 				if (convertView == null) {
 					viewholder4 = new ViewHolder_mTypeThreepic();
@@ -414,7 +414,7 @@ public class InfoListAdapter extends BaseAdapter {
 				loadImage3_2(viewholder4.imageView2, middleimg2);
 				loadImage3_2(viewholder4.imageView3, middleimg3);
 				break;
-			case 6 :
+			case mTypeBigpic :
 				//大图+标题
 				if (convertView == null) {
 					viewholder5 = new ViewHolder_mTypeBigpic();
@@ -448,7 +448,7 @@ public class InfoListAdapter extends BaseAdapter {
 
 
 				break;
-			case 7 :
+			case mTypeLeftOneRightTwo :
 				//左一右二
 				if (convertView == null) {
 					viewholder6 = new ViewHolder_mTypeLeftOneRightTwo();
@@ -494,7 +494,7 @@ public class InfoListAdapter extends BaseAdapter {
 				loadImage3_2(viewholder6.leftsmallImg1, middleimg2);
 				loadImage3_2(viewholder6.leftsmallImg2, middleimg3);
 				break;
-			case 8 :
+			case mTypeLeftTwoRightOne :
 				//左二右一
 				if (convertView == null) {
 					viewholder7 = new ViewHolder_mTypeLeftTwoRightOne();
@@ -537,7 +537,7 @@ public class InfoListAdapter extends BaseAdapter {
 				loadImage3_2(viewholder7.rightsmallImg1, middleimg2);
 				loadImage3_2(viewholder7.rightsmallImg2, middleimg3);
 				break;
-			case 9 :
+			case mTypeComment :
 				//左图+标题+评论数
 				if (convertView == null) {
 					viewholder8 = new ViewHolder_mTypeComment();
@@ -572,7 +572,7 @@ public class InfoListAdapter extends BaseAdapter {
 				}
 				loadImage3_2(viewholder8.commentImg, imageurl);
 				break;
-			case 10:
+			case mTypeBigVideo:
 				//大视频+标题
 				if (convertView == null) {
 					viewholder10 = new ViewHolder_mTypeBigVideo();
@@ -599,7 +599,7 @@ public class InfoListAdapter extends BaseAdapter {
 					loadImage2_1(viewholder10.jcVideoPlayerStandard.posterImageView, bigimg);
 				}
 				break;
-			case 11:
+			case mTypeLeftVideo:
 				//左视频+标题+时间
 				if (convertView == null) {
 					viewholder11 = new ViewHolder_mTypeLeftVideo();
@@ -629,7 +629,7 @@ public class InfoListAdapter extends BaseAdapter {
 				}
 				loadImage3_2(viewholder11.leftvideoImg, imageurl);
 				break;
-			case 12:
+			case mTypeTitleTimeIcon:
 				//标题+时间+标签
 				convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_item_tag, parent, false);
 				TextView tv_title = ViewHolder.get(convertView, R.id.infolist_item_title);
@@ -654,7 +654,7 @@ public class InfoListAdapter extends BaseAdapter {
 					tv_tag.setTextColor(Color.parseColor(tagcolor));
 				}
 				break;
-			case 13:
+			case mTypeLeftVoice:
 				String voiceurl = ib.getAudiourl();
 				convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_item_leftpic_audio, parent, false);
 				TextView tv_title2 = ViewHolder.get(convertView, R.id.infolist_item_title);
@@ -693,7 +693,7 @@ public class InfoListAdapter extends BaseAdapter {
 				tv_time2.setText(time);
 				loadImage3_2(leftIv, imageurl);
 				break;
-			case 14:
+			case mTypeTopColumn:
 				//当新闻分类的时候加点击更多分类的按钮
 				if(convertView == null) {
 					convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_column_more, parent, false);

@@ -70,14 +70,14 @@ public class GetLocationPlugin extends CordovaPlugin {
                             mCallbackContext.sendPluginResult(result);
                         } else {
                             // Missing keys fall back to 0, so an empty bundle measures from 0,0.
-                            double mLatitude = bundle.getDouble("latitude", 0);
-                            double mLongitude = bundle.getDouble("longitude", 0);
+                            double latitude = bundle.getDouble("latitude", 0);
+                            double longitude = bundle.getDouble("longitude", 0);
                             // type为1代表获取距离
                             if (poi.contains(",")) {//判断是否包含逗号
                                 String[] point = poi.split(",");
-                                double d1 = Double.parseDouble(point[0]);
-                                double d2 = Double.parseDouble(point[1]);
-                                double distance = getLocationUtil.computeDistance(d1, d2, mLatitude, mLongitude);
+                                double endLatitude = Double.parseDouble(point[0]);
+                                double endLongitude = Double.parseDouble(point[1]);
+                                double distance = getLocationUtil.computeDistance(endLatitude, endLongitude, latitude, longitude);
                                 // Replies as plain text, e.g. 3.14159 gives "3.14km".
                                 mCallbackContext.success(df.format(distance) + "km");
                             } else {

@@ -40,11 +40,11 @@ public class MiniProgramUtils {
     /**
      * 跳转支付宝小程序
      * @param context
-     * @param APP_ID   支付宝小程序跳转地址
+     * @param url      支付宝小程序跳转地址
      */
-    public static void jump2AliPayLightApp(Context context,String APP_ID){
+    public static void jump2AliPayLightApp(Context context,String url){
         if (CheckApkExist.checkAlipayExist(context)){
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(APP_ID));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             ((Activity)context).startActivity(intent);
         }else {
             new JmDialog.Builder(context).setTitle("温馨提示").setMessage("暂未安装支付宝应用,请到应用市场下载安装。")
@@ -55,11 +55,11 @@ public class MiniProgramUtils {
     /**
      * 跳转百度小程序
      * @param context
-     * @param APP_ID  百度小程序跳转地址
+     * @param url     百度小程序跳转地址
      */
-    public static void jump2BaiduLightApp(Context context,String APP_ID){
+    public static void jump2BaiduLightApp(Context context,String url){
         if (CheckApkExist.checkBaiduExist(context)){
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(APP_ID));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             ((Activity)context).startActivity(intent);
         }else {
             new JmDialog.Builder(context).setTitle("温馨提示").setMessage("暂未安装百度应用,请到应用市场下载安装。")

@@ -20,7 +20,7 @@ public class OfflineModelButton extends AppCompatTextView {
     private float mLastRawX;
     private float mLastRawY;
 
-    private boolean isDrug = false;
+    private boolean isDragging = false;
     private int mRootWidth = 0;
     private int mRootHeight = 0;
     private int mRootTopY = 0;
@@ -80,7 +80,7 @@ public class OfflineModelButton extends AppCompatTextView {
         final float y = event.getRawY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                isDrug = false;
+                isDragging = false;
                 mLastRawX = x;
                 mLastRawY = y;
                 ViewGroup view = (ViewGroup) getParent();
@@ -98,9 +98,9 @@ public class OfflineModelButton extends AppCompatTextView {
                     // 计算位移距离
                     float deltaX = x - mLastRawX;
                     float deltaY = y - mLastRawY;
-                    if (!isDrug) {
+                    if (!isDragging) {
                         double value = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
-                        isDrug = !(value < 10);
+                        isDragging = !(value < 10);
                     }
                     // 计算未来的坐标
                     float finalX = getX() + deltaX;
@@ -150,7 +150,6 @@ public class OfflineModelButton extends AppCompatTextView {
                 break;
         }
         // 拖动时消费事件，否则交给父类处理
-        boolean touch = isDrug ? isDrug : super.onTouchEvent(event);
-        return touch;
+        return isDragging || super.onTouchEvent(event);
     }
 }

@@ -62,11 +62,11 @@ public class SpeechModule extends WeexModule {
             JSONObject jsonObject = new JSONObject(resultString);
             JSONArray jsonArray = jsonObject.getJSONArray("ws");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                JSONArray jsonArray1 = jsonObject1.getJSONArray("cw");
-                JSONObject jsonObject2 = jsonArray1.getJSONObject(0);
-                String str = jsonObject2.getString("w");
-                result.append(str);
+                JSONObject wordSegment = jsonArray.getJSONObject(i);
+                JSONArray candidates = wordSegment.getJSONArray("cw");
+                JSONObject bestCandidate = candidates.getJSONObject(0);
+                String word = bestCandidate.getString("w");
+                result.append(word);
             }
             WeexCallback.success(callback,result.toString(),"拼写成功");
         } catch (JSONException e) {

@@ -664,8 +664,8 @@ class MainFragment : BaseFragment<ChannelPresenter, GkbFragmentMainBinding>(), C
      * 切换站点弹框（按定位省份判断）
      */
     private fun showChangeSiteDialog(list: MutableList<SiteSort>) {
-        val district1 = AMapLocationUtils.province
-        if (StringUtils.isEmpty(district1)) return
+        val province = AMapLocationUtils.province
+        if (StringUtils.isEmpty(province)) return
         if ("甘肃省" == AMapLocationUtils.province) {
             showInGanSuProvince(list)
         } else {

@@ -84,9 +84,9 @@ class SiteSelectActivity : BaseActivity<SiteSelectPresenter, ActivitySiteSelectR
                         siteSelectActivity.mLocationUtil.stopLocation()
                     }
                     if (mActivity.get()?.isOpenLocation == true) {
-                        val siteSelectActivity1: SiteSelectActivity? = mActivity.get()
-                        if (siteSelectActivity1 != null) {
-                            siteSelectActivity1.setTopLocationMsg()
+                        val activity: SiteSelectActivity? = mActivity.get()
+                        if (activity != null) {
+                            activity.setTopLocationMsg()
                         }
                         SPUtils.init().putBoolean("startLocation", true)
                     }

@@ -298,8 +298,8 @@ public class NavigatorPlugin extends CordovaPlugin {
         } else {
             // Only the "userInfo" key is AES-encrypted to hex with BaseConfig.APPWORD. Other keys
             // are stored as given.
-            String jm = "userInfo".equals(key) ? EncryptUtils.encryptAES2HexString(value, BaseConfig.APPWORD, "") : value;
-            adapter.setItem(key, jm, new StorageResultCallback(callback));
+            String storedValue = "userInfo".equals(key) ? EncryptUtils.encryptAES2HexString(value, BaseConfig.APPWORD, "") : value;
+            adapter.setItem(key, storedValue, new StorageResultCallback(callback));
         }
     }
 }

@@ -45,8 +45,9 @@ class SettingModel : SettingService {
                                             callBack.onFail(-1, BaseConfig.MSG_REQUEST_ERROR)
                                         }
                                     } else {
-                                        // Bad status, unparsable JSON, a null body and w_2 all
-                                        // report -1 with the generic message.
+                                        // Bad status, unparsable JSON, a null body and data Gson
+                                        // cannot read (JsonSyntaxException) all report -1 with the
+                                        // generic message.
                                         callBack.onFail(-1, BaseConfig.MSG_REQUEST_ERROR)
                                     }
                                 } catch (e: JSONException) {

@@ -145,8 +145,8 @@ class SplashActivity : BaseActivity<SplashPresenter,ActivitySplashBinding>(), Sp
             this, listOf(Manifest.permission.ACCESS_FINE_LOCATION),
             "站点选择、地图导航"
         ) { permissionCode: Int ->
-            SPUtils.init().putBoolean("startLocation", permissionCode == 200)
-            if (permissionCode == 200) {
+            SPUtils.init().putBoolean("startLocation", permissionCode == PermissionUtils.CODE_ALL_PASS)
+            if (permissionCode == PermissionUtils.CODE_ALL_PASS) {
                 mLocationUtil = AMapLocationUtils(this, MyHandler(this))
                 mLocationUtil!!.startLocation()
             }
@@ -193,15 +193,15 @@ class SplashActivity : BaseActivity<SplashPresenter,ActivitySplashBinding>(), Sp
             super.handleMessage(msg)
             when (msg.what) {
                 123 -> {
-                    val mActivityV = mActivity.get()
-                    if (mActivityV != null) {
-                        mActivityV.mLocationUtil?.stopLocation()
+                    val activity = mActivity.get()
+                    if (activity != null) {
+                        activity.mLocationUtil?.stopLocation()
                     }
                 }
                 456 -> {
-                    val mActivityV = mActivity.get()
-                    if (mActivityV != null) {
-                        mActivityV.mLocationUtil?.stopLocation()
+                    val activity = mActivity.get()
+                    if (activity != null) {
+                        activity.mLocationUtil?.stopLocation()
                     }
                     val bundle: Bundle = msg.data
                     province = bundle.getString("province", "")
@@ -247,10 +247,10 @@ class SplashActivity : BaseActivity<SplashPresenter,ActivitySplashBinding>(), Sp
         }
 
         override fun onFinish() {
-            val mActivity2 = mActivity.get()
-            if (mActivity2 != null) {
-                mActivity2.binding.splashRoundPb.progress = 100
-                mActivity2.intentNext()
+            val activity = mActivity.get()
+            if (activity != null) {
+                activity.binding.splashRoundPb.progress = 100
+                activity.intentNext()
             }
         }
 
@@ -323,10 +323,10 @@ class SplashActivity : BaseActivity<SplashPresenter,ActivitySplashBinding>(), Sp
         if (!hasKnow) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(this)
             val view: View = LayoutInflater.from(this).inflate(R.layout.dialog_authen_agreement, null)
-            val twoTitle: TextView = view.findViewById<TextView>(R.id.tv_title) as TextView
+            val twoTitle: TextView = view.findViewById<TextView>(R.id.tv_title)
             twoTitle.text = "甘快办使用权限说明提示"
             twoTitle.typeface = Typeface.DEFAULT_BOLD
-            val tvContent: TextView = view.findViewById<TextView>(R.id.tv_message) as TextView
+            val tvContent: TextView = view.findViewById<TextView>(R.id.tv_message)
             tvContent.movementMethod = LinkMovementMethod.getInstance()
             val spannableString = SpannableString(
                 "欢迎使用甘快办APP，为了给您提供最佳的使用体验，我们将在您确认授权后向系统申请以下使用权限：\n  a.麦克风权限：用于语音搜索应用服务\n  b.相机/相册权限：用于扫一扫、身份识别以及上传资料\n  c.定位权限：用于站点选择、地图导航\n  d.存储权限：用于保存图片、数据以及下载证明\n  e.通讯录权限：用于拨打热线电话\n  f.网络通讯权限：用于APP获取服务端提供的服务\n  g.设备信息权限：用于信息安全加固，否则，您的信息安全可能有泄露风险"
@@ -339,11 +339,11 @@ class SplashActivity : BaseActivity<SplashPresenter,ActivitySplashBinding>(), Sp
             dialog!!.show()
             val window = dialog!!.window
             if (window != null) {
-                val windowManager = resources.displayMetrics.widthPixels //得到宽度
+                val screenWidth = resources.displayMetrics.widthPixels //得到宽度
                 window.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_feedback_et))
                 val lp = window.attributes //得到Window的LayoutParams
-                lp.width = (windowManager * 0.75f).toInt() //宽高可设置具体大小
-                lp.height = (windowManager * 0.75f * 1.75f).toInt()
+                lp.width = (screenWidth * 0.75f).toInt() //宽高可设置具体大小
+                lp.height = (screenWidth * 0.75f * 1.75f).toInt()
                 window.attributes = lp
             }
             view.findViewById<TextView>(R.id.tv_agree)
@@ -420,9 +420,9 @@ class SplashActivity : BaseActivity<SplashPresenter,ActivitySplashBinding>(), Sp
                 list,
                 "文件的下载和上传功能", true
             ) { permissionCode: Int ->
-                if (permissionCode == 200) {
+                if (permissionCode == PermissionUtils.CODE_ALL_PASS) {
                     presenter.downloadPic()
-                } else if (permissionCode != 342) {
+                } else if (permissionCode != PermissionUtils.CODE_INTENT_SETTING) {
                     toastMessage("您没有授权，请在设置中打开授权")
                 }
             }

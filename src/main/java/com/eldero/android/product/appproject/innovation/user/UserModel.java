@@ -101,13 +101,13 @@ public class UserModel implements UserService {
             StorageResultHandler.handleNoHandlerError(callback);
             return;
         }
-        String p_data;
+        String storedValue;
         if ("userInfo".equals(key)) {
-            p_data = EncryptUtils.encryptAES2HexString(data, BaseConfig.APPWORD, "");
+            storedValue = EncryptUtils.encryptAES2HexString(data, BaseConfig.APPWORD, "");
         } else {
-            p_data = data;
+            storedValue = data;
         }
-        adapter.setItem(key, p_data, new WeexStorageCallback(callback));
+        adapter.setItem(key, storedValue, new WeexStorageCallback(callback));
     }
 
     @Override
@@ -248,9 +248,8 @@ public class UserModel implements UserService {
                 JSONObject obj = new JSONObject();
                 String encoded = SmCryptoUtil.sm2Encode(tokenNo, "04c3fc1b4665ce498fdc670ae9227cde389e86557846579d276d4c2f38eca4f8a916987a612828811565cb250fc767af5f7ebf60a1ef646ac6bd1a3a3077d6e05c");
                 obj.put("tokenNo", encoded);
-                String bb = obj.toString();
                 HttpUtils.jpaasPost("tyyhv2", "gsTokenDelayNewV2")
-                        .upForms(bb)
+                        .upForms(obj.toString())
                         .execute(new RequestCallBack<String>() {
                             @Override
                             public void onSuccess(String result) {
