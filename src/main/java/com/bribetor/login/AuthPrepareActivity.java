@@ -108,7 +108,7 @@ public class AuthPrepareActivity extends BaseDataBindingActivity<LoginActivityAu
                         }
 
                         @Override
-                        public void onFailure(String msg, String e) {
+                        public void onFailure(String errorCode, String errorMsg) {
                             activity.dismissProgress();
                             activity.toast("网络异常");
                         }
@@ -161,7 +161,7 @@ public class AuthPrepareActivity extends BaseDataBindingActivity<LoginActivityAu
                                             }
 
                                             @Override
-                                            public void onFailure(String msg, String e) {
+                                            public void onFailure(String errorCode, String errorMsg) {
                                                 dismissProgress();
                                                 binding.flRoot.addView(detectResultMask(false));
                                             }
@@ -182,7 +182,7 @@ public class AuthPrepareActivity extends BaseDataBindingActivity<LoginActivityAu
                         }
 
                         @Override
-                        public void onFailure(String msg, String e) {
+                        public void onFailure(String errorCode, String errorMsg) {
                             dismissProgress();
                             binding.flRoot.addView(detectResultMask(false));
                         }
@@ -224,8 +224,8 @@ public class AuthPrepareActivity extends BaseDataBindingActivity<LoginActivityAu
         return mask;
     }
 
-    final void saveUserInfo(UserInfoModel model, String rlist) {
-        JSONArray jsonArray = JSON.parseArray(rlist);
+    final void saveUserInfo(UserInfoModel model, String defaultMatters) {
+        JSONArray jsonArray = JSON.parseArray(defaultMatters);
         Map<String, Object> params = new HashMap<>();
         params.put("name", model.getUserName());
         params.put("gred", model.getRealLvl());
@@ -252,7 +252,7 @@ public class AuthPrepareActivity extends BaseDataBindingActivity<LoginActivityAu
             }
 
             @Override
-            public void onFailure(String msg, String e) {
+            public void onFailure(String errorCode, String errorMsg) {
                 dismissProgress();
                 AuthPrepareActivity.this.finish();
             }

@@ -134,24 +134,24 @@ public class AppUpdateActivity extends Activity {
         percentTextView = findViewById(R.id.common_loading_dialog_tv);
         content_tv.setText(updMsg);
 
-        final AppUpdateActivity mainActivity = AppUpdateActivity.this;
+        final AppUpdateActivity activity = AppUpdateActivity.this;
         updateTv.setOnClickListener(v -> {
-            if (mainActivity.updUrl != null) {
-                mainActivity.skipTv.setVisibility(View.GONE);
-                mainActivity.line_update.setVisibility(View.GONE);
-                mainActivity.updateTv.setEnabled(false);
-                mainActivity.fileWhole = System.currentTimeMillis() + ".apk";
-                mainActivity.fileSavePath = mainActivity.getExternalCacheDir().getPath();
+            if (activity.updUrl != null) {
+                activity.skipTv.setVisibility(View.GONE);
+                activity.line_update.setVisibility(View.GONE);
+                activity.updateTv.setEnabled(false);
+                activity.fileWhole = System.currentTimeMillis() + ".apk";
+                activity.fileSavePath = activity.getExternalCacheDir().getPath();
 
-                getFile(mainActivity.updUrl);
+                getFile(activity.updUrl);
             }
         });
         skipTv.setOnClickListener(v -> {
             try {
-                if (mainActivity.dthread != null && mainActivity.dthread.isAlive()) {
-                    mainActivity.dthread.interrupt();
+                if (activity.dthread != null && activity.dthread.isAlive()) {
+                    activity.dthread.interrupt();
                 }
-                mainActivity.finish();
+                activity.finish();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -163,13 +163,12 @@ public class AppUpdateActivity extends Activity {
 
     }
 
-    private void getFile(String v_urls) {
+    private void getFile(String url) {
         try {
-            if (v_urls.equals("")) {
+            if (url.equals("")) {
                 returnPreActivity("下载地址不正确，文件下载失败！");
             } else {
-                final String a_urls = v_urls;
-                Runnable runnable = () -> getDataSource(a_urls);
+                Runnable runnable = () -> getDataSource(url);
                 dthread = new Thread(runnable);
                 dthread.start();
             }
@@ -289,14 +288,14 @@ public class AppUpdateActivity extends Activity {
     /**
      * 按百分比格式化输出
      */
-    private String getPercent(double v_divisor, double v_dividend, int v_format) {
-        if (v_dividend <= v_divisor) {
+    private String getPercent(double done, double total, int fractionDigits) {
+        if (total <= done) {
             return "100%";
         }
-        double result = v_divisor / v_dividend;
+        double result = done / total;
         NumberFormat num_format = NumberFormat.getPercentInstance();
-        if (v_format > 0) {
-            num_format.setMinimumFractionDigits(v_format);
+        if (fractionDigits > 0) {
+            num_format.setMinimumFractionDigits(fractionDigits);
         }
         return num_format.format(result);
     }

@@ -183,7 +183,7 @@ public class TransactionTest {
     @Test
     public void aDepartmentOpensTheMatterListTheServerHoldsForIt() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        WorkDeptActivity.actionStrat(host, 1);
+        WorkDeptActivity.actionStart(host, 1);
         WorkDeptActivity depts = Robolectric.buildActivity(WorkDeptActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> depts.binding.recyclerView.getAdapter().getItemCount() == 4);
         assertEquals("fr", TestServer.lastCall("transaction/getDeptList").get("type"));

@@ -277,8 +277,8 @@ public class UserTest {
         TestServer.waitFor(() -> all.getAdapter().getItemCount() >= 2);
         assertEquals(0, subscribed.getAdapter().getItemCount());
 
-        more.binding.naviBar.getmTvRight().performClick();
-        assertEquals("完成", more.binding.naviBar.getmTvRight().getText().toString());
+        more.binding.naviBar.getTvRight().performClick();
+        assertEquals("完成", more.binding.naviBar.getTvRight().getText().toString());
         for (int added = 1; added <= 2; added++) {
             ((UserItemHomeRecoBinding) row(all, 0)).ivOption.performClick();
             int expected = added;
@@ -288,7 +288,7 @@ public class UserTest {
         dragToFront(subscribed, 1);
         List<String> sorted = titles(subscribed);
         assertEquals(Arrays.asList(subscribedOrder.get(1), subscribedOrder.get(0)), sorted);
-        more.binding.naviBar.getmTvRight().performClick();
+        more.binding.naviBar.getTvRight().performClick();
         TestServer.waitFor(() -> ShadowToast.showedToast("排序成功"));
 
         SubscribeMoreActivity again = subscriptions();

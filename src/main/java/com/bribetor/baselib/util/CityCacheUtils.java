@@ -759,17 +759,15 @@ public class CityCacheUtils {
         // JsonSyntaxException if the text is not valid JSON, so any edit to the literal above
         // fails on the first call, not at build time. A new Gson instance is created on every
         // call, and nothing is cached between calls.
-        CityModel city = new Gson().fromJson(responseStr, CityModel.class);
-        return city;
+        return new Gson().fromJson(responseStr, CityModel.class);
     }
 
     /**
-     * Stores the area name shown for the current selection. The parameter is named code but is
-     * saved under the AREA_NAME key, and getAreaName reads it back. Pass the same entry's name
-     * that setAreaCode and setWebid receive.
+     * Stores the area name shown for the current selection; getAreaName reads it back. Pass the
+     * same entry's name that setAreaCode and setWebid receive.
      */
-    public static void setAreaName(String code) {
-        Preferences.saveString(AREA_NAME, code);
+    public static void setAreaName(String name) {
+        Preferences.saveString(AREA_NAME, name);
     }
 
     /**

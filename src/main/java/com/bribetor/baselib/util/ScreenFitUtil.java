@@ -15,7 +15,7 @@ public class ScreenFitUtil {
         DisplayMetrics appMetrics = application.getResources().getDisplayMetrics();
         float fontScale = appMetrics.scaledDensity / appMetrics.density;
         float density = appMetrics.widthPixels / DESIGN_WIDTH_DP;
-        int densityDpi = (int) (160 * density);
+        int densityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * density);
         DisplayMetrics activityMetrics = activity.getResources().getDisplayMetrics();
         activityMetrics.density = density;
         activityMetrics.scaledDensity = density * fontScale;

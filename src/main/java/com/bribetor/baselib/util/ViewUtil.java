@@ -13,7 +13,7 @@ public class ViewUtil {
     private static long lastClickTime;
 
     /** True when the click counts: the last counted one was at least a second ago. */
-    public static synchronized boolean isFastClick() {
+    public static synchronized boolean isClickAllowed() {
         long now = SystemClock.elapsedRealtime();
         boolean counts = lastClickTime == 0 || now - lastClickTime >= MIN_CLICK_INTERVAL;
         if (counts) {

@@ -21,7 +21,7 @@ import com.bribetor.baselib.R;
 public class NavigationBar extends FrameLayout {
     private final ImageView ivLeft;
     private final TextView tvTitle;
-    private final TextView mTvRight;
+    private final TextView tvRight;
 
     public NavigationBar(Context context) {
         this(context, null);
@@ -54,13 +54,13 @@ public class NavigationBar extends FrameLayout {
         titleParams.rightMargin = height;
         addView(tvTitle, titleParams);
 
-        mTvRight = new TextView(context);
-        mTvRight.setTextColor(Color.parseColor("#333333"));
-        mTvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        mTvRight.setGravity(Gravity.CENTER);
-        mTvRight.setPadding(padding, 0, padding, 0);
-        mTvRight.setVisibility(GONE);
-        addView(mTvRight, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.CENTER_VERTICAL));
+        tvRight = new TextView(context);
+        tvRight.setTextColor(Color.parseColor("#333333"));
+        tvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        tvRight.setGravity(Gravity.CENTER);
+        tvRight.setPadding(padding, 0, padding, 0);
+        tvRight.setVisibility(GONE);
+        addView(tvRight, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.CENTER_VERTICAL));
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NavigationBar);
@@ -83,7 +83,7 @@ public class NavigationBar extends FrameLayout {
     }
 
     public void setOnRightBtnClickListener(OnClickListener listener) {
-        mTvRight.setOnClickListener(listener);
+        tvRight.setOnClickListener(listener);
     }
 
     public void setLeftBtnDrawable(Drawable drawable) {
@@ -91,11 +91,11 @@ public class NavigationBar extends FrameLayout {
     }
 
     public void setRightBtnText(String text) {
-        mTvRight.setText(text);
-        mTvRight.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+        tvRight.setText(text);
+        tvRight.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
 
-    public TextView getmTvRight() {
-        return mTvRight;
+    public TextView getTvRight() {
+        return tvRight;
     }
 }

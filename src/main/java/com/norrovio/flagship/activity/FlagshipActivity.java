@@ -256,10 +256,10 @@ public class FlagshipActivity extends BaseDataBindingActivity<FlagshipActivitySt
     /**
      * Supplies the "name" and "flagshipId" extras that initView and initData read.
      */
-    public static void actionStart(Context _context, String name, String flagshipId) {
-        Intent intent = new Intent(_context, FlagshipActivity.class);
+    public static void actionStart(Context context, String name, String flagshipId) {
+        Intent intent = new Intent(context, FlagshipActivity.class);
         intent.putExtra("name", name);
         intent.putExtra("flagshipId", flagshipId);
-        _context.startActivity(intent);
+        context.startActivity(intent);
     }
 }

@@ -44,7 +44,7 @@ public class MatterPublicityActivity extends BaseDataBindingActivity<IndexActivi
         com.bribetor.baselib.http.HttpRequest.getBjgsToken(bjgsToken -> {
             HttpRequest.bjgsStatistics(bjgsToken, new CallBackLis<String>() {
                 @Override
-                public void onSuccess(String o, String s) {
+                public void onSuccess(String msg, String s) {
                     try {
                         JSONObject data = new JSONArray(s).getJSONObject(0);
                         binding.tvYear.setText(data.optString("nowyear"));
@@ -72,7 +72,7 @@ public class MatterPublicityActivity extends BaseDataBindingActivity<IndexActivi
                 }
 
                 @Override
-                public void onFailure(String o, String s) {
+                public void onFailure(String errorCode, String errorMsg) {
 
                 }
             });
@@ -89,7 +89,7 @@ public class MatterPublicityActivity extends BaseDataBindingActivity<IndexActivi
         com.bribetor.baselib.http.HttpRequest.getBjgsToken(bjgsToken -> {
             HttpRequest.bjgsList(bjgsToken, pageNo, new CallBackLis<List<JsonObject>>() {
                 @Override
-                public void onSuccess(String o, List<JsonObject> list) {
+                public void onSuccess(String msg, List<JsonObject> list) {
                     dismissProgress();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
@@ -103,7 +103,7 @@ public class MatterPublicityActivity extends BaseDataBindingActivity<IndexActivi
                 }
 
                 @Override
-                public void onFailure(String o, String s) {
+                public void onFailure(String errorCode, String errorMsg) {
                     dismissProgress();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();

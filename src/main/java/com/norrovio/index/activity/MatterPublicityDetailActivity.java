@@ -40,7 +40,7 @@ public class MatterPublicityDetailActivity extends BaseDataBindingActivity<Index
         com.bribetor.baselib.http.HttpRequest.getBjgsToken(bjgsToken -> {
             HttpRequest.bjgsDetail(bjgsToken, doId, new CallBackLis<List<JsonObject>>() {
                 @Override
-                public void onSuccess(String o, List<JsonObject> list) {
+                public void onSuccess(String msg, List<JsonObject> list) {
                     dismissProgress();
                     if (list.isEmpty()) {
                         return;
@@ -67,7 +67,7 @@ public class MatterPublicityDetailActivity extends BaseDataBindingActivity<Index
                 }
 
                 @Override
-                public void onFailure(String o, String s) {
+                public void onFailure(String errorCode, String errorMsg) {
                     dismissProgress();
                 }
             });

@@ -56,7 +56,7 @@ public class RecommendActivity extends BaseDataBindingActivity<IndexActivityReco
         showProgress();
         HttpRequest.getRecommendApplication(serverTypeId, new CallBackLis<List<RecoAppModel>>() {
             @Override
-            public void onSuccess(String o, List<RecoAppModel> recoAppModels) {
+            public void onSuccess(String msg, List<RecoAppModel> recoAppModels) {
                 dismissProgress();
                 list.addAll(recoAppModels);
                 recommendAdapter.notifyDataSetChanged();
@@ -69,7 +69,7 @@ public class RecommendActivity extends BaseDataBindingActivity<IndexActivityReco
             }
 
             @Override
-            public void onFailure(String o, String s) {
+            public void onFailure(String errorCode, String errorMsg) {
                 dismissProgress();
             }
         });

@@ -61,8 +61,8 @@ public class BjgsAdapter extends CommonAdapter<JsonObject, IndexItemBjgsBinding>
      * Returns "" when the key is absent or JSON null, otherwise the element's string form. For example
      * {"OrgName":"X"} with "OrgName" gives "X".
      */
-    public static String checkValue(JsonObject jsonObject, String value) {
-        JsonElement element = jsonObject.get(value);
+    public static String checkValue(JsonObject jsonObject, String key) {
+        JsonElement element = jsonObject.get(key);
         if (element == null || element.isJsonNull()) {
             return "";
         } else {

@@ -101,8 +101,8 @@ public class HomePageFragment extends BaseDataBindingFragment<IndexFragmentHomeP
             // everyone else loads the page without them.
             HttpRequest.getSubscribeServiceList(7, 1, LoginCacheUtils.getUserInfo().getLoginName(), new HttpCall.Callback<ResponseModel3<List<Subscribed>>>() {
                 @Override
-                public void onSuccess(ResponseModel3<List<Subscribed>> m) {
-                    requestData(m);
+                public void onSuccess(ResponseModel3<List<Subscribed>> subscribed) {
+                    requestData(subscribed);
                 }
 
                 @Override
@@ -120,26 +120,26 @@ public class HomePageFragment extends BaseDataBindingFragment<IndexFragmentHomeP
     /**
      * 首页网络数据请求
      */
-    private void requestData(ResponseModel3<List<Subscribed>> m) {
-        // m may be null here, either because no user is logged in or because the subscription
-        // query failed; the adapter receives it as it is.
+    private void requestData(ResponseModel3<List<Subscribed>> subscribed) {
+        // subscribed may be null here, either because no user is logged in or because the
+        // subscription query failed; the adapter receives it as it is.
         com.norrovio.index.http.HttpRequest.getTemplateList("mobile", new CallBackLis<HomeListModel>() {
             @Override
-            public void onSuccess(String s, HomeListModel d) {
+            public void onSuccess(String s, HomeListModel homeList) {
                 // Every path from onResume ends in one of these two callbacks, which close the
                 // progress shown there.
                 dismissProgress();
-                homeListModel = d;
+                homeListModel = homeList;
                 // A new adapter is built on every resume, so the list always reflects the latest
                 // template and subscription state.
-                homePageAdapter = new HomePageAdapter(_activity, d,HomePageFragment.this,m);
+                homePageAdapter = new HomePageAdapter(_activity, homeList,HomePageFragment.this,subscribed);
                 binding.recyclerView.setAdapter(homePageAdapter);
             }
 
             @Override
-            public void onFailure(String s, String m) {
+            public void onFailure(String errorCode, String errorMsg) {
                 dismissProgress();
-                toast(m);
+                toast(errorMsg);
             }
         });
     }
@@ -260,10 +260,10 @@ public class HomePageFragment extends BaseDataBindingFragment<IndexFragmentHomeP
 
     @Override
     public void itemClick(int itemType, int index) {
-        // Types 0, 1, 2, 3 and 5 are handled; any other type is ignored.
+        // HOT_SERVICE and any other type are ignored.
         switch (itemType){
             // 轮播图
-            case 0:
+            case HomePageAdapter.BANNER:
                 String link = homeListModel.getFocus().get(index).getLink();
                 // Any link starting with "http", https included, opens in the web page; any other
                 // link is read as JSON with url, appName and appId keys.
@@ -280,7 +280,7 @@ public class HomePageFragment extends BaseDataBindingFragment<IndexFragmentHomeP
                 break;
 
             // 常用证件
-            case 1:
+            case HomePageAdapter.CERTIFICATE:
                 // index refers to the adapter's certificate list, not the home model.
                 Constants.Certificate certificate = homePageAdapter.getCertificates().get(index);
                 // Certificates need a logged-in user; otherwise the login page opens instead.
@@ -297,19 +297,19 @@ public class HomePageFragment extends BaseDataBindingFragment<IndexFragmentHomeP
                 break;
 
             // 办事推荐
-            case 2:
+            case HomePageAdapter.RECOMMEND:
                 RecommendActivity.actionStart(_activity,
                         homeListModel.getRecommends().get(index).getTitle(),
                         homeListModel.getRecommends().get(index).getServiceTypeId());
                 break;
 
             // 政策解读
-            case 3:
+            case HomePageAdapter.POLICY_MESSAGE:
                 ARouter.getInstance().build("/policy/listActivity").navigation();
                 break;
 
             // 便民服务
-            case 5:
+            case HomePageAdapter.INTEGRATED_SERVICE:
                 // Services are told apart only by their displayed title; a title matching none of
                 // the four does nothing.
                 String title = homeListModel.getMultiples().get(index).getTitle();

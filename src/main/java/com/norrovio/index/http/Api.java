@@ -60,11 +60,11 @@ public interface Api {
 
     /** The year's statistics: a JSON array of one object, as text. */
     @POST("index/bjgsStatistics")
-    Call<String> bjgsStatistics(@Body Map<String, Object> param, @Query("access_token") String queryParam);
+    Call<String> bjgsStatistics(@Body Map<String, Object> param, @Query("access_token") String accessToken);
 
     @POST("index/bjgsList")
-    Call<List<JsonObject>> bjgsList(@Body Map<String, Object> param, @Query("access_token") String queryParam);
+    Call<List<JsonObject>> bjgsList(@Body Map<String, Object> param, @Query("access_token") String accessToken);
 
     @POST("index/bjgsDetail")
-    Call<List<JsonObject>> bjgsDetail(@Body Map<String, Object> param, @Query("access_token") String queryParam);
+    Call<List<JsonObject>> bjgsDetail(@Body Map<String, Object> param, @Query("access_token") String accessToken);
 }

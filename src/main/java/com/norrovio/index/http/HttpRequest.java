@@ -153,13 +153,13 @@ public class HttpRequest {
 
     //*************************************************************服务库**************************************************
 
-    public static void bjgsStatistics(String queryParam, CallBackLis<String> callback) {
+    public static void bjgsStatistics(String accessToken, CallBackLis<String> callback) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("appId", "YOUR_APP_ID_1");
         params.put("key", "YOUR_BJGS_STATISTICS_KEY");
 
-        // queryParam travels as its own argument next to the map, not inside it.
-        HttpCall.doCallWithoutIntercept(RetrofitHelper.getInstance().getRetrofit().create(Api.class).bjgsStatistics(params,queryParam),
+        // accessToken travels as its own argument next to the map, not inside it.
+        HttpCall.doCallWithoutIntercept(RetrofitHelper.getInstance().getRetrofit().create(Api.class).bjgsStatistics(params,accessToken),
                 callback, null);
     }
 
@@ -167,25 +167,25 @@ public class HttpRequest {
      * This endpoint uses lower-case "pageno" and "pagesize", unlike pageNo and pageSize elsewhere,
      * and the keys must keep this spelling. The page number is sent as text, so 3 becomes "3".
      */
-    public static void bjgsList(String queryParam, int pageNo, CallBackLis<List<JsonObject>> callback) {
+    public static void bjgsList(String accessToken, int pageNo, CallBackLis<List<JsonObject>> callback) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("appId", "YOUR_APP_ID_1");
         params.put("key", "YOUR_BJGS_LIST_KEY");
         params.put("pageno", pageNo + "");
         params.put("pagesize", "20");
 
-        HttpCall.doCallWithoutIntercept(RetrofitHelper.getInstance().getRetrofit().create(Api.class).bjgsList(params,queryParam),
+        HttpCall.doCallWithoutIntercept(RetrofitHelper.getInstance().getRetrofit().create(Api.class).bjgsList(params,accessToken),
                 callback, null);
     }
 
-    public static void bjgsDetail(String queryParam, String projectno, CallBackLis<List<JsonObject>> callback) {
+    public static void bjgsDetail(String accessToken, String projectno, CallBackLis<List<JsonObject>> callback) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("appId", "YOUR_APP_ID_1");
         params.put("key", "YOUR_BJGS_DETAIL_KEY");
         // "projectno" is also lower case here, matching the other bjgs calls.
         params.put("projectno", projectno);
 
-        HttpCall.doCallWithoutIntercept(RetrofitHelper.getInstance().getRetrofit().create(Api.class).bjgsDetail(params,queryParam),
+        HttpCall.doCallWithoutIntercept(RetrofitHelper.getInstance().getRetrofit().create(Api.class).bjgsDetail(params,accessToken),
                 callback, null);
     }
 

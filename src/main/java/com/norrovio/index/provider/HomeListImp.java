@@ -22,12 +22,12 @@ public class HomeListImp implements IHomeList {
     }
 
     /**
-     * Returns nothing itself; the result reaches the caller only through callBackLis.
+     * Returns nothing itself; the result reaches the caller only through callback.
      */
     @Override
-    public void getHomeList(String localName, String ak, CallBackLis<HomeListModel> callBackLis) {
+    public void getHomeList(String type, String flagshipId, CallBackLis<HomeListModel> callback) {
         // Arguments are passed to HttpRequest unchanged.
-        HttpRequest.getHomeList(localName,ak,callBackLis);
+        HttpRequest.getHomeList(type,flagshipId,callback);
 
     }
 }

@@ -158,7 +158,7 @@ public class SearchActivity extends BaseDataBindingActivity<SearchActivityBindin
         showProgress();
         HttpRequest.getSearchContent(searchContent, new CallBackLis<SearchModel>() {
             @Override
-            public void onSuccess(String id, SearchModel data) {
+            public void onSuccess(String msg, SearchModel data) {
                 dismissProgress();
 
                 // Every page is refreshed from one response. The flagship page always gets an
@@ -171,7 +171,7 @@ public class SearchActivity extends BaseDataBindingActivity<SearchActivityBindin
             }
 
             @Override
-            public void onFailure(String id, String message) {
+            public void onFailure(String errorCode, String message) {
                 // On failure only the progress indicator goes away, and the pages keep their
                 // previous results.
                 dismissProgress();

@@ -56,8 +56,8 @@ public class SearchAllAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
     public void onBindViewHolder(@NonNull CommonViewHolder1 holder, int position) {
         // These fields are overwritten on each bind and used by the init methods right after, so
         // they must be set before the switch.
-        textView = (TextView) holder.getView(R.id.tv_title);
-        recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+        textView = holder.getView(R.id.tv_title);
+        recyclerView = holder.getView(R.id.recycler_view);
         int type = getItemViewType(position);
         if(data.size()<=0){
             return;

@@ -82,26 +82,26 @@ public class SearchAllView extends FrameLayout implements ItemClickLis {
     @SuppressWarnings("unchecked")
     @Override
     public void itemClick(int groupPosition, int childPosition) {
-        // groupPosition picks the sublist and childPosition the entry within it. Groups beyond 2
-        // do nothing.
-        if (groupPosition == 0) {
-            final List<SearchModel.ApplicationBean> applicationBeans = (List<SearchModel.ApplicationBean>) this.list.get(0);
+        // groupPosition picks the sublist and childPosition the entry within it. Any other group
+        // does nothing.
+        if (groupPosition == SearchAllAdapter.TYPE_APP) {
+            final List<SearchModel.ApplicationBean> applicationBeans = (List<SearchModel.ApplicationBean>) this.list.get(SearchAllAdapter.TYPE_APP);
             // Opens the application detail route with the chosen application's url, title and
             // appId.
             ARouter.getInstance().build("/serving/detail").withString("url", applicationBeans.get(childPosition).getUrl())
                     .withString("title", applicationBeans.get(childPosition).getAppName())
                     .withString("appId", applicationBeans.get(childPosition).getAppId())
                     .navigation();
-        } else if (groupPosition == 1) {
-            List<WorkListModel> workListModels = (List<WorkListModel>) this.list.get(1);
+        } else if (groupPosition == SearchAllAdapter.TYPE_WORK) {
+            List<WorkListModel> workListModels = (List<WorkListModel>) this.list.get(SearchAllAdapter.TYPE_WORK);
             // qlsxCode carries the row guid and deal carries the single-login flag.
             ARouter.getInstance().build("/transaction/detail")
                     .withString("qlsxCode", workListModels.get(childPosition).getRowGuid())
                     .withString("deal", workListModels.get(childPosition).getAppIsSingleLogin())
                     .withString("taskName", workListModels.get(childPosition).getTaskName())
                     .navigation();
-        } else if (groupPosition == 2) {
-            List<MessageModel> messageModels = (List<MessageModel>) this.list.get(2);
+        } else if (groupPosition == SearchAllAdapter.TYPE_MESSAGE) {
+            List<MessageModel> messageModels = (List<MessageModel>) this.list.get(SearchAllAdapter.TYPE_MESSAGE);
             // Opens a web page whose id query parameter is the message's policy id.
             WebActivity.actionStart(getContext(), "http://203.0.113.10:8005/frontPage/#/listDetails?id=" + messageModels.get(childPosition).getPolicyId(), "");
         }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribetor.baselib.activity.BaseDataBindingActivity;
@@ -47,7 +48,7 @@ public class SearchAppView extends FrameLayout {
      */
     private void init(Context context) {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_view_common_search, this, true);
-        mBinding.recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 0));
+        mBinding.recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL));
         ((BaseDataBindingActivity) context).setEmptyView(mBinding.recyclerView);
         initData(context);
         initListener();

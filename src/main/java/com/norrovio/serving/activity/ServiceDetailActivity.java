@@ -82,7 +82,7 @@ public class ServiceDetailActivity
 
         HttpRequest.appBasicInfo(appId, new CallBackLis<BaseInfoModel>() {
             @Override
-            public void onSuccess(String accessToken, BaseInfoModel data) {
+            public void onSuccess(String msg, BaseInfoModel data) {
                 if (data == null) {
                     data = new BaseInfoModel();
                 }
@@ -135,7 +135,7 @@ public class ServiceDetailActivity
         param.put("pageNum", pageNo);
         HttpRequest.commentPageResult(param, new CallBackLis3<List<CommentModel>>() {
             @Override
-            public void onSuccess(String accessToken, List<CommentModel> data, Long count) {
+            public void onSuccess(String msg, List<CommentModel> data, Long count) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
@@ -173,7 +173,7 @@ public class ServiceDetailActivity
             // way.
             HttpRequest.useCount(appId, new CallBackLis<String>() {
                 @Override
-                public void onSuccess(String accessToken, String data) {
+                public void onSuccess(String msg, String data) {
 
                 }
 

@@ -26,7 +26,7 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
     private CommonAdapter<DeptListModel.ListBean, TransactionItemWorkDeptBinding> adapter;
     private int userType;
 
-    public static void actionStrat(Context context, int userType) {
+    public static void actionStart(Context context, int userType) {
         Intent intent = new Intent(context, WorkDeptActivity.class);
         intent.putExtra("userType", userType);
         context.startActivity(intent);

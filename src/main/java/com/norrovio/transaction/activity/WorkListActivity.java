@@ -89,7 +89,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
             if (LoginCacheUtils.isLogin() && LoginCacheUtils.getUserInfo() != null) {
                 // The button stays hidden until checkSubscribeMatter succeeds. If that call fails,
                 // it is never shown.
-                binding.naviBar.getmTvRight().setVisibility(View.GONE);
+                binding.naviBar.getTvRight().setVisibility(View.GONE);
                 mUserName = LoginCacheUtils.getUserInfo().getLoginName();
                 checkSubscribeMatter();
             } else {
@@ -98,7 +98,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                 updateSubscribeView(false);
             }
         } else {
-            binding.naviBar.getmTvRight().setVisibility(View.GONE);
+            binding.naviBar.getTvRight().setVisibility(View.GONE);
         }
     }
 
@@ -176,9 +176,8 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                 requestData();
             }
         });
-        binding.naviBar.getmTvRight().setOnClickListener(view -> {
-            // The subscribe action proceeds only when ViewUtil.isFastClick() returns true.
-            if (ViewUtil.isFastClick()) {
+        binding.naviBar.getTvRight().setOnClickListener(view -> {
+            if (ViewUtil.isClickAllowed()) {
                 if (LoginCacheUtils.isLogin() && LoginCacheUtils.getUserInfo() != null) {
                     saveSubscribe();
                 } else {
@@ -191,13 +190,13 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
         });
     }
 
-    public static void actionStart(Context _context, String deptCode, String themeId, String title, int userType) {
-        Intent intent = new Intent(_context, WorkListActivity.class);
+    public static void actionStart(Context context, String deptCode, String themeId, String title, int userType) {
+        Intent intent = new Intent(context, WorkListActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("deptCode", deptCode);
         intent.putExtra("themeId", themeId);
         intent.putExtra("userType", userType);
-        _context.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /*
@@ -207,7 +206,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
         com.bribetor.baselib.subscribe_matter.http.HttpRequest.getSubscribeMatterByID(mCode, mUserName, new HttpCall.Callback<ResponseModel4<Object>>() {
             @Override
             public void onSuccess(ResponseModel4<Object> model) {
-                binding.naviBar.getmTvRight().setVisibility(View.VISIBLE);
+                binding.naviBar.getTvRight().setVisibility(View.VISIBLE);
                 // Null data means not subscribed; any non-null payload means subscribed.
                 if (model.getData() == null) {
                     updateSubscribeView(false);
@@ -237,18 +236,18 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
         });
     }
 
-    private void updateSubscribeView(boolean isSubsribe) {
-        int colorID;
-        if (isSubsribe) {
-            colorID = ContextCompat.getColor(this, R.color.grey_800);
-            binding.naviBar.getmTvRight().setText("已订阅");
+    private void updateSubscribeView(boolean subscribed) {
+        int color;
+        if (subscribed) {
+            color = ContextCompat.getColor(this, R.color.grey_800);
+            binding.naviBar.getTvRight().setText("已订阅");
             // Once subscribed, the button is disabled so the save cannot be sent again. The false
             // branch never re-enables it.
-            binding.naviBar.getmTvRight().setEnabled(false);
+            binding.naviBar.getTvRight().setEnabled(false);
         } else {
-            colorID = ContextCompat.getColor(this, R.color.app_red);
-            binding.naviBar.getmTvRight().setText("订阅");
+            color = ContextCompat.getColor(this, R.color.app_red);
+            binding.naviBar.getTvRight().setText("订阅");
         }
-        binding.naviBar.getmTvRight().setTextColor(colorID);
+        binding.naviBar.getTvRight().setTextColor(color);
     }
 }

@@ -70,8 +70,8 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
     //类别
     private void initCategory(@NonNull CommonViewHolder1 holder) {
-        AlphaImageView ivTheme = (AlphaImageView)holder.getView(R.id.iv_theme);
-        AlphaImageView ivDept = (AlphaImageView)holder.getView(R.id.iv_dept);
+        AlphaImageView ivTheme = holder.getView(R.id.iv_theme);
+        AlphaImageView ivDept = holder.getView(R.id.iv_dept);
 
         // Both image views share one listener, so the listener must tell the two apart by the
         // clicked view.
@@ -81,8 +81,8 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
     //任务列表
     private void initWorkList(CommonViewHolder1 holder) {
-        LinearLayout llZsb = (LinearLayout)holder.getView(R.id.ll_zsb);
-        RecyclerViewForEmpty rv = (RecyclerViewForEmpty)holder.getView(R.id.recycler_view);
+        LinearLayout llZsb = holder.getView(R.id.ll_zsb);
+        RecyclerViewForEmpty rv = holder.getView(R.id.recycler_view);
 
         ViewGroup.LayoutParams layoutParams = llZsb.getLayoutParams();
         // When the list is empty, the row is stretched to 60% of the screen height so the empty
@@ -101,7 +101,7 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
         // A new inner adapter is built on every bind of row 1 and shares mList. Changes to the
         // list therefore show only after this row is bound again.
-        CommonAdapter mAdpater = new CommonAdapter<WorkListModel, TransactionItemWorkChildBinding>(mContext, mList) {
+        CommonAdapter childAdapter = new CommonAdapter<WorkListModel, TransactionItemWorkChildBinding>(mContext, mList) {
             @Override
             public int getLayoutRes() {
                 return R.layout.transaction_item_work_child;
@@ -109,17 +109,17 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
             @Override
             public void setData(CommonViewHolder holder, List<WorkListModel> data, int pos) {
-                ((TransactionItemWorkChildBinding) binding).tvTitle.setText(data.get(pos).getTaskName());
+                binding.tvTitle.setText(data.get(pos).getTaskName());
             }
         };
-        mAdpater.setOnItemClickListener((holder1, position) -> {
+        childAdapter.setOnItemClickListener((holder1, position) -> {
             if (mItemClickLis != null) {
-                // Always reports 1, the same value as TYPE_LIST, with the position inside the
-                // nested list, not the outer row position.
-                mItemClickLis.itemClick(1, position);
+                // Always reports TYPE_LIST, with the position inside the nested list, not the
+                // outer row position.
+                mItemClickLis.itemClick(TYPE_LIST, position);
             }
         });
-        rv.setAdapter(mAdpater);
+        rv.setAdapter(childAdapter);
     }
 
     @Override

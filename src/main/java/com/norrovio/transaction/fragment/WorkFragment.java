@@ -183,19 +183,18 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
         if (TextUtils.equals(tag, "theme")) {
             WorkThemeActivity.actionStart(_activity, currPosition);
         } else {
-            WorkDeptActivity.actionStrat(_activity, currPosition);
+            WorkDeptActivity.actionStart(_activity, currPosition);
         }
     }
 
     public static WorkFragment getInstance() {
-        WorkFragment fragment = new WorkFragment();
-        return fragment;
+        return new WorkFragment();
     }
 
     @Override
     public void itemClick(int type, int position) {
-        // 1：列表项点击
-        if (1 == type) {
+        // 列表项点击
+        if (WorkAdapter.TYPE_LIST == type) {
             // position indexes the list that is shared with the adapter.
             WorkDetailActivity.actionStart(_activity, list.get(position).getTaskName(), list.get(position).getRowGuid(), "1");
         }

@@ -162,7 +162,7 @@ public class FavoriteActivity extends BaseDataBindingActivity<UserActivityFavori
                 // flag handling must change together.
                 if (TextUtils.equals(textView.getText().toString(), "编辑")) {
                     textView.setText("完成");
-                    adapter.setFlag("flag_edit");
+                    adapter.setFlag(FavoriteAdapter.FLAG_EDIT);
                     binding.rlBottom.setVisibility(View.VISIBLE);
                     // Refresh and paging are off while editing, so mData cannot change under a
                     // selection made from it.
@@ -170,7 +170,7 @@ public class FavoriteActivity extends BaseDataBindingActivity<UserActivityFavori
                     binding.refreshLayout.setEnableLoadMore(false);
                 } else {
                     textView.setText("编辑");
-                    adapter.setFlag("flag_finish");
+                    adapter.setFlag(FavoriteAdapter.FLAG_FINISH);
                     binding.rlBottom.setVisibility(View.GONE);
                     binding.refreshLayout.setEnableRefresh(true);
                     binding.refreshLayout.setEnableLoadMore(true);

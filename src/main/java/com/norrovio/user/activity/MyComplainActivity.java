@@ -70,7 +70,7 @@ public class MyComplainActivity extends BaseDataBindingActivity<UserActivityMyCo
             showProgress();
             HttpRequest.mySuggestList("4", pageNo, new CallBackLis<SuggestListModel>() {
                 @Override
-                public void onSuccess(String s, SuggestListModel data) {
+                public void onSuccess(String msg, SuggestListModel data) {
                     dismissProgress();
                     binding.refreshLayout.finishRefresh();
                     List<SuggestListModel.AskBean> ask = data.getAsk();
@@ -89,7 +89,7 @@ public class MyComplainActivity extends BaseDataBindingActivity<UserActivityMyCo
                 }
 
                 @Override
-                public void onFailure(String s, String s1) {
+                public void onFailure(String errorCode, String errorMsg) {
                     dismissProgress();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();

@@ -58,16 +58,15 @@ public class MyComplainDetailActivity extends BaseDataBindingActivity<UserActivi
             @Override
             public void onSuccess(String value, ComplainDetailModel response) {
                 dismissProgress();
-                // Only the first entry of the response's ask list is shown, and it is cast to
-                // ComplainDetailModel.AskBean.
-                ComplainDetailModel.AskBean askBean = (ComplainDetailModel.AskBean) response.getAsk().get(0);
-                binding.tvSubject.setText(askBean.getSubject());
-                binding.tvComplainNo.setText("编号："+StringUtils.null2EmptyStr(askBean.getQuestioncode()));
-                binding.tvSubmitTime.setText("提交时间："+StringUtils.null2EmptyStr(askBean.getSubmittime()));
-                binding.tvSuggestContent.setText(StringUtils.null2EmptyStr(askBean.getContent()));
-                binding.tvReplyContent.setText(StringUtils.null2EmptyStr(askBean.getCapplycontent()));
-                binding.tvReplyTime.setText("回复时间："+StringUtils.null2EmptyStr(askBean.getCapplydate()));
-                binding.tvReplyDept.setText("回复单位："+StringUtils.null2EmptyStr(askBean.getAnswerdept()));
+                // Only the first entry of the response's ask list is shown.
+                ComplainDetailModel.AskBean detail = response.getAsk().get(0);
+                binding.tvSubject.setText(detail.getSubject());
+                binding.tvComplainNo.setText("编号："+StringUtils.null2EmptyStr(detail.getQuestioncode()));
+                binding.tvSubmitTime.setText("提交时间："+StringUtils.null2EmptyStr(detail.getSubmittime()));
+                binding.tvSuggestContent.setText(StringUtils.null2EmptyStr(detail.getContent()));
+                binding.tvReplyContent.setText(StringUtils.null2EmptyStr(detail.getCapplycontent()));
+                binding.tvReplyTime.setText("回复时间："+StringUtils.null2EmptyStr(detail.getCapplydate()));
+                binding.tvReplyDept.setText("回复单位："+StringUtils.null2EmptyStr(detail.getAnswerdept()));
             }
 
             @Override

@@ -86,11 +86,11 @@ public class PhotoTipActivity extends BaseDataBindingActivity<UserActivityPhotoT
         });
         binding.ivFront.setOnClickListener(view -> {
             //初始化权限
-            chekPermission("front", FRONT_REQUEST_CODE);
+            openCamera(CertificateCameraActivity.FRONT, FRONT_REQUEST_CODE);
         });
         binding.ivBack.setOnClickListener(view -> {
             //初始化权限
-            chekPermission("back", BACK_REQUEST_CODE);
+            openCamera(CertificateCameraActivity.BACK, BACK_REQUEST_CODE);
         });
     }
 
@@ -232,10 +232,10 @@ public class PhotoTipActivity extends BaseDataBindingActivity<UserActivityPhotoT
         });
     }
 
-    private void chekPermission(String filePath, int requestCode) {
+    private void openCamera(String flag, int requestCode) {
         initPermission(new String[]{Manifest.permission.CAMERA}, permissionResult -> {
             if (permissionResult == PermissionResult.SUCCESS) {
-                CertificateCameraActivity.actionStart(PhotoTipActivity.this, filePath, requestCode);
+                CertificateCameraActivity.actionStart(PhotoTipActivity.this, flag, requestCode);
             } else if (permissionResult == PermissionResult.FAILURE) {
                 toastLong("人脸识别需要您通过相机和读写权限,才能使用该功能");
             } else {

@@ -83,17 +83,17 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                // The value is an adapter position, and the math assumes four columns. Every cell
+                // The math assumes four columns. Every cell
                 // gets right and bottom padding. Column 0 (position % 4 == 0) also gets left
                 // padding, and row 0 (positions 0–3) also gets top padding. For example, position
                 // 5 gets only right and bottom, and position 4 also gets left.
-                int count = parent.getChildAdapterPosition(view);
+                int position = parent.getChildAdapterPosition(view);
                 outRect.right = (int) getResources().getDimension(R.dimen.padding_big);
                 outRect.bottom = (int)getResources().getDimension(R.dimen.padding_big);
-                if (count % 4 == 0){
+                if (position % 4 == 0){
                     outRect.left = (int)getResources().getDimension(R.dimen.padding_big);
                 }
-                if (count <= 3){
+                if (position <= 3){
                     outRect.top = (int)getResources().getDimension(R.dimen.padding_big);
                 }
             }
@@ -118,7 +118,7 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
         // notified once each response arrives.
         allServiceList.clear();
         subScribeServiceList.clear();
-        if (TextUtils.equals(flag, "dybszn")){
+        if (TextUtils.equals(flag, SubscribeMoreAdapter.DYBSZN)){
             requestSubscribeMatter();
         }else {
             requestSubscribeService();
@@ -145,7 +145,7 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
                 // The order is only sent to the server when there is something to reorder, which
                 // means more than one item.
                 if(subScribeServiceList.size()> 1){
-                    if (TextUtils.equals(flag, "dybszn")){
+                    if (TextUtils.equals(flag, SubscribeMoreAdapter.DYBSZN)){
                         doSortSubscribeMatterList();
                     }else {
                         sortSubscribeServiceList();
@@ -264,7 +264,7 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
     }
     @Override
     public void optionClick(int position, boolean isAdd) {
-        if (TextUtils.equals(flag, "dybszn")){
+        if (TextUtils.equals(flag, SubscribeMoreAdapter.DYBSZN)){
             if (isAdd){
                 doSaveSubscribeMatter(position);
             } else{
@@ -315,13 +315,13 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
             public void onSuccess(ResponseModel3<List<Subscribed>> responseModel) {
                 List<Subscribed> list = responseModel.getData();
                 subScribeServiceList.clear();
-                for (Subscribed un : list){
+                for (Subscribed service : list){
                     Bundle bundle =new Bundle();
-                    bundle.putString("title",un.getAppName());
-                    bundle.putString("appId", un.getAppId());
-                    bundle.putString("applicationId", un.getId());
-                    bundle.putString("icon",un.getLogo());
-                    bundle.putString("targetUrl",un.getUrl());
+                    bundle.putString("title",service.getAppName());
+                    bundle.putString("appId", service.getAppId());
+                    bundle.putString("applicationId", service.getId());
+                    bundle.putString("icon",service.getLogo());
+                    bundle.putString("targetUrl",service.getUrl());
                     subScribeServiceList.add(bundle);
                 }
                 subscribeServiceAdapter.notifyDataSetChanged();
@@ -404,11 +404,11 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
                 }
                 List<ThemeListModel.ListBean> list = themeListModel.getList();
                 allServiceList.clear();
-                for (ThemeListModel.ListBean mode : list){
+                for (ThemeListModel.ListBean theme : list){
                     Bundle bundle = new Bundle();
-                    String title = mode.getName();
+                    String title = theme.getName();
                     bundle.putString("title",title);
-                    bundle.putString("code",mode.getId());
+                    bundle.putString("code",theme.getId());
                     bundle.putInt("type",mUserType);
                     if (!titleList.contains(title)){
                         allServiceList.add(bundle);
@@ -429,11 +429,11 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
             public void onSuccess(ResponseModel3<List<SubscribedMatter>> responseModel) {
                 List<SubscribedMatter> list = responseModel.getData();
                 subScribeServiceList.clear();
-                for (SubscribedMatter un : list){
+                for (SubscribedMatter matter : list){
                     Bundle bundle =new Bundle();
-                    bundle.putString("title",un.getMatterTypeName());
-                    bundle.putString("code", un.getMatterTypeId());
-                    bundle.putString("id", un.getId());
+                    bundle.putString("title",matter.getMatterTypeName());
+                    bundle.putString("code", matter.getMatterTypeId());
+                    bundle.putString("id", matter.getId());
                     bundle.putInt("type",mUserType);
                     subScribeServiceList.add(bundle);
                 }
@@ -456,7 +456,7 @@ public class SubscribeMoreActivity extends BaseDataBindingActivity<UserActivityS
         Bundle bundle = allServiceList.get(position);
         com.bribetor.baselib.subscribe_matter.http.HttpRequest.saveSubscribeMatter(bundle.getString("title"),bundle.getString("code"), mUserName, new HttpCall.Callback<ResponseModel4<Object>>() {
             @Override
-            public void onSuccess(ResponseModel4<Object> responseModel3) {
+            public void onSuccess(ResponseModel4<Object> responseModel) {
                 if (allServiceList.remove(bundle)) subScribeServiceList.add(bundle);
                 subscribeServiceAdapter.notifyDataSetChanged();
                 allServiceAdapter.notifyDataSetChanged();

@@ -74,11 +74,11 @@ public class SubscribeAdapter<T> extends CommonAdapter<T, UserItemHomeRecoBindin
             // empty deptCode.
             bindMatterClick(binding.getRoot(), subscribedMatter.getMatterTypeName(), subscribedMatter.getMatterTypeId(), userType);
         } else if (t instanceof ThemeListModel.ListBean) {
-            ThemeListModel.ListBean themeListModel = (ThemeListModel.ListBean) t;
-            title = themeListModel.getName();
+            ThemeListModel.ListBean theme = (ThemeListModel.ListBean) t;
+            title = theme.getName();
             if (iThemeIcon != null)
                 Glide.with(imageView).load(iThemeIcon.getThemeIcon(title)).into(imageView);
-            bindMatterClick(binding.getRoot(), themeListModel.getName(), themeListModel.getId(), userType);
+            bindMatterClick(binding.getRoot(), theme.getName(), theme.getId(), userType);
         } else if (t instanceof HomeListModel.HotBean) {
             HomeListModel.HotBean hotBean = (HomeListModel.HotBean) t;
             title = hotBean.getAppName();
@@ -98,10 +98,10 @@ public class SubscribeAdapter<T> extends CommonAdapter<T, UserItemHomeRecoBindin
                 .navigation());
     }
 
-    private void bindServiceClick(View view, String imagePath, String title, String appId) {
+    private void bindServiceClick(View view, String url, String title, String appId) {
         view.setOnClickListener(v -> ARouter.getInstance()
                 .build("/serving/detail")
-                .withString("url", imagePath)
+                .withString("url", url)
                 .withString("title", title)
                 .withString("appId", appId)
                 .navigation());

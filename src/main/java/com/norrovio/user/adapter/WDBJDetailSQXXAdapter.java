@@ -40,7 +40,7 @@ public class WDBJDetailSQXXAdapter extends BaseExpandableListAdapter {
 
 
     @Override
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         return null;
     }
 
@@ -50,26 +50,26 @@ public class WDBJDetailSQXXAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
         // Header views are reused through the view tag. The groupViewHolder field only keeps the
         // last one bound.
-        if (view == null) {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_activity_wdbj_detail_sqxx_parent, null);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_activity_wdbj_detail_sqxx_parent, null);
 
             groupViewHolder = new GroupViewHolder();
-            groupViewHolder.ivArrow = view.findViewById(R.id.option_icon);
-            groupViewHolder.tvExpandStatus = view.findViewById(R.id.expand_status);
+            groupViewHolder.ivArrow = convertView.findViewById(R.id.option_icon);
+            groupViewHolder.tvExpandStatus = convertView.findViewById(R.id.expand_status);
 
-            view.setTag(groupViewHolder);
+            convertView.setTag(groupViewHolder);
         } else {
-            groupViewHolder = (GroupViewHolder) view.getTag();
+            groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
 
         // Values other than 0 and 1 leave the header text and arrow unchanged.
@@ -84,44 +84,44 @@ public class WDBJDetailSQXXAdapter extends BaseExpandableListAdapter {
                 break;
         }
 
-        return view;
+        return convertView;
     }
 
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         return 1;
     }
 
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
 
         return null;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // With null or empty data, the child layout is inflated with no values filled in. Child
         // views are inflated fresh on every call, and the passed-in view is never reused.
         if (data == null || data.size() < 1) {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_activity_wdbj_detail_sqxx_child, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_activity_wdbj_detail_sqxx_child, null);
         } else {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_activity_wdbj_detail_sqxx_child, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_activity_wdbj_detail_sqxx_child, null);
 
             childViewHolder = new ChildViewHolder();
-            childViewHolder.tvValue1 = view.findViewById(R.id.tv_value_1);
-            childViewHolder.tvValue2 = view.findViewById(R.id.tv_value_2);
-            childViewHolder.tvValue3 = view.findViewById(R.id.tv_value_3);
-            childViewHolder.tvValue4 = view.findViewById(R.id.tv_value_4);
-            childViewHolder.tvValue5 = view.findViewById(R.id.tv_value_5);
-            childViewHolder.tvValue6 = view.findViewById(R.id.tv_value_6);
-            childViewHolder.tvValue7 = view.findViewById(R.id.tv_value_7);
-            childViewHolder.tvValue8 = view.findViewById(R.id.tv_value_8);
+            childViewHolder.tvValue1 = convertView.findViewById(R.id.tv_value_1);
+            childViewHolder.tvValue2 = convertView.findViewById(R.id.tv_value_2);
+            childViewHolder.tvValue3 = convertView.findViewById(R.id.tv_value_3);
+            childViewHolder.tvValue4 = convertView.findViewById(R.id.tv_value_4);
+            childViewHolder.tvValue5 = convertView.findViewById(R.id.tv_value_5);
+            childViewHolder.tvValue6 = convertView.findViewById(R.id.tv_value_6);
+            childViewHolder.tvValue7 = convertView.findViewById(R.id.tv_value_7);
+            childViewHolder.tvValue8 = convertView.findViewById(R.id.tv_value_8);
 
 
             // Only element 0 of data is read.
@@ -136,11 +136,11 @@ public class WDBJDetailSQXXAdapter extends BaseExpandableListAdapter {
         }
 
 
-        return view;
+        return convertView;
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return false;
     }
 

@@ -31,6 +31,7 @@ import com.norrovio.user.activity.SubscribeMoreActivity;
 import com.norrovio.user.activity.WdbjActivity;
 import com.norrovio.user.adapter.PolicyInfoAdapter;
 import com.norrovio.user.adapter.SubscribeAdapter;
+import com.norrovio.user.adapter.SubscribeMoreAdapter;
 import com.norrovio.user.databinding.UserFragmentMineBinding;
 
 import java.util.ArrayList;
@@ -144,8 +145,8 @@ public class MineFragment extends BaseDataBindingFragment<UserFragmentMineBindin
         binding.tvBsznMore.setOnClickListener(v -> {
             if (LoginCacheUtils.isLogin() && LoginCacheUtils.getUserInfo() != null) {
                 // The title and key pair chooses the list SubscribeMoreActivity shows. Here it is
-                // "办事指南" with "dybszn"; the services entry below uses "服务" with "dyfw".
-                SubscribeMoreActivity.actionStart(_activity, "办事指南", "dybszn");
+                // "办事指南" with DYBSZN; the services entry below uses "服务" with DYFW.
+                SubscribeMoreActivity.actionStart(_activity, "办事指南", SubscribeMoreAdapter.DYBSZN);
             } else {
                 ARouter.getInstance().build("/login/login").navigation();
             }
@@ -153,7 +154,7 @@ public class MineFragment extends BaseDataBindingFragment<UserFragmentMineBindin
 
         binding.tvDyfw.setOnClickListener(v -> {
             if (LoginCacheUtils.isLogin() && LoginCacheUtils.getUserInfo() != null) {
-                SubscribeMoreActivity.actionStart(_activity, "服务", "dyfw");
+                SubscribeMoreActivity.actionStart(_activity, "服务", SubscribeMoreAdapter.DYFW);
             } else {
                 ARouter.getInstance().build("/login/login").navigation();
             }
@@ -286,8 +287,7 @@ public class MineFragment extends BaseDataBindingFragment<UserFragmentMineBindin
             return null;
         }
         if (datas.size() > 4){
-            List<T> retList = datas.subList(0, 4);
-            return retList;
+            return datas.subList(0, 4);
         }else{
             return datas;
         }
