@@ -182,12 +182,4 @@ class DownloadPlugin:CordovaPlugin() {
         }
     return true
     }
-    inner class MyThread : java.lang.Runnable {
-        /**
-         * Reads mUrl and mCallbackContext when it runs, not when it is posted.
-         */
-        override fun run() {
-            downloadImage(mUrl,mCallbackContext)
-        }
-    }
 }
