@@ -1,6 +1,5 @@
 package com.eldero.android.product.appproject.innovation.jssdk;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import app.jssdk.AgreeAppAuthListener;
@@ -87,14 +86,5 @@ public class LoginPlugin extends com.eldero.android.jssdk.login.LoginPlugin {
         } else {
             callbackContext.error("授权服务不可用");
         }
-    }
-
-    /** Leaving the sign-in screen without signing in answers the page too. */
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_LOGIN && resultCode != Activity.RESULT_OK && mCallbackContext != null) {
-            mCallbackContext.success("未登录");
-        }
-        super.onActivityResult(requestCode, resultCode, data);
     }
 }
