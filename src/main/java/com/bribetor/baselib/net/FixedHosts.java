@@ -13,7 +13,7 @@ import okhttp3.Response;
  * The older modules name their server by fixed addresses (http://203.0.113.x:port/...). Those
  * hosts are read from the setting: every address on 203.0.113.x goes to the portal of the
  * configured server (BaseConfig.SERVER_URL, system property app.server.url), path, query and
- * fragment kept, so http://203.0.113.10:8005/movePortal/uploadImg becomes
+ * fragment kept, so https://203.0.113.10:8005/movePortal/uploadImg becomes
  * &lt;server&gt;portal/movePortal/uploadImg. Requests through RetrofitHelper and
  * UploadRetrofitHelper pass this interceptor; pages pass {@link #redirect(String)}.
  */

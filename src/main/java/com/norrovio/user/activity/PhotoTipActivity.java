@@ -114,7 +114,7 @@ public class PhotoTipActivity extends BaseDataBindingActivity<UserActivityPhotoT
 
                 if (TextUtils.equals(isTwoSide, "0")) {
                     showProgress();
-                    UploadRetrofitHelper.getInstance().uploadFile("http://203.0.113.10:8005/movePortal/uploadImg", new File(frontPath), new FileCallBackLis() {
+                    UploadRetrofitHelper.getInstance().uploadFile("https://203.0.113.10:8005/movePortal/uploadImg", new File(frontPath), new FileCallBackLis() {
                         @Override
                         public void onSuccess(String response) {
                             try {
@@ -144,7 +144,7 @@ public class PhotoTipActivity extends BaseDataBindingActivity<UserActivityPhotoT
                         showProgress();
 
                         //上传正面
-                        UploadRetrofitHelper.getInstance().uploadFile("http://203.0.113.10:8005/movePortal/uploadImg", new File(frontPath), new FileCallBackLis() {
+                        UploadRetrofitHelper.getInstance().uploadFile("https://203.0.113.10:8005/movePortal/uploadImg", new File(frontPath), new FileCallBackLis() {
                             @Override
                             public void onSuccess(String response) {
                                 String frontId = "";
@@ -160,7 +160,7 @@ public class PhotoTipActivity extends BaseDataBindingActivity<UserActivityPhotoT
                                 String finalFrontId = frontId;
 
                                 //上传反面
-                                UploadRetrofitHelper.getInstance().uploadFile("http://203.0.113.10:8005/movePortal/uploadImg", new File(backPath), new FileCallBackLis() {
+                                UploadRetrofitHelper.getInstance().uploadFile("https://203.0.113.10:8005/movePortal/uploadImg", new File(backPath), new FileCallBackLis() {
                                     @Override
                                     public void onSuccess(String response) {
                                         try {
