@@ -1,5 +1,6 @@
 package app.splash;
 
+import com.eldero.android.complat.SPUtils;
 import com.eldero.android.splash.SplashContract;
 import com.eldero.android.splash.SplashPresenter;
 
@@ -18,8 +19,11 @@ public final class SplashWeexConsumer implements Consumer {
     public void accept(Object value) {
         // The value must be a List or null; any other type fails this cast.
         List list = (List) value;
-        // Weex is shown only for a non-empty list while a view is attached. A null or empty list
-        // does nothing.
+        // The new versions are stored and Weex is shown only for a non-empty list, Weex only while
+        // a view is attached. A null or empty list does nothing.
+        if (list != null && list.size() > 0) {
+            SPUtils.init().putString("FlagAndVersion", presenter.newFlagAndVersion);
+        }
         if (list != null && list.size() > 0 && presenter.getView() != null) {
             ((SplashContract.View) presenter.getView()).showWeex();
         }

@@ -56,6 +56,8 @@ public class SplashPresenter extends BasePresenter<SplashContract.View, Activity
   public UserService userService;
 
   public WeexUpdateDialog weexUpdateDialog;
+  /** The flags and versions to store once the new bundle is unzipped. */
+  public String newFlagAndVersion;
 
   @Override
   public void getSplash() {
@@ -248,19 +250,19 @@ public class SplashPresenter extends BasePresenter<SplashContract.View, Activity
               if (!versionMap.get(flag).equals(weeksVersion)) {//和新的flag版本不同时，替换并下载更新
                 versionMap.remove(flag, versionMap.get(flag));//先移除该数据
                 versionMap.put(flag, weeksVersion);//重新数组赋值
-                SPUtils.init().putString("FlagAndVersion", TransMapUtil.transMapToString(versionMap));
+                newFlagAndVersion = TransMapUtil.transMapToString(versionMap);
                 downloadWeex(activity, zipUrl, flag, true);
               } else if (getView() != null) {
                 getView().showWeex();//flag对应版本号一致，不用做处理
               }
             } else {//未找到对应flag
               versionMap.put(flag, weeksVersion);
-              SPUtils.init().putString("FlagAndVersion", TransMapUtil.transMapToString(versionMap));
+              newFlagAndVersion = TransMapUtil.transMapToString(versionMap);
               downloadWeex(activity, zipUrl, flag, false);
             }
           } else {
             versionMap.put(flag, weeksVersion);
-            SPUtils.init().putString("FlagAndVersion", TransMapUtil.transMapToString(versionMap));
+            newFlagAndVersion = TransMapUtil.transMapToString(versionMap);
             downloadWeex(activity, zipUrl, flag, false);
           }
         } else {
@@ -355,6 +357,10 @@ public class SplashPresenter extends BasePresenter<SplashContract.View, Activity
     Observable.create(new ZipUnzipTask(zipFile, flag))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new SplashWeexConsumer(this));
+        .subscribe(new SplashWeexConsumer(this), error -> {
+          if (getView() != null) {
+            getView().showWeex();
+          }
+        });
   }
 }
