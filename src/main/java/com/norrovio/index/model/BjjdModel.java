@@ -107,11 +107,7 @@ public class BjjdModel implements Serializable {
                      */
                     private String PROJPWD;
                     private Object RECEIVE_USEID;
-                    /**
-                     * As an int, any leading zeros are not kept, and the value is capped at
-                     * 2147483647, ten digits. It reads as 0 when unset.
-                     */
-                    private int APPLY_CARDNUMBER;
+                    private String APPLY_CARDNUMBER;
                     private String POSTCODE;
                     /**
                      * HANDLESTATE and ISMAJORPROJ hold states as strings; no allowed values are
@@ -198,11 +194,11 @@ public class BjjdModel implements Serializable {
                         this.RECEIVE_USEID = RECEIVE_USEID;
                     }
 
-                    public int getAPPLY_CARDNUMBER() {
+                    public String getAPPLY_CARDNUMBER() {
                         return APPLY_CARDNUMBER;
                     }
 
-                    public void setAPPLY_CARDNUMBER(int APPLY_CARDNUMBER) {
+                    public void setAPPLY_CARDNUMBER(String APPLY_CARDNUMBER) {
                         this.APPLY_CARDNUMBER = APPLY_CARDNUMBER;
                     }
 
