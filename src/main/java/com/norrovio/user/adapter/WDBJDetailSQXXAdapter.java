@@ -132,7 +132,7 @@ public class WDBJDetailSQXXAdapter extends BaseExpandableListAdapter {
             childViewHolder.tvValue5.setText(data.get(0).getApplicant());
             childViewHolder.tvValue6.setText(data.get(0).getApplicantPaperType());
             childViewHolder.tvValue7.setText(data.get(0).getApplicantPaperNo());
-            childViewHolder.tvValue8.setText(data.get(0).getApplicantPaperNo());
+            childViewHolder.tvValue8.setText(data.get(0).getApplicantType());
         }
 
 
