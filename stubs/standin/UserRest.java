@@ -272,9 +272,12 @@ public class UserRest implements StandInServer.Rest {
         return BaselibRest.model(pictures);
     }
 
-    /** The holder's saved certificates. */
+    /** The saved certificates of the user whose personal or corporate number is the holder code. */
     private static JSONObject retrieval(JSONObject store, String holder) {
-        return state("200", "", where(store.getJSONArray("userCerts"), "userId", holder));
+        JSONArray users = store.getJSONArray("loginUsers");
+        JSONObject user = BaselibRest.find(users, "userCertNum", holder);
+        user = user != null ? user : BaselibRest.find(users, "corpCertNum", holder);
+        return state("200", "", where(store.getJSONArray("userCerts"), "userId", user == null ? null : user.getString("loginName")));
     }
 
     // ---- e-materials ----

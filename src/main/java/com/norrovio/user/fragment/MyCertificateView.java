@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribetor.baselib.activity.BaseDataBindingActivity;
+import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
 import com.bribetor.baselib.recyclerview.CommonAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -94,7 +95,10 @@ public class MyCertificateView extends SmartRefreshLayout {
 
     private void requestData() {
         Map<String, String> params = new HashMap<>();
-        params.put("certificateHoderCode", "5441224789");
+        // User type "10" sends the personal certificate number; any other type sends the corporate
+        // one.
+        params.put("certificateHoderCode", LoginCacheUtils.getUserInfo().getUserType().equals("10")
+                ? LoginCacheUtils.getUserInfo().getUserCertNum() : LoginCacheUtils.getUserInfo().getCorpCertNum());
         params.put("certificateHoderType", "");
         params.put("certificateType", "");
         params.put("certificateNumber", "");
