@@ -291,7 +291,7 @@ public class UserRest implements StandInServer.Rest {
 
     /** The address of the material's preview on this server. */
     private static JSONObject preview(StandInServer server, String fileId) {
-        JSONArray found = where(server.store.getJSONArray("userMaterials"), "fileId", fileId);
+        JSONArray found = where(server.store.getJSONArray("userMaterials"), "FILE_ID", fileId);
         return found.isEmpty() ? state("404", "文件不存在", null) : state("200", "", server.base() + found.getJSONObject(0).getString("preview"));
     }
 

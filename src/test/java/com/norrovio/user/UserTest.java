@@ -37,6 +37,7 @@ import com.bribetor.baselib.util.LoginCacheUtils;
 import com.google.gson.Gson;
 import com.norrovio.index.activity.MatterPublicityDetailActivity;
 import com.norrovio.user.activity.AddCertificateActivity;
+import com.norrovio.user.activity.ElectronicMaterialActivity;
 import com.norrovio.user.activity.CertificateCameraActivity;
 import com.norrovio.user.activity.CertificateViewActivity;
 import com.norrovio.user.activity.EvaluationActivity;
@@ -47,6 +48,7 @@ import com.norrovio.user.activity.SettingActivity;
 import com.norrovio.user.activity.SubscribeMoreActivity;
 import com.norrovio.user.activity.WdbjActivity;
 import com.norrovio.user.databinding.UserItemAddCertificateBinding;
+import com.norrovio.user.databinding.UserItemElectronicMaterialBinding;
 import com.norrovio.user.databinding.UserItemEvaluationBinding;
 import com.norrovio.user.databinding.UserItemFavoriteBinding;
 import com.norrovio.user.databinding.UserItemHomeRecoBinding;
@@ -178,6 +180,21 @@ public class UserTest {
         TestServer.waitFor(() -> detail.binding.kvSbh.getTvValue().length() > 0);
         assertEquals("GS2025001006", detail.binding.kvSbh.getTvValue().getText().toString());
         assertEquals("居民身份证换领（张三）", detail.binding.kvSxmc.getTvValue().getText().toString());
+    }
+
+    @Test
+    public void aMaterialsPreviewOpensTheTappedRowsFile() throws Exception {
+        signIn("zhangsan");
+        mine(mineTab()).binding.tvMyMaterials.performClick();
+        ElectronicMaterialActivity materials = started(ElectronicMaterialActivity.class);
+        RecyclerView rows = materials.binding.viewPager.getChildAt(0).findViewById(R.id.recycler_view);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        UserItemElectronicMaterialBinding second = row(rows, 1);
+        assertEquals("租赁合同", second.tvTitle.getText().toString());
+        second.ivPreview.performClick();
+        Intent[] opened = new Intent[1];
+        TestServer.waitFor(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(server.base() + "files/preview-5c1d9a77.doc", opened[0].getStringExtra("url"));
     }
 
     @Test

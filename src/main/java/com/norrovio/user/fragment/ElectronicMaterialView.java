@@ -113,7 +113,7 @@ public class ElectronicMaterialView extends FrameLayout {
                 binding.ivPreview.setOnClickListener(v -> {
                     activity.showProgress();
                     //预览
-                    HttpRequest.filePreview( "39af0e2c53774e62ba261ad165f52171",
+                    HttpRequest.filePreview(list.get(position).get("FILE_ID"),
                             new CallBackLis<String>() {
                                 @Override
                                 public void onSuccess(String code, String data) {
