@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.eldero.android.base.BaseConfig;
@@ -27,6 +30,7 @@ import e.a0.ScanCamera;
 import hc.mhis.paic.com.essclibrary.activity.ESSCFaceDetectActivity;
 import hc.mhis.paic.com.essclibrary.activity.ESSCMainActivity;
 import hc.mhis.paic.com.essclibrary.activity.ESSCScanCodeActivity;
+import l.a.a.a.a.dialog.MapSelectDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -45,6 +50,7 @@ import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EsscTest {
+    private static ActivityController<ESSCMainActivity> cardScreen;
 
     @After
     public void tearDown() {
@@ -65,8 +71,33 @@ public class EsscTest {
         // The host sets the SDK up (its entry point) before it opens the card page.
         FaceDetectManager.baseUrl = BaseConfig.SERVER_URL.replaceAll("/$", "");
         FaceDetectManager.getInstance();
-        return Robolectric.buildActivity(ESSCMainActivity.class,
-                new Intent(app, ESSCMainActivity.class).putExtra("url", BaseConfig.SERVER_URL + "essc/index.html")).setup().get();
+        cardScreen = Robolectric.buildActivity(ESSCMainActivity.class,
+                new Intent(app, ESSCMainActivity.class).putExtra("url", BaseConfig.SERVER_URL + "essc/index.html")).setup();
+        return cardScreen.get();
+    }
+
+    @Test
+    public void theMapChoiceOutlivesARecreatedCardPageAndAMissingMapAppCrashesNothing() throws Exception {
+        ESSCMainActivity card = card();
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(card.getPackageManager()).installPackage(baidu);
+        card.esscJSCallNativeOpenLocalMap("{\"addressName\":\"兰州市城关区\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The system recreates the page, and with it the open dialog, after a rotation.
+        ESSCMainActivity again = cardScreen.recreate().get();
+        MapSelectDialog map = (MapSelectDialog) again.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MapSelectDialog).findFirst().get();
+        assertEquals("兰州市城关区", map.address);
+        assertEquals(View.VISIBLE, map.baiduView.getVisibility());
+        assertEquals(View.GONE, map.gaodeView.getVisibility());
+
+        // Nothing handles the map app's scheme here.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        map.baiduView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.getFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MapSelectDialog));
     }
 
     @Test

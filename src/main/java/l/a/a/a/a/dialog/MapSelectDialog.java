@@ -34,9 +34,26 @@ public class MapSelectDialog extends DialogFragment implements View.OnClickListe
     public ArrayList<String> mapApps;
     public String address;
 
+    /** For the system, which recreates the dialog from its arguments. */
+    public MapSelectDialog() {
+    }
+
     public MapSelectDialog(ArrayList<String> mapApps, String address) {
         this.mapApps = mapApps;
         this.address = address;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("mapApps", mapApps);
+        arguments.putString("address", address);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mapApps = getArguments().getStringArrayList("mapApps");
+            address = getArguments().getString("address");
+        }
     }
 
     @Override
@@ -65,12 +82,17 @@ public class MapSelectDialog extends DialogFragment implements View.OnClickListe
             app.net.util.Logger.logDebug("baidu");
             if (!TextUtils.isEmpty(address)) {
                 Context context = getActivity();
-                // This intent names no package and resolves by its URI scheme alone.
-                String uri = "baidumap://map/direction?destination=" + address
-                        + "&coord_type=bd09ll&src=andr.sampleco.esscard";
-                Intent intent = new Intent();
-                intent.setData(Uri.parse(uri));
-                context.startActivity(intent);
+                // This intent names no package and resolves by its URI scheme alone. With no app
+                // for the scheme startActivity throws, and the catch keeps the click from crashing.
+                try {
+                    String uri = "baidumap://map/direction?destination=" + address
+                            + "&coord_type=bd09ll&src=andr.sampleco.esscard";
+                    Intent intent = new Intent();
+                    intent.setData(Uri.parse(uri));
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    app.net.util.Logger.logLong("maperror", e.toString());
+                }
             }
             dismiss();
         } else if (view.getId() == R.id.tv_map_cancle) {
