@@ -38,7 +38,6 @@ import com.eldero.android.product.appproject.innovation.appsite.bean.SiteSort
 import com.eldero.android.product.databinding.ActivitySiteSelectRefactorBinding
 import com.eldero.android.product.utils.JurisdictionUtils
 import com.eldero.android.service.UpdateModelService
-import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -371,10 +370,13 @@ class SiteSelectActivity : BaseActivity<SiteSelectPresenter, ActivitySiteSelectR
         HttpUtils.downLoad(weeksUrl, object : DownloadListener {
             override fun onStartDownload(fileSize: Long) {
                 this@SiteSelectActivity.runOnUiThread {
-                    weexUpdateDialog = WeexUpdateDialog(this@SiteSelectActivity)
-                    //开始下载
-                    weexUpdateDialog?.show()
-                    weexUpdateDialog?.setProgress(0)
+                    // The choice has closed this screen by now; a finishing screen shows no dialog.
+                    if (!isFinishing && !isDestroyed) {
+                        weexUpdateDialog = WeexUpdateDialog(this@SiteSelectActivity)
+                        //开始下载
+                        weexUpdateDialog?.show()
+                        weexUpdateDialog?.setProgress(0)
+                    }
                 }
             }
 
@@ -390,7 +392,7 @@ class SiteSelectActivity : BaseActivity<SiteSelectPresenter, ActivitySiteSelectR
         })
             .setDirName(SDCardUtils.getCachePath(Environment.DIRECTORY_DOWNLOADS))
             .setFileName("$flag.zip")
-            .execute(this@SiteSelectActivity, ActivityEvent.DESTROY, object : RequestCallBack<File>() {
+            .execute(object : RequestCallBack<File>() {
                 override fun onFail(code: Int, msg: String) {
                     weexUpdateDialog?.dismiss()
                 }
@@ -417,8 +419,7 @@ class SiteSelectActivity : BaseActivity<SiteSelectPresenter, ActivitySiteSelectR
                 )
             )
             emitter.onNext(zip)
-        }.compose(bindToLifecycle<List<File>>())
-            .subscribeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ files ->
                 if (files != null && !files.isEmpty()) {

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +47,7 @@ import standin.TestServer;
 public class SiteSelectTest {
     private Application app;
     private StandInServer server;
+    private ActivityController<SiteSelectActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -68,7 +70,8 @@ public class SiteSelectTest {
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(7, started.requestCode);
         shadowOf(app).clearNextStartedActivities();
-        SiteSelectActivity site = Robolectric.buildActivity(SiteSelectActivity.class, started.intent).setup().get();
+        screen = Robolectric.buildActivity(SiteSelectActivity.class, started.intent).setup();
+        SiteSelectActivity site = screen.get();
         TestServer.waitFor(() -> site.binding.statusView.getVisibility() == View.GONE && site.binding.rvCity.getAdapter() != null
                 && site.binding.rvCity.getAdapter().getItemCount() > 0);
         return site;
@@ -105,6 +108,8 @@ public class SiteSelectTest {
         assertEquals("{\"siteId\":\"620102\",\"siteName\":\"城关区\"}", SPUtils.init("jssdk_sp").getString("KEY_Site_LIST_DATA"));
         assertTrue(site.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(site).getResultCode());
+        // The closed screen is destroyed before the version answer comes; the download goes on.
+        screen.pause().stop().destroy();
 
         Intent[] main = new Intent[1];
         TestServer.waitFor(() -> (main[0] = shadowOf(app).getNextStartedActivity()) != null);
