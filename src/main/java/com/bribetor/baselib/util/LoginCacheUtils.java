@@ -4,15 +4,17 @@ import android.text.TextUtils;
 
 import com.bribetor.baselib.model.UserInfoModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
- * The signed-in user of the older modules, kept in Preferences: the login flag, the user as JSON
- * and the password.
+ * The signed-in user of the older modules, kept in Preferences: the login flag and the user as JSON
+ * without the password. The password stays in memory only.
  */
 public class LoginCacheUtils {
     private static final String IS_LOGIN = "is_login";
     private static final String USER_INFO = "user_info";
     private static final String USER_PSD = "user_psd";
+    private static String userPsd;
 
     public static boolean isLogin() {
         return Boolean.parseBoolean(Preferences.getString(IS_LOGIN, "false"));
@@ -29,11 +31,15 @@ public class LoginCacheUtils {
     }
 
     public static void setUserInfo(UserInfoModel userInfo) {
-        Preferences.saveString(USER_INFO, userInfo == null ? null : new Gson().toJson(userInfo));
+        JsonObject json = userInfo == null ? null : new Gson().toJsonTree(userInfo).getAsJsonObject();
+        if (json != null) {
+            json.remove("pwd");
+        }
+        Preferences.saveString(USER_INFO, json == null ? null : json.toString());
     }
 
     public static void setUserPsd(String psd) {
-        Preferences.saveString(USER_PSD, psd);
+        userPsd = psd;
     }
 
     /** Signs out: forgets the flag, the user and the password. */
@@ -41,5 +47,6 @@ public class LoginCacheUtils {
         Preferences.saveString(IS_LOGIN, null);
         Preferences.saveString(USER_INFO, null);
         Preferences.saveString(USER_PSD, null);
+        userPsd = null;
     }
 }
