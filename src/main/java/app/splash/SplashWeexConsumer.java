@@ -19,13 +19,13 @@ public final class SplashWeexConsumer implements Consumer {
     public void accept(Object value) {
         // The value must be a List or null; any other type fails this cast.
         List list = (List) value;
-        // The new versions are stored and Weex is shown only for a non-empty list, Weex only while
-        // a view is attached. A null or empty list does nothing.
+        // A non-empty list stores the new versions and shows Weex while a view is attached. A null
+        // or empty list does nothing.
         if (list != null && list.size() > 0) {
             SPUtils.init().putString("FlagAndVersion", presenter.newFlagAndVersion);
-        }
-        if (list != null && list.size() > 0 && presenter.getView() != null) {
-            ((SplashContract.View) presenter.getView()).showWeex();
+            if (presenter.getView() != null) {
+                ((SplashContract.View) presenter.getView()).showWeex();
+            }
         }
     }
 }

@@ -31,11 +31,13 @@ public class LoginCacheUtils {
     }
 
     public static void setUserInfo(UserInfoModel userInfo) {
-        JsonObject json = userInfo == null ? null : new Gson().toJsonTree(userInfo).getAsJsonObject();
-        if (json != null) {
-            json.remove("pwd");
+        String json = null;
+        if (userInfo != null) {
+            JsonObject tree = new Gson().toJsonTree(userInfo).getAsJsonObject();
+            tree.remove("pwd");
+            json = tree.toString();
         }
-        Preferences.saveString(USER_INFO, json == null ? null : json.toString());
+        Preferences.saveString(USER_INFO, json);
     }
 
     public static void setUserPsd(String psd) {

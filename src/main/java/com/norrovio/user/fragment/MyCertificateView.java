@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribetor.baselib.activity.BaseDataBindingActivity;
+import com.bribetor.baselib.model.UserInfoModel;
 import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
 import com.bribetor.baselib.recyclerview.CommonAdapter;
@@ -97,8 +98,8 @@ public class MyCertificateView extends SmartRefreshLayout {
         Map<String, String> params = new HashMap<>();
         // User type "10" sends the personal certificate number; any other type sends the corporate
         // one.
-        params.put("certificateHoderCode", LoginCacheUtils.getUserInfo().getUserType().equals("10")
-                ? LoginCacheUtils.getUserInfo().getUserCertNum() : LoginCacheUtils.getUserInfo().getCorpCertNum());
+        UserInfoModel user = LoginCacheUtils.getUserInfo();
+        params.put("certificateHoderCode", user.getUserType().equals("10") ? user.getUserCertNum() : user.getCorpCertNum());
         params.put("certificateHoderType", "");
         params.put("certificateType", "");
         params.put("certificateNumber", "");
